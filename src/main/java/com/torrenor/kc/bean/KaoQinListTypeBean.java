@@ -1,0 +1,7 @@
+package com.torrenor.kc.bean;
+
+/**
+ * 考勤类型列表
+ */
+public class KaoQinListTypeBean {
+}

@@ -1,0 +1,296 @@
+package com.torrenor.kc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.torrenor.kc.R;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+/**
+ * Holds the views of R.layout.activity_goods_select_yanchi, each found once in bind. All
+ * twenty-one fields are non-null because bind throws rather than returning a partial binding.
+ */
+public final class ActivityGoodsSelectYanchiBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout activitySearchEmployee;
+
+  @NonNull
+  public final TextView addItem;
+
+  @NonNull
+  public final LinearLayout backRight;
+
+  @NonNull
+  public final TextView butConfirm;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final CheckBox gBill;
+
+  @NonNull
+  public final LinearLayout ivBack;
+
+  @NonNull
+  public final LinearLayout layBottom;
+
+  @NonNull
+  public final RelativeLayout layoutContent;
+
+  @NonNull
+  public final LinearLayout llSearch;
+
+  @NonNull
+  public final SwipeRecyclerView lv;
+
+  @NonNull
+  public final View pi;
+
+  @NonNull
+  public final View pp;
+
+  @NonNull
+  public final RelativeLayout rlModel1;
+
+  @NonNull
+  public final RelativeLayout rlModel2;
+
+  @NonNull
+  public final RelativeLayout selBrand;
+
+  @NonNull
+  public final RelativeLayout selCangku;
+
+  @NonNull
+  public final RelativeLayout selCategory;
+
+  @NonNull
+  public final TextView setCheck;
+
+  @NonNull
+  public final TextView tvModel1;
+
+  @NonNull
+  public final TextView tvModel2;
+
+  private ActivityGoodsSelectYanchiBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout activitySearchEmployee, @NonNull TextView addItem,
+      @NonNull LinearLayout backRight, @NonNull TextView butConfirm, @NonNull EditText etSearch,
+      @NonNull CheckBox gBill, @NonNull LinearLayout ivBack, @NonNull LinearLayout layBottom,
+      @NonNull RelativeLayout layoutContent, @NonNull LinearLayout llSearch,
+      @NonNull SwipeRecyclerView lv, @NonNull View pi, @NonNull View pp,
+      @NonNull RelativeLayout rlModel1, @NonNull RelativeLayout rlModel2,
+      @NonNull RelativeLayout selBrand, @NonNull RelativeLayout selCangku,
+      @NonNull RelativeLayout selCategory, @NonNull TextView setCheck, @NonNull TextView tvModel1,
+      @NonNull TextView tvModel2) {
+    this.rootView = rootView;
+    this.activitySearchEmployee = activitySearchEmployee;
+    this.addItem = addItem;
+    this.backRight = backRight;
+    this.butConfirm = butConfirm;
+    this.etSearch = etSearch;
+    this.gBill = gBill;
+    this.ivBack = ivBack;
+    this.layBottom = layBottom;
+    this.layoutContent = layoutContent;
+    this.llSearch = llSearch;
+    this.lv = lv;
+    this.pi = pi;
+    this.pp = pp;
+    this.rlModel1 = rlModel1;
+    this.rlModel2 = rlModel2;
+    this.selBrand = selBrand;
+    this.selCangku = selCangku;
+    this.selCategory = selCategory;
+    this.setCheck = setCheck;
+    this.tvModel1 = tvModel1;
+    this.tvModel2 = tvModel2;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityGoodsSelectYanchiBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's own layout attributes are not applied until it is added to a
+    // container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGoodsSelectYanchiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. Attaching happens below so that it happens at
+    // most once.
+    View root = inflater.inflate(R.layout.activity_goods_select_yanchi, parent, false);
+    // attachToParent true with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityGoodsSelectYanchiBinding bind(@NonNull View rootView) {
+    // The first missing view breaks out of the block with its id still in "id".
+    int id;
+    missingId: {
+      // The root doubles as activitySearchEmployee, and this cast comes first. A non-LinearLayout
+      // root throws ClassCastException before any id is checked.
+      LinearLayout activitySearchEmployee = (LinearLayout) rootView;
+
+      // The order of lookups fixes which id is reported when several are missing. If rl_model2 and
+      // tv_model1 are both gone, only rl_model2 appears in the message.
+      id = R.id.add_item;
+      TextView addItem = ViewBindings.findChildViewById(rootView, id);
+      if (addItem == null) {
+        break missingId;
+      }
+
+      id = R.id.back_right;
+      LinearLayout backRight = ViewBindings.findChildViewById(rootView, id);
+      if (backRight == null) {
+        break missingId;
+      }
+
+      id = R.id.but_confirm;
+      TextView butConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (butConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.et_search;
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.g_bill;
+      CheckBox gBill = ViewBindings.findChildViewById(rootView, id);
+      if (gBill == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      LinearLayout ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.lay_bottom;
+      LinearLayout layBottom = ViewBindings.findChildViewById(rootView, id);
+      if (layBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_content;
+      RelativeLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_search;
+      LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
+      if (llSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.lv;
+      // The lookup is generic, so a view of another class carrying this id throws
+      // ClassCastException on assignment instead of the missing-view message.
+      SwipeRecyclerView lv = ViewBindings.findChildViewById(rootView, id);
+      if (lv == null) {
+        break missingId;
+      }
+
+      id = R.id.pi;
+      // pi and pp are typed as plain View, so any widget class with these ids is accepted.
+      View pi = ViewBindings.findChildViewById(rootView, id);
+      if (pi == null) {
+        break missingId;
+      }
+
+      id = R.id.pp;
+      View pp = ViewBindings.findChildViewById(rootView, id);
+      if (pp == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_model1;
+      RelativeLayout rlModel1 = ViewBindings.findChildViewById(rootView, id);
+      if (rlModel1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_model2;
+      RelativeLayout rlModel2 = ViewBindings.findChildViewById(rootView, id);
+      if (rlModel2 == null) {
+        break missingId;
+      }
+
+      id = R.id.sel_brand;
+      RelativeLayout selBrand = ViewBindings.findChildViewById(rootView, id);
+      if (selBrand == null) {
+        break missingId;
+      }
+
+      id = R.id.sel_cangku;
+      RelativeLayout selCangku = ViewBindings.findChildViewById(rootView, id);
+      if (selCangku == null) {
+        break missingId;
+      }
+
+      id = R.id.sel_category;
+      RelativeLayout selCategory = ViewBindings.findChildViewById(rootView, id);
+      if (selCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.set_check;
+      TextView setCheck = ViewBindings.findChildViewById(rootView, id);
+      if (setCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_model1;
+      TextView tvModel1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvModel1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_model2;
+      TextView tvModel2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvModel2 == null) {
+        break missingId;
+      }
+
+      // rootView and activitySearchEmployee are the same object, so both fields always refer to
+      // one view.
+      return new ActivityGoodsSelectYanchiBinding((LinearLayout) rootView, activitySearchEmployee,
+          addItem, backRight, butConfirm, etSearch, gBill, ivBack, layBottom, layoutContent,
+          llSearch, lv, pi, pp, rlModel1, rlModel2, selBrand, selCangku, selCategory, setCheck,
+          tvModel1, tvModel2);
+    }
+    // Only reached through a break above, with id holding the first absent view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

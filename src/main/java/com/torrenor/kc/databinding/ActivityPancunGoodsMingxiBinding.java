@@ -1,0 +1,240 @@
+package com.torrenor.kc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.torrenor.kc.R;
+
+/**
+ * Binding for activity_pancun_goods_mingxi with a RelativeLayout root. The root has no field of
+ * its own here and is reached only through getRoot.
+ */
+public final class ActivityPancunGoodsMingxiBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView backName;
+
+  @NonNull
+  public final RelativeLayout butScanGoods;
+
+  @NonNull
+  public final RelativeLayout butSearchGoods;
+
+  @NonNull
+  public final EditText evGoods;
+
+  @NonNull
+  public final LinearLayout ivBack;
+
+  @NonNull
+  public final RelativeLayout layoutContent;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final PullToRefreshListView lv;
+
+  @NonNull
+  public final RadioButton radioButtonAll;
+
+  @NonNull
+  public final RadioButton radioButtonWorker;
+
+  @NonNull
+  public final RadioGroup radioGroupGender;
+
+  @NonNull
+  public final RelativeLayout rlGoods;
+
+  @NonNull
+  public final RelativeLayout rlTitle;
+
+  @NonNull
+  public final LinearLayout top;
+
+  @NonNull
+  public final TextView tvGoods;
+
+  private ActivityPancunGoodsMingxiBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView backName, @NonNull RelativeLayout butScanGoods,
+      @NonNull RelativeLayout butSearchGoods, @NonNull EditText evGoods,
+      @NonNull LinearLayout ivBack, @NonNull RelativeLayout layoutContent, @NonNull View line,
+      @NonNull PullToRefreshListView lv, @NonNull RadioButton radioButtonAll,
+      @NonNull RadioButton radioButtonWorker, @NonNull RadioGroup radioGroupGender,
+      @NonNull RelativeLayout rlGoods, @NonNull RelativeLayout rlTitle, @NonNull LinearLayout top,
+      @NonNull TextView tvGoods) {
+    this.rootView = rootView;
+    this.backName = backName;
+    this.butScanGoods = butScanGoods;
+    this.butSearchGoods = butSearchGoods;
+    this.evGoods = evGoods;
+    this.ivBack = ivBack;
+    this.layoutContent = layoutContent;
+    this.line = line;
+    this.lv = lv;
+    this.radioButtonAll = radioButtonAll;
+    this.radioButtonWorker = radioButtonWorker;
+    this.radioGroupGender = radioGroupGender;
+    this.rlGoods = rlGoods;
+    this.rlTitle = rlTitle;
+    this.top = top;
+    this.tvGoods = tvGoods;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPancunGoodsMingxiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * With attachToParent true, parent must be non-null, or addView throws NullPointerException. The
+   * inflater is told not to attach, so it returns the layout root itself, and parent only shapes
+   * that root's layout params.
+   */
+  @NonNull
+  public static ActivityPancunGoodsMingxiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_pancun_goods_mingxi, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fifteen lookups run in a fixed order, and the first absent id aborts the rest. Only one
+   * missing view is reported even if several are gone.
+   */
+  @NonNull
+  public static ActivityPancunGoodsMingxiBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.back_name;
+      TextView backName = ViewBindings.findChildViewById(rootView, id);
+      if (backName == null) {
+        break missingId;
+      }
+
+      id = R.id.but_scan_goods;
+      RelativeLayout butScanGoods = ViewBindings.findChildViewById(rootView, id);
+      if (butScanGoods == null) {
+        break missingId;
+      }
+
+      id = R.id.but_search_goods;
+      RelativeLayout butSearchGoods = ViewBindings.findChildViewById(rootView, id);
+      if (butSearchGoods == null) {
+        break missingId;
+      }
+
+      id = R.id.ev_goods;
+      EditText evGoods = ViewBindings.findChildViewById(rootView, id);
+      if (evGoods == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      LinearLayout ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_content;
+      RelativeLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.lv;
+      // Expects the pull-to-refresh list class. A plain ListView under this id would fail the
+      // assignment with ClassCastException.
+      PullToRefreshListView lv = ViewBindings.findChildViewById(rootView, id);
+      if (lv == null) {
+        break missingId;
+      }
+
+      // Ids keep the case used in the layout (radioButton_all) while field names are camel case.
+      // Only the id matters for the lookup.
+      id = R.id.radioButton_all;
+      RadioButton radioButtonAll = ViewBindings.findChildViewById(rootView, id);
+      if (radioButtonAll == null) {
+        break missingId;
+      }
+
+      id = R.id.radioButton_worker;
+      RadioButton radioButtonWorker = ViewBindings.findChildViewById(rootView, id);
+      if (radioButtonWorker == null) {
+        break missingId;
+      }
+
+      // Only the group's presence is checked, not that the two radio buttons are its children.
+      id = R.id.radioGroup_gender;
+      RadioGroup radioGroupGender = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroupGender == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_goods;
+      RelativeLayout rlGoods = ViewBindings.findChildViewById(rootView, id);
+      if (rlGoods == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_title;
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rlTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.top;
+      LinearLayout top = ViewBindings.findChildViewById(rootView, id);
+      if (top == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_goods;
+      TextView tvGoods = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoods == null) {
+        break missingId;
+      }
+
+      // This cast succeeds only for a RelativeLayout root. Any other root type throws
+      // ClassCastException here, after every lookup has already passed.
+      return new ActivityPancunGoodsMingxiBinding((RelativeLayout) rootView, backName, butScanGoods,
+          butSearchGoods, evGoods, ivBack, layoutContent, line, lv, radioButtonAll,
+          radioButtonWorker, radioGroupGender, rlGoods, rlTitle, top, tvGoods);
+    }
+    // Reached only by a break, with id holding the failed lookup. The message carries the full
+    // resource name, such as package:id/tv_goods.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,191 @@
+package com.torrenor.kc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.torrenor.kc.R;
+
+/**
+ * Holds the views of activity_print_goods_label. bind checks each child before building, so no
+ * field of an instance is null.
+ */
+public final class ActivityPrintGoodsLabelBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  /**
+   * Not a separate child: bind assigns the root itself here, so this field and getRoot return the
+   * same LinearLayout.
+   */
+  @NonNull
+  public final LinearLayout activitySearchEmployee;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final LinearLayout ivBack;
+
+  @NonNull
+  public final LinearLayout layoutBottom;
+
+  @NonNull
+  public final RelativeLayout layoutContent;
+
+  @NonNull
+  public final LinearLayout llSearch;
+
+  @NonNull
+  public final PullToRefreshListView lv;
+
+  @NonNull
+  public final TextView tvDownPage;
+
+  @NonNull
+  public final TextView tvPrint;
+
+  @NonNull
+  public final TextView tvSelect;
+
+  @NonNull
+  public final TextView tvUpPage;
+
+  private ActivityPrintGoodsLabelBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout activitySearchEmployee, @NonNull EditText etSearch,
+      @NonNull LinearLayout ivBack, @NonNull LinearLayout layoutBottom,
+      @NonNull RelativeLayout layoutContent, @NonNull LinearLayout llSearch,
+      @NonNull PullToRefreshListView lv, @NonNull TextView tvDownPage, @NonNull TextView tvPrint,
+      @NonNull TextView tvSelect, @NonNull TextView tvUpPage) {
+    this.rootView = rootView;
+    this.activitySearchEmployee = activitySearchEmployee;
+    this.etSearch = etSearch;
+    this.ivBack = ivBack;
+    this.layoutBottom = layoutBottom;
+    this.layoutContent = layoutContent;
+    this.llSearch = llSearch;
+    this.lv = lv;
+    this.tvDownPage = tvDownPage;
+    this.tvPrint = tvPrint;
+    this.tvSelect = tvSelect;
+    this.tvUpPage = tvUpPage;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPrintGoodsLabelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, since addView is called on it without a
+   * check.
+   */
+  @NonNull
+  public static ActivityPrintGoodsLabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false keeps inflate from attaching, while the parent still supplies layout params. The view
+    // is attached only under the flag.
+    View root = inflater.inflate(R.layout.activity_print_goods_label, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The root must be a LinearLayout, or the first cast throws ClassCastException before any lookup
+   * runs. A missing child ends in a NullPointerException naming its id resource.
+   */
+  @NonNull
+  public static ActivityPrintGoodsLabelBinding bind(@NonNull View rootView) {
+    // Each lookup leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      // Taken directly from the root with no lookup, so it can never be the view reported missing.
+      LinearLayout activitySearchEmployee = (LinearLayout) rootView;
+
+      id = R.id.et_search;
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      LinearLayout ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_bottom;
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_content;
+      RelativeLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_search;
+      LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
+      if (llSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.lv;
+      PullToRefreshListView lv = ViewBindings.findChildViewById(rootView, id);
+      if (lv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_down_page;
+      TextView tvDownPage = ViewBindings.findChildViewById(rootView, id);
+      if (tvDownPage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_print;
+      TextView tvPrint = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrint == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_select;
+      TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_up_page;
+      TextView tvUpPage = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpPage == null) {
+        break missingId;
+      }
+
+      return new ActivityPrintGoodsLabelBinding((LinearLayout) rootView, activitySearchEmployee,
+          etSearch, ivBack, layoutBottom, layoutContent, llSearch, lv, tvDownPage, tvPrint,
+          tvSelect, tvUpPage);
+    }
+    // id still holds the value set just before the failing break.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,230 @@
+package com.torrenor.kc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.torrenor.kc.R;
+import com.torrenor.kc.view.NoScrollViewPager;
+
+/**
+ * Holds direct references to the views of activity_wms_jian, all looked up once in bind. Every
+ * field is final and non-null, so callers never repeat a lookup or null-check a view.
+ */
+public final class ActivityWmsJianBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout activityClientManager;
+
+  @NonNull
+  public final TextView bnSet;
+
+  @NonNull
+  public final LinearLayout ivBack;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final LinearLayout llType;
+
+  @NonNull
+  public final RelativeLayout rlDoneSend;
+
+  @NonNull
+  public final RelativeLayout rlUnsend;
+
+  @NonNull
+  public final TextView tvBracket1;
+
+  @NonNull
+  public final TextView tvBracket2;
+
+  @NonNull
+  public final TextView tvDoneSend;
+
+  @NonNull
+  public final TextView tvNumber;
+
+  @NonNull
+  public final TextView tvSel1;
+
+  @NonNull
+  public final TextView tvSel2;
+
+  @NonNull
+  public final TextView tvUnsend;
+
+  @NonNull
+  public final NoScrollViewPager viewpager;
+
+  private ActivityWmsJianBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout activityClientManager, @NonNull TextView bnSet,
+      @NonNull LinearLayout ivBack, @NonNull View line, @NonNull LinearLayout llType,
+      @NonNull RelativeLayout rlDoneSend, @NonNull RelativeLayout rlUnsend,
+      @NonNull TextView tvBracket1, @NonNull TextView tvBracket2, @NonNull TextView tvDoneSend,
+      @NonNull TextView tvNumber, @NonNull TextView tvSel1, @NonNull TextView tvSel2,
+      @NonNull TextView tvUnsend, @NonNull NoScrollViewPager viewpager) {
+    this.rootView = rootView;
+    this.activityClientManager = activityClientManager;
+    this.bnSet = bnSet;
+    this.ivBack = ivBack;
+    this.line = line;
+    this.llType = llType;
+    this.rlDoneSend = rlDoneSend;
+    this.rlUnsend = rlUnsend;
+    this.tvBracket1 = tvBracket1;
+    this.tvBracket2 = tvBracket2;
+    this.tvDoneSend = tvDoneSend;
+    this.tvNumber = tvNumber;
+    this.tvSel1 = tvSel1;
+    this.tvSel2 = tvSel2;
+    this.tvUnsend = tvUnsend;
+    this.viewpager = viewpager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityWmsJianBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout attributes have no container to be resolved against. Use
+    // the three-argument form when the result goes into a ViewGroup.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWmsJianBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches here, so bind always receives the detached root and attaching stays
+    // the caller's choice. When attachToParent is true, parent must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.activity_wms_jian, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWmsJianBinding bind(@NonNull View rootView) {
+    // Any missing child view leaves the block with its id set for the error below.
+    int id;
+    missingId: {
+      // The root itself serves as activityClientManager. If the layout root is not a LinearLayout,
+      // this cast throws ClassCastException before any child lookup runs.
+      LinearLayout activityClientManager = (LinearLayout) rootView;
+
+      // Lookups run in field order and stop at the first absent id. Only that one is named in the
+      // exception, even when several are missing.
+      id = R.id.bn_set;
+      // findChildViewById searches below rootView, not rootView itself. Its result is cast to the
+      // declared type, so a view of another class under this id throws ClassCastException instead
+      // of being reported as missing.
+      TextView bnSet = ViewBindings.findChildViewById(rootView, id);
+      if (bnSet == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      LinearLayout ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_type;
+      LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
+      if (llType == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_done_send;
+      RelativeLayout rlDoneSend = ViewBindings.findChildViewById(rootView, id);
+      if (rlDoneSend == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_unsend;
+      RelativeLayout rlUnsend = ViewBindings.findChildViewById(rootView, id);
+      if (rlUnsend == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bracket1;
+      TextView tvBracket1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvBracket1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bracket2;
+      TextView tvBracket2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvBracket2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_done_send;
+      TextView tvDoneSend = ViewBindings.findChildViewById(rootView, id);
+      if (tvDoneSend == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_Number;
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sel1;
+      TextView tvSel1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvSel1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sel2;
+      TextView tvSel2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvSel2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unsend;
+      TextView tvUnsend = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnsend == null) {
+        break missingId;
+      }
+
+      id = R.id.viewpager;
+      NoScrollViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
+      if (viewpager == null) {
+        break missingId;
+      }
+
+      // The first two arguments are the same view, once as the root and once as
+      // activityClientManager.
+      return new ActivityWmsJianBinding((LinearLayout) rootView, activityClientManager, bnSet,
+          ivBack, line, llType, rlDoneSend, rlUnsend, tvBracket1, tvBracket2, tvDoneSend, tvNumber,
+          tvSel1, tvSel2, tvUnsend, viewpager);
+    }
+    // The resource name has the form package:id/entry, for example ending in id/bn_set, so the
+    // message identifies which view the layout lacks.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,4 @@
+package com.torrenor.kc.home.activity;
+
+public final class GoodsSelectDuoActivity$$ExternalSyntheticBackport0 {
+}

@@ -1,0 +1,6 @@
+package com.torrenor.kc.home.activity;
+
+public class PrinterListActivity extends BaseActivity {
+
+
+}

@@ -1,0 +1,362 @@
+package com.torrenor.kc.home.fragment;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
+import com.google.gson.Gson;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.torrenor.kc.R;
+import com.torrenor.kc.bean.WmsFaWuliuSelBean;
+import com.torrenor.kc.bean.YanGoodsBean;
+import com.torrenor.kc.databinding.ActivityFaGoodsNoBinding;
+import com.torrenor.kc.home.activity.FaGoodsBillDetailActivity;
+import com.torrenor.kc.model.ResultModel;
+import com.torrenor.kc.util.CommonAdaper;
+import com.torrenor.kc.util.DateFormat;
+import com.torrenor.kc.util.IntentUtil;
+import com.torrenor.kc.util.LogUtil;
+import com.torrenor.kc.util.PullToRefreshUtil;
+import com.torrenor.kc.util.SPUtils;
+import com.torrenor.kc.util.ToastUtils;
+import com.torrenor.kc.util.ViewHolder;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import okhttp3.Call;
+
+public class FaGoodsNoFragment extends BaseViewBindingFragment<ActivityFaGoodsNoBinding> {
+    Dialog dialog;
+    private CommonAdaper<YanGoodsBean.BillDataBean> adapter;
+    private CommonAdaper<WmsFaWuliuSelBean> wuliu_adapter;
+    List<YanGoodsBean.BillDataBean> AllList = new ArrayList<>();
+    int page = 1;
+    private List<WmsFaWuliuSelBean> WuliuLst = new ArrayList<>();
+    private String logist_ids = "";
+
+    @Override
+    protected void initView(View view, Bundle savedInstanceState) {
+        bindClickEvent();
+        initPageView();
+        init();
+        setLoadLoadingView();
+        http_getData(page);
+    }
+
+    public void bindClickEvent() {
+        getBinding().llBottom.setOnClickListener(view -> onClick(view));
+    }
+
+
+    @Override
+    protected ActivityFaGoodsNoBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup container) {
+        return ActivityFaGoodsNoBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    protected void initDataInfo() {
+
+    }
+
+
+    private void init() {
+        PullToRefreshUtil.initIndicator(getBinding().lv);
+        getBinding().lv.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                page = 1;
+                http_getData(page);
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                page++;
+                http_getData(page);
+            }
+        });
+    }
+
+
+    @Override
+    public void reLoadingData() {
+        setLoadLoadingView();
+        page = 1;
+        http_getData(page);
+    }
+
+    private void setData(List<YanGoodsBean.BillDataBean> mData) {
+        adapter = new CommonAdaper<YanGoodsBean.BillDataBean>(mActivity, mData, R.layout.item_fa_goods_bill) {
+            @Override
+            public void convert(ViewHolder holder, YanGoodsBean.BillDataBean bean, int position) {
+                TextView tv_order_name = holder.getView(R.id.tv_order_name);
+                TextView tv_logistics = holder.getView(R.id.tv_logistics);
+                TextView tv_yan_status = holder.getView(R.id.tv_yan_status);
+                TextView tv_jian_status = holder.getView(R.id.tv_jian_status);
+                CheckBox ch_sel = holder.getView(R.id.ch_sel);
+                if (bean.isSelected()) {
+                    ch_sel.setChecked(true);
+                } else {
+                    ch_sel.setChecked(false);
+                }
+                tv_logistics.setVisibility(View.GONE);
+                int yan_status = bean.getYan_status();
+                if (yan_status == 1) {
+                    tv_yan_status.setText("已验货");
+                } else {
+                    tv_yan_status.setVisibility(View.GONE);
+                }
+                int jian_status = bean.getJian_status();
+                if (jian_status == 1) {
+                    tv_jian_status.setText("已拣货");
+                } else {
+                    tv_jian_status.setVisibility(View.GONE);
+                }
+                RelativeLayout rl_order_detail = holder.getView(R.id.rl_order_detail);
+                //点击选择
+                ch_sel.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (bean.isSelected()) {
+                            bean.setSelected(false);
+                            mData.get(position).setSelected(false);
+                        } else {
+                            bean.setSelected(true);
+                            mData.get(position).setSelected(true);
+                        }
+                    }
+                });
+                rl_order_detail.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (bean.isSelected()) {
+                            ch_sel.setChecked(false);
+                            bean.setSelected(false);
+                            mData.get(position).setSelected(false);
+                        } else {
+                            ch_sel.setChecked(true);
+                            bean.setSelected(true);
+                            mData.get(position).setSelected(true);
+                        }
+                    }
+                });
+                int bill_type = bean.getBill_type();
+                String logist_code = bean.getLogist_code();
+                holder.setText(R.id.tv_status, "未发货");
+                holder.setTextColor(R.id.tv_status, getResources().getColor(R.color.red));
+                holder.setVisibility(R.id.tv_sc_name, View.VISIBLE);
+                holder.setText(R.id.tv_sc_name, bean.getSc_name());
+                if (!TextUtils.isEmpty(logist_code)) {
+                    holder.setText(R.id.tv_logistics, getResources().getString(R.string.textContent1100));
+                }
+                switch (bill_type) {
+                    case 1006:
+                        holder.setText(R.id.tv_order_name, getResources().getString(R.string.textContent396));
+                        break;
+                    case 1022://零售单
+                        holder.setText(R.id.tv_order_name, "零售单");
+                        holder.setText(R.id.tv_order_name, getResources().getString(R.string.textContent396));
+                        break;
+                    case 1023://换货单
+                        holder.setText(R.id.tv_order_name, "换货单");
+                        break;
+
+                    default:
+                        break;
+                }
+                SimpleDateFormat sdfYear = new SimpleDateFormat("yyyy-MM-dd");
+                String sys = sdfYear.format(new Date(System.currentTimeMillis()));
+                String month = DateFormat.changeDateTwo(bean.getBill_time());
+                if (sys.equals(month)) {
+                    holder.setText(R.id.tv_month, "今天");
+                } else {
+                    holder.setText(R.id.tv_month, month);
+                }
+
+                if (position == 0) {
+                    holder.setVisibility(R.id.ll_month, View.VISIBLE);
+                } else {
+
+                    if (mData.get(position - 1).getBill_time() == mData.get(position).getBill_time()) {
+                        holder.setVisibility(R.id.ll_month, View.GONE);
+                    } else {
+                        holder.setVisibility(R.id.ll_month, View.VISIBLE);
+                    }
+                }
+
+
+            }
+        };
+        getBinding().lv.setAdapter(adapter);
+    }
+
+    private void http_getData(int page) {
+        int wms_day = SPUtils.getInt(mActivity, "wms_day", 3);
+        OkHttpUtils
+                .post()
+                .url("http://erp.example/store_api/wms/falst")
+                .addParams("page", page + "")
+                .addParams("type", "1")
+                .addParams("logist_id", logist_ids + "")
+                .addParams("day", wms_day + "")
+                .addHeader("v", "1")
+                .addHeader("login_token", getToken().toString())
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e) {
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
+                        Intent i = new Intent("com.activity.finish");
+                        getActivity().sendBroadcast(i);
+                    }
+
+                    @Override
+                    public void onResponse(Call call, String response) {
+                        LogUtil.e(response);
+                        try {
+                            ResultModel<YanGoodsBean> model = JSON.parseObject(response,
+                                    new TypeReference<ResultModel<YanGoodsBean>>() {
+                                    });
+                            int status = model.getStatus();
+                            String msg = model.getMsg();
+                            if (status == 101) {//退出了
+                                Intent i = new Intent("com.outSign");
+                                getActivity().sendBroadcast(i);
+                            } else if (status == 1) {
+                                //设置列表
+                                YanGoodsBean dataBean = model.getData();
+                                List<YanGoodsBean.BillDataBean> bill_data = dataBean.getBill_data();
+                                if (bill_data != null && bill_data.size() > 0) {
+                                    setNormalView();
+                                    if (page == 1) {
+                                        AllList.clear();
+                                    }
+                                    AllList.addAll(bill_data);
+                                    if (adapter == null) {
+                                        setData(AllList);
+                                    } else {
+                                        adapter.notifyDataSetChanged();
+                                    }
+                                } else {
+                                    setLoadEmptyView();
+                                }
+                            } else {
+                                //获取数据失败
+                                setLoadErrorView();
+                            }
+                            getBinding().lv.onRefreshComplete();
+                        } catch (Exception e) {
+                            reLoadingData();
+                        }
+                    }
+                });
+    }
+
+    public void onClick(View v) {
+        if (v.getId() == R.id.ll_bottom) {
+            List<Integer> list = new ArrayList<>();
+            for (int i = 0; i < AllList.size(); i++) {
+                YanGoodsBean.BillDataBean bean = AllList.get(i);
+                boolean selected = bean.isSelected();
+                if (selected) {
+                    int bill_id = bean.getBill_id();
+                    list.add(bill_id);
+                }
+            }
+            if (list.size() == 0) {
+                ToastUtils.showCenterToast(mActivity, "请选择发货订单");
+            } else {
+                Gson gson = new Gson();
+                String bill_id = gson.toJson(list);
+                Bundle bundle = new Bundle();
+                bundle.putString("bill_ids", bill_id);
+                IntentUtil.intent(mActivity, FaGoodsBillDetailActivity.class, bundle);
+            }
+
+        }
+
+    }
+
+    private void http_wuliu_getData_bei() {
+        String jsonStr = "{\n" +
+                "                  \"status\": 1,\n" +
+                "                  \"msg\": \"获取成功\",\n" +
+                "                \"data\": [{\n" +
+                "                \"logist_id\": 112704,\n" +
+                "                 \"logist_name\": \"aaa\",\n" +
+                "                \"selected\":false\n" +
+                "     },{\n" +
+                "                \"logist_id\": 112704,\n" +
+                "                 \"logist_name\": \"aaa\",\n" +
+                "                \"selected\":false\n" +
+                "     },{\n" +
+                "                \"logist_id\": 112704,\n" +
+                "                 \"logist_name\": \"aaa\",\n" +
+                "                \"selected\":false\n" +
+                "     },{\n" +
+                "                \"logist_id\": 112704,\n" +
+                "                 \"logist_name\": \"aaa\",\n" +
+                "                \"selected\":false\n" +
+                "     },{\n" +
+                "                \"logist_id\": 112704,\n" +
+                "                 \"logist_name\": \"aaa\",\n" +
+                "                \"selected\":false\n" +
+                "     },{\n" +
+                "                \"logist_id\": 112704,\n" +
+                "                 \"logist_name\": \"aaa\",\n" +
+                "                \"selected\":false\n" +
+                "     },{\n" +
+                "                \"logist_id\": 112704,\n" +
+                "                 \"logist_name\": \"aaa\",\n" +
+                "                \"selected\":false\n" +
+                "     },{\n" +
+                "                \"logist_id\": 112704,\n" +
+                "                 \"logist_name\": \"aaa\",\n" +
+                "                \"selected\":false\n" +
+                "     },{\n" +
+                "                \"logist_id\": 112704,\n" +
+                "                 \"logist_name\": \"aaa\",\n" +
+                "                \"selected\":false\n" +
+                "     },{\n" +
+                "                \"logist_id\": 112704,\n" +
+                "                 \"logist_name\": \"aaa\",\n" +
+                "                \"selected\":false\n" +
+                "     },{\n" +
+                "                \"logist_id\": 112704,\n" +
+                "                 \"logist_name\": \"aaa\",\n" +
+                "                \"selected\":false\n" +
+                "     }]\n" +
+                "}";
+        ResultModel<List<WmsFaWuliuSelBean>> model = JSON.parseObject(jsonStr,
+                new TypeReference<ResultModel<List<WmsFaWuliuSelBean>>>() {
+                });
+        try {
+            int status = model.getStatus();
+            String msg = model.getMsg();
+            if (status != 101 && status == 1) {
+                //设置列表
+                WuliuLst = model.getData();
+            }
+
+        } catch (Exception e) {
+
+        }
+
+    }
+
+
+}

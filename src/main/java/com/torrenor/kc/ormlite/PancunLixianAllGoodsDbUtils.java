@@ -1,0 +1,98 @@
+package com.torrenor.kc.ormlite;
+
+import android.content.Context;
+
+import com.j256.ormlite.dao.Dao;
+
+import java.sql.SQLException;
+import java.util.List;
+
+/*
+ * 用ORMLite库实现的数据库的增、删、改、查操作
+ */
+public class PancunLixianAllGoodsDbUtils
+{
+    private OrmliteHelper mOrmliteHelper; // 数据库操作类
+    
+    private final Dao mDao; // 对应的表操作类
+    
+    /**
+     * Each instance creates its own OrmliteHelper and binds mDao to the PancunLixianAllGoodsBean
+     * table. Failure to get the DAO is thrown to the caller.
+     */
+    public PancunLixianAllGoodsDbUtils(Context context) throws SQLException
+    {
+        // 初始化mOrmliteHelper
+        mOrmliteHelper = new OrmliteHelper(context);
+        mDao = mOrmliteHelper.getDao(PancunLixianAllGoodsBean.class);
+    }
+    
+    /*
+     * 插入一条数据
+     */
+    public void insert(PancunLixianAllGoodsBean bean) throws SQLException
+    {
+        mDao.create(bean);
+    }
+    
+    /*
+     * 插入一组数据
+     */
+    public void insert_list(List<PancunLixianAllGoodsBean> beans) throws SQLException
+    {
+        mDao.create(beans);
+    }
+    
+    /*
+     * 插入多条数据
+     */
+    public void insertMul(List<PancunLixianAllGoodsBean> beans) throws SQLException
+    {
+        // Does the same as insert_list: every bean in the list is inserted as a new row.
+        mDao.create(beans);
+    }
+    
+    /*
+     * 查询所有数据
+     */
+    public List<PancunLixianAllGoodsBean> queryForAll() throws SQLException
+    {
+        return mDao.queryForAll();
+    }
+    
+    /*
+     * 根据id查询所有数据
+     */
+    public List<PancunLixianAllGoodsBean> queryById(int goodsid) throws SQLException
+    {
+        // "goods_id" equals the field name because no columnName is set, so renaming the field
+        // breaks this query.
+        return mDao.queryForEq("goods_id", goodsid);
+    }
+    
+    /*
+     * 删除单条数据
+     */
+    public void deleteGoods(PancunLixianAllGoodsBean bean) throws SQLException
+    {
+        mDao.delete(bean);
+    }
+    
+    /*
+     * 删除多条数据
+     */
+    public void deleteMulGoods() throws SQLException
+    {
+        // There is no where clause, so every row of the table is removed.
+        mDao.deleteBuilder().delete();
+    }
+    
+    /*
+     * 修改数据
+     */
+    public void updateGoods(PancunLixianAllGoodsBean bean) throws SQLException
+    {
+        // Rows are matched by the generated id, so the bean must come from this table.
+        mDao.update(bean);
+    }
+}

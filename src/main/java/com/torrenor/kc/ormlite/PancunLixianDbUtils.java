@@ -1,0 +1,98 @@
+package com.torrenor.kc.ormlite;
+
+import android.content.Context;
+
+import com.j256.ormlite.dao.Dao;
+
+import java.sql.SQLException;
+import java.util.List;
+
+/*
+ * 用ORMLite库实现的数据库的增、删、改、查操作
+ */
+public class PancunLixianDbUtils
+{
+    private OrmliteHelper mOrmliteHelper; // 数据库操作类
+    
+    private final Dao mDao; // 对应的表操作类
+    
+    /**
+     * Each instance creates its own OrmliteHelper and binds mDao to the PancunLixianGoodsBean
+     * table. A SQLException from getDao reaches the caller.
+     */
+    public PancunLixianDbUtils(Context context) throws SQLException
+    {
+        // 初始化mOrmliteHelper
+        mOrmliteHelper = new OrmliteHelper(context);
+        mDao = mOrmliteHelper.getDao(PancunLixianGoodsBean.class);
+    }
+    
+    /*
+     * 插入一条数据
+     */
+    public void insert(PancunLixianGoodsBean bean) throws SQLException
+    {
+        mDao.create(bean);
+    }
+    
+    /*
+     * 插入一组数据
+     */
+    public void insert_list(List<PancunLixianGoodsBean> beans) throws SQLException
+    {
+        mDao.create(beans);
+    }
+    
+    /*
+     * 插入多条数据
+     */
+    public void insertMul(List<PancunLixianGoodsBean> beans) throws SQLException
+    {
+        // Does the same as insert_list: each bean in the list becomes a new row.
+        mDao.create(beans);
+    }
+    
+    /*
+     * 查询所有数据
+     */
+    public List<PancunLixianGoodsBean> queryForAll() throws SQLException
+    {
+        return mDao.queryForAll();
+    }
+    
+    /*
+     * 根据id查询所有数据
+     */
+    public List<PancunLixianGoodsBean> queryById(int goodsid) throws SQLException
+    {
+        // "goods_id" equals the field name because no columnName is set. Renaming the field breaks
+        // this query.
+        return mDao.queryForEq("goods_id", goodsid);
+    }
+    
+    /*
+     * 删除单条数据
+     */
+    public void deleteGoods(PancunLixianGoodsBean bean) throws SQLException
+    {
+        mDao.delete(bean);
+    }
+    
+    /*
+     * 删除多条数据
+     */
+    public void deleteMulGoods() throws SQLException
+    {
+        // There is no where clause, so this clears the whole table.
+        mDao.deleteBuilder().delete();
+    }
+    
+    /*
+     * 修改数据
+     */
+    public void updateGoods(PancunLixianGoodsBean bean) throws SQLException
+    {
+        // Rows are matched by the generated id, so the bean must come from this table.
+        mDao.update(bean);
+    }
+}

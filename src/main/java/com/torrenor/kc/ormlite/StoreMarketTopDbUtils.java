@@ -1,0 +1,90 @@
+package com.torrenor.kc.ormlite;
+
+import android.content.Context;
+
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.DeleteBuilder;
+
+import java.sql.SQLException;
+import java.util.List;
+
+/**
+ * desc   : 用户猜你所想的
+ */
+public class StoreMarketTopDbUtils {
+    private OrmliteHelper mOrmliteHelper;
+    private final Dao mDao;
+
+    /**
+     * Each instance opens its own OrmliteHelper. The constructor throws SQLException if the DAO
+     * for StoreMarketTopOrmBean cannot be created.
+     */
+    public StoreMarketTopDbUtils(Context context) throws SQLException {
+        mOrmliteHelper = new OrmliteHelper(context);
+        mDao = mOrmliteHelper.getDao(StoreMarketTopOrmBean.class);
+    }
+
+    /**
+     * 增加一条商品信息
+     */
+    public void insert(StoreMarketTopOrmBean goods) throws SQLException {
+        mDao.create(goods);
+    }
+
+    /**
+     * 增加多条商品信息
+     */
+    public void insert_list(List<StoreMarketTopOrmBean> goods) throws SQLException {
+        // Does the same as insertMul: inserts every bean in the list in one call.
+        mDao.create(goods);
+    }
+
+    /**
+     * 增加多条商品信息
+     */
+    public void insertMul(List<StoreMarketTopOrmBean> goods) throws SQLException {
+        mDao.create(goods);
+    }
+    /**
+     * 查询所有存储商品信息
+     */
+    public List<StoreMarketTopOrmBean> queryForAll() throws SQLException {
+        return mDao.queryForAll();
+    }
+
+    /**
+     * 根据商品id查询商品信息
+     *
+     * @param goodsId 商品id
+     */
+    public List<StoreMarketTopOrmBean> queryById(int goodsId) throws SQLException {
+        // The name "goods_id" must match the column name in StoreMarketTopOrmBean. The result may
+        // hold several rows, or none.
+        return mDao.queryForEq("goods_id", goodsId);
+    }
+
+    /**
+     * 删除单个商品
+     */
+    public void deleteGoods(StoreMarketTopOrmBean goods) throws SQLException {
+        mDao.delete(goods);
+    }
+
+    /**
+     * 删除所有商品
+     */
+    public void deleteMulGoods() throws SQLException {
+        // With no where clause, the builder deletes every row of the table.
+        DeleteBuilder deleteBuilder = mDao.deleteBuilder();
+        deleteBuilder.delete();
+    }
+
+    /**
+     * 更新商品
+     */
+    public void updateGoods(StoreMarketTopOrmBean goods) throws SQLException {
+        // ORMLite matches the row to update by the bean's id field, so the bean must come from a
+        // query or an earlier insert.
+        mDao.update(goods);
+    }
+}

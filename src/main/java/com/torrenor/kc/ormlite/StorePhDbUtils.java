@@ -1,0 +1,62 @@
+package com.torrenor.kc.ormlite;
+
+import android.content.Context;
+
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.DeleteBuilder;
+
+import java.sql.SQLException;
+import java.util.List;
+
+/**
+ * Same DAO wrapper as for market returns, bound to StorePhOrmGoodsBean rows. Every call passes
+ * SQLException to the caller.
+ */
+public class StorePhDbUtils {
+    private final Dao mDao;
+
+    private OrmliteHelper mOrmliteHelper;
+
+    public StorePhDbUtils(Context context) throws SQLException {
+        mOrmliteHelper = new OrmliteHelper(context);
+        mDao = mOrmliteHelper.getDao(StorePhOrmGoodsBean.class);
+    }
+
+    public void insert(StorePhOrmGoodsBean mPurchaseOrmGoodsBean) throws SQLException {
+        this.mDao.create(mPurchaseOrmGoodsBean);
+    }
+
+    public void insert_list(List<StorePhOrmGoodsBean> mPurchaseOrmGoodsBean) throws SQLException {
+        this.mDao.create(mPurchaseOrmGoodsBean);
+    }
+
+    public void insertMul(List<StorePhOrmGoodsBean> mPurchaseOrmGoodsBeans) throws SQLException {
+        this.mDao.create(mPurchaseOrmGoodsBeans);
+    }
+
+    public List<StorePhOrmGoodsBean> queryForAll() throws SQLException {
+        return this.mDao.queryForAll();
+    }
+
+    /**
+     * Filters on the goods_id column, not the generated id. It returns a list because goods_id is
+     * not unique, and an empty list means nothing matched.
+     */
+    public List<StorePhOrmGoodsBean> queryById(int id) throws SQLException {
+        return this.mDao.queryForEq("goods_id", id);
+    }
+
+    public void deleteGoods(StorePhOrmGoodsBean mPurchaseOrmGoodsBeans) throws SQLException {
+        this.mDao.delete(mPurchaseOrmGoodsBeans);
+    }
+
+    public void deleteMulGoods() throws SQLException {
+        // Without a where clause this deletes every row in the table.
+        DeleteBuilder<StorePhOrmGoodsBean, String> mDeleteBuilder = this.mDao.deleteBuilder();
+        mDeleteBuilder.delete();
+    }
+
+    public void updateGoods(StorePhOrmGoodsBean newGoods) throws SQLException {
+        this.mDao.update(newGoods);
+    }
+}
