@@ -1,5 +1,7 @@
 package com.torrenor.kc.common.model;
 
+import com.torrenor.kc.model.BillPageIdModel;
+
 import java.io.Serializable;
 
 /**
@@ -11,7 +13,7 @@ public class BillCode implements Serializable {
     /**
      * Stays null until set; check it before reading it.
      */
-    private PageBillIdsModel page_bill_ids;
+    private BillPageIdModel page_bill_ids;
     private int goods_znum;
     private int goods_dnum;
     private int open_yanse_gcount;
@@ -31,11 +33,11 @@ public class BillCode implements Serializable {
         this.code = code;
     }
 
-    public PageBillIdsModel getPage_bill_ids() {
+    public BillPageIdModel getPage_bill_ids() {
         return page_bill_ids;
     }
 
-    public void setPage_bill_ids(PageBillIdsModel page_bill_ids) {
+    public void setPage_bill_ids(BillPageIdModel page_bill_ids) {
         this.page_bill_ids = page_bill_ids;
     }
 
