@@ -19,6 +19,6 @@ public class SanityTest {
     Activity a = Robolectric.buildActivity(Activity.class).setup().get();
     View v = a.getLayoutInflater().inflate(R.layout.activity_about_us, null);
     assertEquals(LinearLayout.class, v.getClass());
-    assertEquals("app name", a.getString(R.string.app_name));
+    assertEquals("进销存", a.getString(R.string.app_name));
   }
 }
