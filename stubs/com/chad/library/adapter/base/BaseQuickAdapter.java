@@ -30,19 +30,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         this.data = data == null ? new ArrayList<>() : data;
     }
 
-    public BaseQuickAdapter(int layoutResId) {
-        this(layoutResId, null);
-    }
-
     protected abstract void convert(VH holder, T item);
-
-    public List<T> getData() {
-        return data;
-    }
-
-    public T getItem(int position) {
-        return data.get(position);
-    }
 
     /** Shows the given list itself (not a copy), as the callers keep and change it. */
     public void setNewInstance(List<T> list) {
@@ -52,10 +40,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
-    }
-
-    public OnItemClickListener getOnItemClickListener() {
-        return onItemClickListener;
     }
 
     @Override

@@ -1,0 +1,11 @@
+package com.baidu.mapapi.search.poi;
+
+/**
+ * Stand-in for the Baidu map SDK's PoiIndoorResult (com.baidu.mapapi). The app asks for no such search, so the
+ * stand-in never makes one.
+ */
+public class PoiIndoorResult {
+
+    private PoiIndoorResult() {
+    }
+}
