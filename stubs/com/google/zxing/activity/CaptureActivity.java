@@ -17,7 +17,7 @@ import com.torrenor.kc.R;
  */
 public class CaptureActivity extends Activity {
 
-    public static final String EXTRA_RESULT = "qrcode_result";
+    private static final String EXTRA_RESULT = "qrcode_result";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
