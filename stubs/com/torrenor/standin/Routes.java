@@ -1,0 +1,100 @@
+package com.torrenor.standin;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Part of the stand-in for the app's server: the route table, one row a path (the path the app
+ * calls, without host; "//" reads as "/"). A row names a collection of data.json and a generic
+ * operation (Ops), or a handler of its own. Every route but those added with open() answers
+ * status 101 to a request whose login_token is not a logged-in user's.
+ * Each part adds its rows in its own section below, and its own handlers in a class of its own.
+ */
+public final class Routes {
+
+    private final Map<String, Handler> handlers = new HashMap<>();
+    private final Set<String> open = new HashSet<>();
+
+    Routes() {
+        // ---- shared: login, BaseActivity ----
+        open("/store_api/login/login", Account::login);
+        open("/store_api/login/tokenLogin", Account::tokenLogin);
+        list("/store_api/goods/scan_goods_info2", "goods");
+        list("/store_api/scan/get_goods_list", "goods");
+        // ---- end shared ----
+
+        // ---- P1 home-account ----
+        // ---- end P1 ----
+
+        // ---- P2 base-data ----
+        // ---- end P2 ----
+
+        // ---- P3 purchase ----
+        // ---- end P3 ----
+
+        // ---- P4 market ----
+        // ---- end P4 ----
+
+        // ---- P5 lianying ----
+        // ---- end P5 ----
+
+        // ---- P6 retail-sales-money ----
+        // ---- end P6 ----
+
+        // ---- P7 transfer ----
+        // ---- end P7 ----
+
+        // ---- P8 stocktaking ----
+        // ---- end P8 ----
+
+        // ---- P9 wms ----
+        // ---- end P9 ----
+
+        // ---- P10 printing ----
+        // ---- end P10 ----
+
+        // ---- P11 attendance ----
+        // ---- end P11 ----
+    }
+
+    void list(String path, String collection) {
+        handle(path, Ops.list(collection));
+    }
+
+    void get(String path, String collection) {
+        handle(path, Ops.get(collection));
+    }
+
+    void save(String path, String collection) {
+        handle(path, Ops.save(collection));
+    }
+
+    void delete(String path, String collection) {
+        handle(path, Ops.delete(collection));
+    }
+
+    void handle(String path, Handler handler) {
+        if (handlers.put(path, handler) != null) {
+            throw new IllegalStateException("route listed twice: " + path);
+        }
+    }
+
+    /** A route that answers without a login (login itself, registration, ...). */
+    void open(String path, Handler handler) {
+        handle(path, handler);
+        open.add(path);
+    }
+
+    Reply answer(Req req) {
+        Handler handler = handlers.get(req.path);
+        if (handler == null) {
+            return Reply.notFound(req.path);
+        }
+        if (req.user == null && !open.contains(req.path)) {
+            return Reply.of(Reply.NOT_LOGGED_IN, "登录已失效，请重新登录", null);
+        }
+        return handler.handle(req);
+    }
+}
