@@ -646,7 +646,7 @@ public class BasePrintLabelActivity extends BaseActivity {
      * QR code, and any other value adds neither. Returns true when the command was sent or the tag
      * is blank, and false otherwise.
      */
-    boolean sendLabel_40_30(Context context,int isAddCode,int labelNum,int tagType,SelectGoodsModel bean) {
+    protected boolean sendLabel_40_30(Context context,int isAddCode,int labelNum,int tagType,SelectGoodsModel bean) {
         int print_qianzhi_type = SPUtils.getInt(context,"print_qianzhi_type",0);
         int print_style_type = SPUtils.getInt(context,"print_style_type",0);
         String print_qianzhi_zhi = SPUtils.getString(context,"print_qianzhi_zhi","");
