@@ -3,6 +3,7 @@ package com.torrenor.kc.view;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -37,12 +38,17 @@ public class CustomPopWindow {
             // 有背景时点击外部才会关闭
             mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         } else {
-            // 点击外部和返回键都不关闭
-            mPopupWindow.setFocusable(true);
+            // 点击外部不关闭：外部的按下事件在这里吃掉
             mPopupWindow.setBackgroundDrawable(null);
-            mContentView.setFocusable(true);
-            mContentView.setFocusableInTouchMode(true);
-            mContentView.setOnKeyListener((v, keyCode, event) -> keyCode == android.view.KeyEvent.KEYCODE_BACK);
+            mPopupWindow.setTouchInterceptor((v, event) -> {
+                int x = (int) event.getX();
+                int y = (int) event.getY();
+                if (event.getAction() == MotionEvent.ACTION_DOWN
+                        && (x < 0 || x >= mContentView.getWidth() || y < 0 || y >= mContentView.getHeight())) {
+                    return true;
+                }
+                return event.getAction() == MotionEvent.ACTION_OUTSIDE;
+            });
         }
         mPopupWindow.setOnDismissListener(() -> {
             setWindowAlpha(1f);
