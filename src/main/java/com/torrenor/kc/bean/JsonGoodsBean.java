@@ -37,6 +37,14 @@ public class JsonGoodsBean implements Serializable {
     private String goods_cost_price;
     private int sg_yanse_id;
     private int sg_chima_id;
+    private int mg_yanse_id;
+    private int mg_chima_id;
+    private String goods_exp;
+    private String goods_pihao;
+    private String goods_addr;
+    private int is_gift;
+    private double pv_amount;
+    private int is_tejia;
 
     public String getGoods_name() {
         return goods_name;
@@ -300,5 +308,69 @@ public class JsonGoodsBean implements Serializable {
 
     public void setSg_chima_id(int sg_chima_id) {
         this.sg_chima_id = sg_chima_id;
+    }
+
+    public int getMg_yanse_id() {
+        return mg_yanse_id;
+    }
+
+    public void setMg_yanse_id(int mg_yanse_id) {
+        this.mg_yanse_id = mg_yanse_id;
+    }
+
+    public int getMg_chima_id() {
+        return mg_chima_id;
+    }
+
+    public void setMg_chima_id(int mg_chima_id) {
+        this.mg_chima_id = mg_chima_id;
+    }
+
+    public String getGoods_exp() {
+        return goods_exp;
+    }
+
+    public void setGoods_exp(String goods_exp) {
+        this.goods_exp = goods_exp;
+    }
+
+    public String getGoods_pihao() {
+        return goods_pihao;
+    }
+
+    public void setGoods_pihao(String goods_pihao) {
+        this.goods_pihao = goods_pihao;
+    }
+
+    public String getGoods_addr() {
+        return goods_addr;
+    }
+
+    public void setGoods_addr(String goods_addr) {
+        this.goods_addr = goods_addr;
+    }
+
+    public int getIs_gift() {
+        return is_gift;
+    }
+
+    public void setIs_gift(int is_gift) {
+        this.is_gift = is_gift;
+    }
+
+    public double getPv_amount() {
+        return pv_amount;
+    }
+
+    public void setPv_amount(double pv_amount) {
+        this.pv_amount = pv_amount;
+    }
+
+    public int getIs_tejia() {
+        return is_tejia;
+    }
+
+    public void setIs_tejia(int is_tejia) {
+        this.is_tejia = is_tejia;
     }
 }
