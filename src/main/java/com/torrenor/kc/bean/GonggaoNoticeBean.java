@@ -16,6 +16,7 @@ public class GonggaoNoticeBean implements Serializable {
     private String department_name;
     private int receiver_looked_count;
     private int receiver_unlook_count;
+    public boolean isCheck;
 
     public int getCustomTag() {
         return customTag;
@@ -112,6 +113,4 @@ public class GonggaoNoticeBean implements Serializable {
     public void setReceiver_unlook_count(int receiver_unlook_count) {
         this.receiver_unlook_count = receiver_unlook_count;
     }
-
-    public boolean isCheck;
 }
