@@ -292,6 +292,22 @@ public class StoreLianyingMarketOrmGoodsBean implements Comparable<StoreLianying
     @DatabaseField
     private String last_goods_unit;
 
+    public double getGoods_count() {
+        return goods_count;
+    }
+
+    public void setGoods_count(double goods_count) {
+        this.goods_count = goods_count;
+    }
+
+    public String getGoods_unit() {
+        return goods_unit;
+    }
+
+    public void setGoods_unit(String goods_unit) {
+        this.goods_unit = goods_unit;
+    }
+
     @DatabaseField
     private String of_unit;
     @DatabaseField

@@ -163,6 +163,7 @@ public class PrintMarketPeizhiBean implements Serializable {
 
         private String title;
         private int is_default;
+        private int zishu;
 
         public String getTitle() {
             return title;
@@ -178,6 +179,14 @@ public class PrintMarketPeizhiBean implements Serializable {
 
         public void setIs_default(int is_default) {
             this.is_default = is_default;
+        }
+
+        public int getZishu() {
+            return zishu;
+        }
+
+        public void setZishu(int zishu) {
+            this.zishu = zishu;
         }
     }
 }
