@@ -19,8 +19,9 @@ import java.util.UUID;
 
 /**
  * Part of the stand-in for the app's server: its records, in memory, seeded from data.json
- * beside this class. The file holds one entry per collection: {"name": {"key": "id_field",
- * "records": [...]}}. Field names are those the app's beans and models read.
+ * beside this class. The file holds one group per part ("shared", "P1 home-account", ...), each
+ * holding collections: {"group": {"name": {"key": "id_field", "records": [...]}}}. Collection
+ * names are unique across groups; field names are those the app's beans and models read.
  */
 public final class Records {
 
@@ -38,15 +39,20 @@ public final class Records {
         keys.clear();
         collections.clear();
         JSONObject data = JSON.parseObject(readData(), Feature.OrderedField);
-        for (String name : data.keySet()) {
-            JSONObject c = data.getJSONObject(name);
-            keys.put(name, c.getString("key"));
-            List<JSONObject> list = new ArrayList<>();
-            JSONArray records = c.getJSONArray("records");
-            for (int i = 0; i < records.size(); i++) {
-                list.add(records.getJSONObject(i));
+        for (String group : data.keySet()) {
+            JSONObject collectionsOfGroup = data.getJSONObject(group);
+            for (String name : collectionsOfGroup.keySet()) {
+                JSONObject c = collectionsOfGroup.getJSONObject(name);
+                if (keys.put(name, c.getString("key")) != null) {
+                    throw new IllegalStateException("collection listed twice in data.json: " + name);
+                }
+                List<JSONObject> list = new ArrayList<>();
+                JSONArray records = c.getJSONArray("records");
+                for (int i = 0; i < records.size(); i++) {
+                    list.add(records.getJSONObject(i));
+                }
+                collections.put(name, list);
             }
-            collections.put(name, list);
         }
     }
 

@@ -14,6 +14,9 @@ public final class Reply {
 
     final int httpCode;
     final JSONObject body = new JSONObject(true);
+    /** A reply that is a file (an image the app loads with BitmapCallback): its type and bytes. */
+    String fileType;
+    byte[] fileBytes;
 
     private Reply(int httpCode, int status, String msg, Object data) {
         this.httpCode = httpCode;
@@ -32,6 +35,14 @@ public final class Reply {
 
     public static Reply fail(String msg) {
         return of(FAIL, msg, null);
+    }
+
+    /** A file instead of the envelope, e.g. file("image/png", bytes). */
+    public static Reply file(String contentType, byte[] bytes) {
+        Reply reply = new Reply(200, OK, null, null);
+        reply.fileType = contentType;
+        reply.fileBytes = bytes;
+        return reply;
     }
 
     static Reply notFound(String path) {

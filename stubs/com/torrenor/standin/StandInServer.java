@@ -95,8 +95,9 @@ public final class StandInServer {
             e.printStackTrace();
             reply = Reply.fail("stand-in error: " + e);
         }
-        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.fileBytes != null ? reply.fileBytes : reply.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type",
+                reply.fileType != null ? reply.fileType : "application/json; charset=utf-8");
         ex.sendResponseHeaders(reply.httpCode, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
