@@ -41,6 +41,12 @@ public class EscCommand {
         }
     }
 
+    public void addText(String text, String charsetName) {
+        if (text != null) {
+            add(text.getBytes(charsetName == null || charsetName.isEmpty() ? GB : Charset.forName(charsetName)));
+        }
+    }
+
     public void addPrintAndLineFeed() {
         add((byte) 0x0a);
     }

@@ -41,6 +41,10 @@ public class CpclCommand {
         line("! 0 200 200 " + height + " " + qty);
     }
 
+    public void addInitializePrinter() {
+        addInitializePrinter(0, 1);
+    }
+
     public void addJustification(ALIGNMENT alignment) {
         line(alignment.name());
     }
