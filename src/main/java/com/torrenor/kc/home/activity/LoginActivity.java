@@ -27,6 +27,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -117,6 +118,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     private CustomPopWindow mPopWindow_commit;
     private String hasdevice = "0";
     private ActivityLoginBinding mBinding;
+    LinearLayout mYinsiHang;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
