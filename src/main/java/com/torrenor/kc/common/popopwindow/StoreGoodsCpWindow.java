@@ -151,6 +151,9 @@ public class StoreGoodsCpWindow {
     public void openWindow(int p, ScanResultBean dataBean, List<GoodsUnitModel> list){
         openWindow(p, dataBean,list,false,0);
     }
+    public void openWindow(int p, ScanResultBean dataBean, List<GoodsUnitModel> list, boolean showPriceBtn){
+        openWindow(p, dataBean,list,showPriceBtn,0);
+    }
     /**
      * Stores the group type and clears the manual-edit flag. The other overloads leave both as the
      * previous call set them.
@@ -1171,6 +1174,14 @@ public class StoreGoodsCpWindow {
      * result is then overwritten with the given price, and the discounted price is recomputed.
      * Does nothing before openWindow or when pos is past the end of the unit list.
      */
+    /**
+     * Sets the price of the unit that is checked now.
+     */
+    public void setPrice(String price) {
+        if (unit_radios != null) {
+            setPrice(price, Math.max(0, unit_radios.indexOfChild(unit_radios.findViewById(unit_radios.getCheckedRadioButtonId()))));
+        }
+    }
     public void setPrice(String price, Integer pos) {
         if (et_price != null ) {
             if(goods_unitList.size() > pos){

@@ -334,19 +334,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
         }
     }; //接收扫描、扫码结果数据
 
-    private TextView mBackName;
-    private EditText mEtCustomer;
-    private TextView mTvAgent;
-    private TextView mTvDeliveryId;
-    private TextView mTvCangku;//仓库
-    private TextView mTvAmount;
 
-    private TextView mTvPay;//结算方式
-    private TextView mTvFendianName;
-    private TextView mTvCount;
-    private TextView mTvWuliu;
-    private TextView mTvAmountHad;
-    private TextView mTvAmountDis;
     /**
      * Built without an explicit Looper, so it uses the looper of the thread that creates the
      * activity. Message 0 restores the saved header and goods into the views.
@@ -566,8 +554,6 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
             }
         }
     };
-    private String sc_name = "";
-    private String sc_address = "";
 
     private List<SiteSelectModel> site_lst = new ArrayList<>();
     private List<SiteSelectModel> show_site_lst = new ArrayList<>();
@@ -663,7 +649,6 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
 
 
     }
-    private int pre_page;
 
     private void init() {
         // The preset price is reset both here and on MyApplication, so a value left over from
@@ -2001,8 +1986,6 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
         // overwrites the text set on mTvCount4 above.
         mTvCount4.setText(DoubleUtil.format((total_amount-have_amount.doubleValue()-disSaleNum)+""));
     }
-    private TextView mTvBilltime;
-    long time2 = 0;
 
     /**
      * Validates the bill and posts it to save_market_lianying. A customer and at least one scanned
@@ -2791,7 +2774,6 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
 	}
 
 
-	Dialog 	dialog;
 	/**
 	 * 获取物流信息
 	 */
@@ -3271,9 +3253,6 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
         });
     }
 
-    private int jin_you = 0;
-    private int jin_shou = 0;
-    private int jin_xiu = 0;
 
     private void httpBillSet() {
 
@@ -3795,26 +3774,8 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
                     }
                 });
     }
-    private RelativeLayout mRlTitle;
 
     /*** header ***/
-    private TextView mHintCs;
-    private RelativeLayout mRlCustomer;
-    private TextView mTvFendian;
-    private RelativeLayout mRlSelectFendian;
-    private TextView mTvCangkuName;
-    private RelativeLayout mRlSelectCangku;
-    private TextView mTvPayName;
-    private RelativeLayout mRlSelectPay;
-    private RelativeLayout mRlSelectBilltime;
-    private TextView mTvWuliuName;
-    private RelativeLayout mRlSelectWuliu;
-    private TextView mTvAgentName;
-    private RelativeLayout mRlSelectAgent;
-    private TextView mTvDepartmentName;
-    private RelativeLayout mRlSelectDepartment;
-    private TextView mTvWaitGetHint;
-    private TextView mTvRemarkHint;
 
     private void bindHeaderView(View header) {
         mHintCs = header.findViewById(R.id.hint_cs);

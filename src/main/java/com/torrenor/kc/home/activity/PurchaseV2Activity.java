@@ -416,14 +416,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
 			}
 		}
 	};
-    private LinearLayout mLayoutExt;
-    private TextView mTvExt;
-    private TextView mTvPay; //底部筛选
-    private RelativeLayout mButConCode;
 
-    private int store_id, pay_id, pre_page, next_page;
-    private int go_fentan = 0;
-    private int jin_price = 0;
 
     private List<SiteSelectModel> site_lst = new ArrayList<>();
     private List<SiteSelectModel> show_site_lst = new ArrayList<>();
@@ -1227,13 +1220,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
         list.clear();// 得到的商品 列表
         http_getScanResult(decodeResult);
     }
-    private TextView mTvAmount;
-    private TextView mTvBilltime;
-    private TextView mTvCount;
-    private EditText mTvLogistFee;
-    private int customer_id = 0;
 
-    private int show_site_name = 0;
 
     private void http_getScanResult(final String goods_code) {
 
@@ -1615,10 +1602,6 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
             }
         }
     }
-    private EditText mTvRemark;//备注
-    private TextView mTvWuliu;
-    private int store_id;
-    private String supplier_name;
 
     /**
      * 计算分摊成本
@@ -2590,14 +2573,6 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
             e.printStackTrace();
         }
     }//商品总金额
-    private String customer_name;
-    private TextView tv_cancel;
-    private TextView tv_share_url;
-    private TextView tv_share_img;
-    private int share_type = 1;//进货打印设置进货单价是否打印
-    private int jin_shou = 0;//进货打印设置实付开关
-    private int jin_xiu = 0;//进货打印设置欠款
-    private int jin_zeng = 0;//进货打印设置货位是否打印
 
     private void MarketOrmliteToMarket() {
         new Thread() {
@@ -2625,7 +2600,6 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
 
         super.onBackPressed();
     }
-    private int pre_page;//一键销售按钮
 
     private void share_img() {
         if (bill_id > 0) {
@@ -3352,23 +3326,6 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
     }
 
 
-    private TextView mTvCangkuName;
-    private TextView mBtnMenu;
-    private TextView mBtnAddBill;
-    private RelativeLayout mButSearchSupplier;
-    private LinearLayout mLlAddGoods;
-    private LinearLayout mLlUpload;
-    private RelativeLayout mRlSelectCangku;
-    private TextView mTvPayName;
-    private RelativeLayout mRlSelectPay;
-    private TextView mTvNameBilltime;
-    private RelativeLayout mRlSelectBilltime;
-    private TextView mTvWuliuName;
-    private RelativeLayout mRlSelectWuliu;
-    private TextView mTvAgentName;
-    private TextView mTvRemarkHint;
-    private RelativeLayout mRlTitle;
-    private RelativeLayout mLayoutContent;
 
     /**
      * find the Views in the layout

@@ -51,6 +51,7 @@ import com.torrenor.kc.bean.ScanResultBean;
 import com.torrenor.kc.bean.SelectShangpinBean;
 import com.torrenor.kc.bean.StoreBean;
 import com.torrenor.kc.bean.YanseBean;
+import com.torrenor.kc.common.model.GoodsUnitModel;
 import com.torrenor.kc.common.model.MarketCodeModel;
 import com.torrenor.kc.common.model.PayModel;
 import com.torrenor.kc.common.model.PurchaseInfoModel;
@@ -398,7 +399,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
         mStoreGoodsCpWindow = new StoreGoodsCpWindow(mActivity,1001);
         mStoreGoodsCpWindow.setOnConfirmListener(new StoreGoodsCpWindow.ConfirmListener() {
             @Override
-            public void confirm(int index,double unit_price,double unit_count,String unit, String unit_desc,double unit_relation,int store_id, String store_name,double goods_discount,String goods_pd,String goods_exp,String goods_pihao,String goods_addr,String goods_marks,int yanse_id,String yanse_name,int chima_id,String chima_name) {
+            public void confirm(int index,double unit_price,double unit_count,String unit, String unit_desc,double unit_relation,int store_id, String store_name,double goods_discount,String goods_pd,String goods_exp,String goods_pihao,String goods_addr,String goods_marks,int yanse_id,String yanse_name,int chima_id,String chima_name,double zhejia,int site_id,String site_name,Boolean edited) {
 
                 CommonUtil.hintKbTwo(mActivity);
                 if(unit_count>0){
@@ -466,12 +467,17 @@ public class ReceiveActivity extends BasePrintLabelActivity {
             }
 
             @Override
-            public void select_yanse(int index,int yanse_id) {
+            public void select_site(int index, int goods_id, int store_id, int site_id, List<GoodsUnitModel> list) {
+
+            }
+
+            @Override
+            public void select_yanse(int index,int yanse_id,int goods_id) {
                 http_yanse_list(index,yanse_id);
             }
 
             @Override
-            public void select_chima(int index,int chima_id) {
+            public void select_chima(int index,int chima_id,int goods_id) {
                 http_chima_list(index,chima_id);
             }
 
@@ -536,7 +542,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
         printSetWindow = new PrintSetWindow(mActivity);
         printSetWindow.setOnPrintSetOkListener(new PrintSetWindow.PrintSetOkListener() {
             @Override
-            public void confirm(int type, int mi, int count) {
+            public void confirm(int type, int mi, int count, int style) {
                 printSetWindow.dismiss();
                 startPrint(type, mi, count);
             }
@@ -1116,8 +1122,8 @@ public class ReceiveActivity extends BasePrintLabelActivity {
                 newResultBean
                         .setLast_goods_price(bean.getLast_goods_price());
 
-                newResultBean.setGoods_count(bean.getGoods_count());
-                newResultBean.setNumber(bean.getGoods_count());
+                newResultBean.setGoods_count(Double.parseDouble(bean.getGoods_count()));
+                newResultBean.setNumber(Double.parseDouble(bean.getGoods_count()));
                 newResultBean.setGoods_img(bean.getGoods_img());
                 newResultBean.setGoods_unit(bean.getGoods_unit());
                 newResultBean.setUnit_list(bean.getUnit_list());
@@ -1577,7 +1583,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
                                                 1,
                                                 1 + "/" + 1)
                                                 .sendToTarget();
-                                        sendLabel_40_30(typea, nHeight,
+                                        sendLabel_40_30(mActivity, typea, nHeight,
                                                 nPrintCount, d);
                                         mPrintHandler.obtainMessage(2)
                                                 .sendToTarget();

@@ -223,7 +223,7 @@ public class StorageActivity extends BaseActivity {
         goodsPriceWindow = new GoodsPriceWindow(mActivity);
         goodsPriceWindow.setPriceSelectListener(new GoodsPriceWindow.PriceSelectListener() {
             @Override
-            public void select(String price) {
+            public void select(String price, Integer num) {
                 if (mGoodsCpWindow != null) {
                     mGoodsCpWindow.setPrice(price);
                 }
@@ -232,7 +232,7 @@ public class StorageActivity extends BaseActivity {
         mGoodsCpWindow = new GoodsCpWindow(mActivity);
         mGoodsCpWindow.setOnConfirmListener(new GoodsCpWindow.ConfirmListener() {
             @Override
-            public void confirm(int position, double goods_price, double goods_count, String uint_name, String unit_desc, double uint_rate, String goods_marks) {
+            public void confirm(int position, double goods_price, double goods_count, String uint_name, String unit_desc, double uint_rate, String goods_marks, double zhekou, double zhejia) {
                 CommonUtil.hintKbTwo(mActivity);
                 if (goods_count > 0) {
                     list_scan_result.get(position).setNumber(goods_count);
@@ -509,8 +509,8 @@ public class StorageActivity extends BaseActivity {
             bean.setSc_last_price(selectShangpinBean.getSc_last_price());
             bean.setGoods_cost_price(selectShangpinBean.getGoods_cost_price());
             bean.setLast_goods_price(selectShangpinBean.getLast_goods_price());
-            bean.setGoods_count(selectShangpinBean.getGoods_count());
-            bean.setNumber(selectShangpinBean.getGoods_count());
+            bean.setGoods_count(Double.parseDouble(selectShangpinBean.getGoods_count()));
+            bean.setNumber(Double.parseDouble(selectShangpinBean.getGoods_count()));
             bean.setGoods_img(selectShangpinBean.getGoods_img());
             bean.setGoods_unit(selectShangpinBean.getGoods_unit());
             bean.setUnit_list(selectShangpinBean.getUnit_list());
@@ -537,8 +537,8 @@ public class StorageActivity extends BaseActivity {
                 bean.setSc_last_price(bean1.getSc_last_price());
                 bean.setGoods_cost_price(bean1.getGoods_cost_price());
                 bean.setLast_goods_price(bean1.getLast_goods_price());
-                bean.setGoods_count(bean1.getGoods_count());
-                bean.setNumber(bean1.getGoods_count());
+                bean.setGoods_count(Double.parseDouble(bean1.getGoods_count()));
+                bean.setNumber(Double.parseDouble(bean1.getGoods_count()));
                 bean.setGoods_img(bean1.getGoods_img());
                 bean.setGoods_unit(bean1.getGoods_unit());
                 bean.setUnit_list(bean1.getUnit_list());
