@@ -32,12 +32,37 @@ public final class Routes {
         // ---- end P2 ----
 
         // ---- P3 purchase ----
+        list("/store_api/Logist/get_logist_list", "logists");
+        handle("/store_api/purchase/get_purchase_code", Bills.code(Bills.PURCHASE));
+        handle("/store_api/bill_purchase/save_purchase", Bills.save(Bills.PURCHASE));
+        handle("/store_api/bill_purchase/purchase_info", Bills.info(Bills.PURCHASE));
+        handle("/store_api/purchase/get_purchase_info", Bills.edit(Bills.PURCHASE));
+        handle("/store_api/purchase/purchase_list_v2", Bills.list(Bills.PURCHASE));
+        handle("/store_api/purchase/purchase_list_v1", Bills.listByDay(Bills.PURCHASE));
+        handle("/store_api/bill_stockorder/get_stockorder_code", Bills.code(Bills.STOCKORDER));
+        handle("/store_api/bill_stockorder/save_stockorder", Bills.saveForId(Bills.STOCKORDER));
+        handle("/store_api/bill_stockorder/stockorder_info", Bills.info(Bills.STOCKORDER));
+        handle("/store_api/bill_stockorder/get_stockorder_info", Bills.edit(Bills.STOCKORDER));
+        handle("/store_api/bill_stockorder/stockorder_list", Bills.listByDay(Bills.STOCKORDER));
+        handle("/store_api/stockreturns/get_stockreturns_code", Bills.code(Bills.STOCKRETURNS));
+        handle("/store_api/stockreturns/stockreturns_submit", Bills.save(Bills.STOCKRETURNS));
+        handle("/store_api/stockreturns/stockreturns_info", Bills.info(Bills.STOCKRETURNS));
+        handle("/store_api/stockreturns/get_stockreturns_info", Bills.edit(Bills.STOCKRETURNS));
+        handle("/store_api/stockreturns/stockreturns_list_v2", Bills.list(Bills.STOCKRETURNS));
         // ---- end P3 ----
 
         // ---- P4 market ----
         // ---- end P4 ----
 
         // ---- P5 lianying ----
+        handle("/store_api/lianying_market/get_market_code", Bills.code(Bills.LY_MARKET));
+        handle("/store_api/bill_market/save_market_lianying", Bills.save(Bills.LY_MARKET));
+        handle("/store_api/lianying_marketreturns/get_marketreturns_code", Bills.code(Bills.LY_RETURNS));
+        handle("/store_api/bill_marketreturns/save_marketreturns_lianying", Bills.saveForBill(Bills.LY_RETURNS));
+        handle("/store_api/market/shouyan_info", Bills::shouyanInfo);
+        handle("/store_api/market/shouyan_submit_lianying", Bills::shouyanSubmit);
+        handle("/store_api/lianying_pan/lpan_status", Bills::panStatus);
+        handle("/store_api/lianying_pan/lpan_submit", Bills::panSubmit);
         // ---- end P5 ----
 
         // ---- P6 retail-sales-money ----
