@@ -26,6 +26,32 @@ public final class Routes {
         // ---- end shared ----
 
         // ---- P1 home-account ----
+        handle("/store_api/worker/permissions", HomeAccount::permissions);
+        list("/store_api/Store/get_worker_store_list", "stores");
+        list("/store_api/goods/get_goods_price_name", "goods_price_names");
+        handle("/store_api/mine/isjoin", HomeAccount::isJoin);
+        handle("/store_api/announce/guoqitishi", HomeAccount::expiry);
+        list("/store_api/announce/announcelist", "announces");
+        handle("/store_api/announce/delete", HomeAccount::deleteNotices);
+        handle("/store_api/worker/get_main_jiaobiao", HomeAccount::counts);
+        handle("/store_api/yundian/get_shoporder_isread", HomeAccount::counts);
+        handle("/store_api/app_version/get_version", HomeAccount::version);
+        handle("/store_api/Login/login_out", HomeAccount::logout);
+        handle("/store_api/worker/goto_zhuxiao", HomeAccount::deregister);
+        handle("/store_api/worker/change_pwd", HomeAccount::changePassword);
+        open("/store_api/login/getkefu", HomeAccount::kefu);
+        open("/store_api/regiser/yanzhengma", HomeAccount::captcha);
+        open("/store_api/user/getimgcode.html", HomeAccount::captcha);
+        open("/store_api/regiser/sendcode", HomeAccount::sendCode);
+        open("/store_api/user/getsmscode", HomeAccount::sendCode);
+        open("/store_api/regiser/sendcodename", HomeAccount::sendCodeByName);
+        open("/store_api/regiser/saveRegiser", HomeAccount::saveRegister);
+        open("/store_api/user/register", HomeAccount::register);
+        open("/store_api/regiser/forgot", HomeAccount::forgot);
+        open("/store_api/user/forgetpsd", HomeAccount::forgetPassword);
+        open("/store_api/mine/myfeedback", Ops.save("feedbacks"));
+        open("/store_api/edition/index", HomeAccount::edition);
+        open("/store_api/about_us/abouturl", HomeAccount::aboutUrl);
         // ---- end P1 ----
 
         // ---- P2 base-data ----
