@@ -1410,7 +1410,7 @@ public class OfferActivity extends BaseActivity {
         //获取Calendar对象，用于获取当前时间
         Calendar calendar = Calendar.getInstance();
 
-        new DatePickerDialog//
+        DatePickerDialog dialog = new DatePickerDialog//
                 (//
                         mActivity,//
                         new DatePickerDialog.OnDateSetListener() {
@@ -1423,13 +1423,14 @@ public class OfferActivity extends BaseActivity {
                         calendar.get(Calendar.YEAR), //
                         calendar.get(Calendar.MONTH), //
                         calendar.get(Calendar.DAY_OF_MONTH)//
-                ).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                );
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 mTvShixiaotime.setText("");
             }
-        })
-                .show();
+        });
+        dialog.show();
     }
 
     private void bindHeaderView(View headerView) {
