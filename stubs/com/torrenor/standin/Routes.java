@@ -41,6 +41,16 @@ public final class Routes {
         // ---- end P5 ----
 
         // ---- P6 retail-sales-money ----
+        handle("/store_api/goods/scan_goods_info3", Sales::scanGoods);
+        handle("/store_api/worker/billset", Sales::billSet);
+        list("/store_api/pay/get_pay_list", "pays");
+        handle("/store_api/retail/get_retail_code", Sales::retailCode);
+        handle("/store_api/retail/get_retail_price_set", Sales::retailPriceSet);
+        handle("/store_api/retail/set_retail_price_set", Sales::setRetailPriceSet);
+        handle("/store_api/retail/save_retail", Sales::saveRetail);
+        handle("/store_api/retail/get_retail_info", Sales::retailInfo);
+        handle("/store_api/bill_retail/retail_info", Sales::retailInfo);
+        handle("/store_api/retail/retail_list_v3", Sales::retailList);
         // ---- end P6 ----
 
         // ---- P7 transfer ----
