@@ -262,9 +262,19 @@ final class Sales {
         return Reply.ok(data);
     }
 
-    /** /store_api/retail/retail_list_v3 (RetailListV3Model): one page, newest first, with yesterday's and today's sums. */
+    /**
+     * /store_api/retail/retail_list_v3 (RetailListV3Model): one page, newest first, of the hung
+     * sales (drafts, examine_status 3) when shaixuan is 3, else of the submitted ones; with
+     * yesterday's and today's sums.
+     */
     static Reply retailList(Req req) {
-        List<JSONObject> all = newestFirst(req, "retails");
+        boolean drafts = req.intParam("shaixuan", 0) == 3;
+        List<JSONObject> all = new ArrayList<>();
+        for (JSONObject r : newestFirst(req, "retails")) {
+            if ((r.getIntValue("examine_status") == 3) == drafts) {
+                all.add(r);
+            }
+        }
         JSONObject data = new JSONObject(true);
         String todayText = today();
         String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86_400_000L));

@@ -1,0 +1,63 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrenor.standin.Req;
+import com.torrenor.standin.StandInServer;
+
+/** Test helper of P6's screen tests: views, clicks and the requests the stand-in received. */
+final class P6Screens {
+
+    private P6Screens() {
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a view whose handler drops taps that come within 0.5 s of the last one (Util.isFastClick). */
+    static void slowClick(View view) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        view.performClick();
+    }
+
+    /** The last request the stand-in received on this path. */
+    static Req last(StandInServer server, String path) {
+        Req found = null;
+        for (Req r : server.received()) {
+            if (r.path.equals(path)) {
+                found = r;
+            }
+        }
+        assertNotNull("no request to " + path, found);
+        return found;
+    }
+
+    static boolean sent(StandInServer server, String path) {
+        for (Req r : server.received()) {
+            if (r.path.equals(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The row view at a position of a RecyclerView, laid out at phone size. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+}

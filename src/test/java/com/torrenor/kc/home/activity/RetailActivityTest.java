@@ -1,0 +1,123 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.kc.home.MyApplication;
+import com.torrenor.kc.util.SPUtils;
+import com.torrenor.standin.Req;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A retail sale: goods scanned in, discount and payment typed, submitted; then its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class RetailActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+        // the user's settings: a scan counts one piece, and no edit window opens after it
+        MyApplication.scan_fuzhi = true;
+        SPUtils.putBoolean(RuntimeEnvironment.getApplication(), "isSingle", false);
+    }
+
+    @After
+    public void tearDown() {
+        MyApplication.scan_fuzhi = false;
+    }
+
+    static void scan(RetailActivity activity, String code) {
+        activity.sendBroadcast(new Intent("com.zkc.scancode").putExtra("code", code));
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
+    }
+
+    @Test
+    public void saleIsSubmittedWithTotalDiscountAndPayment() {
+        RetailActivity activity = Robolectric.buildActivity(RetailActivity.class).setup().get();
+        StandIn.idle();
+
+        scan(activity, "6900000000011");
+        scan(activity, "6900000000011");
+        scan(activity, "6900000000035");
+        // two T-shirts at 59 and one pair of trousers at 89
+        assertEquals("2", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_goods_count));
+        assertEquals("3", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_count));
+        assertEquals("207", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_amount));
+
+        ((EditText) activity.findViewById(R.id.youhui_money)).setText("7");
+        ((EditText) activity.findViewById(R.id.pay_money)).setText("150");
+        // left to collect: 207 - 150 - 7
+        assertEquals("50", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_count4));
+
+        P6Screens.slowClick(activity.findViewById(R.id.ll_upload));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.tv_right_save).performClick();
+        StandIn.idle();
+
+        Req save = P6Screens.last(server, "/store_api/retail/save_retail");
+        assertEquals("50", save.param("real_amount"));
+        assertEquals(7.0, Double.parseDouble(save.param("deduct_amount")), 0.001);
+        assertEquals(150.0, Double.parseDouble(save.param("cash_amount")), 0.001);
+        assertEquals("1", save.param("ids"));
+        JSONArray goods = JSON.parseArray(save.param("goods_data"));
+        assertEquals(2, goods.size());
+        double count = 0;
+        for (int i = 0; i < goods.size(); i++) {
+            count += goods.getJSONObject(i).getDoubleValue("goods_count");
+        }
+        assertEquals(3.0, count, 0.001);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RetailDetailActivity.class.getName(), next.getComponent().getClassName());
+        JSONObject stored = server.records().find("retails", next.getIntExtra("id", 0));
+        assertEquals("207.00", stored.getString("total_amount"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void unknownCodeAddsNothing() {
+        RetailActivity activity = Robolectric.buildActivity(RetailActivity.class).setup().get();
+        StandIn.idle();
+
+        scan(activity, "0000000000000");
+
+        assertEquals("", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_amount));
+    }
+
+    @Test
+    public void emptyCartIsNotSent() {
+        RetailActivity activity = Robolectric.buildActivity(RetailActivity.class).setup().get();
+        StandIn.idle();
+
+        P6Screens.slowClick(activity.findViewById(R.id.ll_upload));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.tv_right_save).performClick();
+        StandIn.idle();
+
+        assertFalse(P6Screens.sent(server, "/store_api/retail/save_retail"));
+    }
+}

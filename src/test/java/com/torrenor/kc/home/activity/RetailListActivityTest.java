@@ -1,0 +1,68 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The retail list (hung and submitted sales) and a sale's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class RetailListActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+    }
+
+    @Test
+    public void submittedTabListsTheSaleAndOpensItsDetail() {
+        RetailListActivity activity = Robolectric.buildActivity(RetailListActivity.class).setup().get();
+        StandIn.idle();
+        RecyclerView list = activity.findViewById(R.id.lv);
+        // the hung-sales tab comes first, and no sale is hung
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        activity.findViewById(R.id.ll_retail_tv).performClick();
+        StandIn.idle();
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = P6Screens.row(list, 0);
+        assertEquals("王记服饰", P6Screens.text(row, R.id.tv_receipt_name));
+        row.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RetailDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void detailShowsTheSaleFigures() {
+        Intent intent = new Intent().putExtra("id", 1);
+        RetailDetailActivity activity = Robolectric.buildActivity(RetailDetailActivity.class, intent).setup().get();
+        StandIn.idle();
+        View root = activity.getWindow().getDecorView();
+
+        assertEquals("LS202612010001", P6Screens.text(root, R.id.tv_bill_code));
+        assertEquals("王记服饰", P6Screens.text(root, R.id.tv_supplier_name));
+        assertEquals("2", P6Screens.text(root, R.id.tv_goods_count));
+        assertEquals("2.0", P6Screens.text(root, R.id.tv_total_count));
+        assertEquals("8", P6Screens.text(root, R.id.tv_dis_amount));
+        assertEquals("140", P6Screens.text(root, R.id.tv_settled_amount));
+        assertEquals("未审核", P6Screens.text(root, R.id.examine_str));
+    }
+}
