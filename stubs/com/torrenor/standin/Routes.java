@@ -51,6 +51,11 @@ public final class Routes {
         handle("/store_api/retail/get_retail_info", Sales::retailInfo);
         handle("/store_api/bill_retail/retail_info", Sales::retailInfo);
         handle("/store_api/retail/retail_list_v3", Sales::retailList);
+        handle("/store_api/yuchange/get_yuchange_code", Sales::yuchangeCode);
+        handle("/store_api/Yuchange/yuchange_submit", Sales::yuchangeSubmit);
+        handle("/store_api/yuchange/yuchange_info", Sales::yuchangeDetail);
+        handle("/store_api/yuchange/get_yuchange_info", Sales::yuchangeEdit);
+        handle("/store_api/yuchange/yuchange_list_v2", Sales::yuchangeList);
         // ---- end P6 ----
 
         // ---- P7 transfer ----

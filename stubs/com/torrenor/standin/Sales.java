@@ -56,7 +56,11 @@ final class Sales {
 
     /** The next code of a bill kind: prefix + date + the next number. */
     static String nextCode(Records db, String collection, String prefix) {
-        return prefix + today().replace("-", "") + String.format("%04d", db.list(collection).size() + 1);
+        return code(prefix, lastId(db, collection) + 1);
+    }
+
+    static String code(String prefix, int id) {
+        return prefix + today().replace("-", "") + String.format("%04d", id);
     }
 
     /** {current_id, pre_id, next_id} (BillPageIdModel) of a stored bill. */
@@ -154,11 +158,12 @@ final class Sales {
     }
 
     /**
-     * The goods lines of a bill from the goods_data it was sent with: each line keeps what was
-     * sent and gets the line fields (rg_*) that the detail screens read; amount = unit count x
-     * discounted unit price.
+     * The goods lines of a bill from the goods_data it was sent with: each line is the goods
+     * record (with its unit list) and what was sent, plus the line fields the detail screens read
+     * under the bill's prefix (rg_ retail, yg_ yuchange, ...); amount = unit count x discounted
+     * unit price.
      */
-    static JSONArray goodsLines(Records db, String goodsData) {
+    static JSONArray goodsLines(Records db, String goodsData, String prefix) {
         JSONArray lines = new JSONArray();
         if (goodsData == null || goodsData.trim().isEmpty()) {
             return lines;
@@ -169,33 +174,89 @@ final class Sales {
             JSONObject line = new JSONObject(true);
             JSONObject goods = db.find("goods", s.get("goods_id"));
             if (goods != null) {
-                line.putAll(goods);
+                line.putAll(scanRow(goods));
             }
             line.putAll(s);
             BigDecimal unitPrice = s.containsKey("goods_price_discount") ? num(s.get("goods_price_discount")) : num(s.get("unit_price"));
             BigDecimal amount = num(s.get("unit_count")).multiply(unitPrice);
-            line.put("rg_goods_count", s.getString("goods_count"));
-            line.put("rg_goods_price", s.getString("goods_price"));
-            line.put("rg_unit", s.getString("unit"));
-            line.put("rg_unit_desc", s.getString("unit_desc"));
-            line.put("rg_unit_count", s.getString("unit_count"));
-            line.put("rg_unit_price", s.getString("unit_price"));
-            line.put("rg_unit_relation", s.getString("unit_relation"));
-            line.put("rg_goods_discount", s.getString("goods_discount"));
-            line.put("rg_zhejia", unitPrice);
-            line.put("rg_goods_amount", money(amount));
-            line.put("rg_marks", s.getString("goods_marks"));
+            line.put(prefix + "goods_count", s.getString("goods_count"));
+            line.put(prefix + "goods_price", s.getString("goods_price"));
+            line.put(prefix + "unit", s.getString("unit"));
+            line.put(prefix + "unit_desc", s.getString("unit_desc"));
+            line.put(prefix + "unit_count", s.getString("unit_count"));
+            line.put(prefix + "unit_price", s.getString("unit_price"));
+            line.put(prefix + "unit_relation", s.getString("unit_relation"));
+            line.put(prefix + "goods_discount", s.getString("goods_discount"));
+            line.put(prefix + "zhejia", unitPrice);
+            line.put(prefix + "goods_amount", money(amount));
+            line.put(prefix + "marks", s.getString("goods_marks"));
             lines.add(line);
         }
         return lines;
     }
 
-    static BigDecimal linesTotal(JSONArray lines) {
+    static BigDecimal sum(JSONArray lines, String field) {
         BigDecimal total = BigDecimal.ZERO;
         for (int i = 0; i < lines.size(); i++) {
-            total = total.add(num(lines.getJSONObject(i).get("rg_goods_amount")));
+            total = total.add(num(lines.getJSONObject(i).get(field)));
         }
         return total;
+    }
+
+    /**
+     * Stores a bill sent with goods_data: a new one when its id is 0, with a code (codePrefix +
+     * day + number) when none was sent, the day, its
+     * lines (under linesField), the total of the lines, and the names of its customer and store.
+     */
+    static JSONObject saveBill(Req req, String collection, String codeField, String codePrefix, String prefix, String linesField) {
+        JSONArray lines = goodsLines(req.db, req.param("goods_data"), prefix);
+        String key = req.db.key(collection);
+        Map<String, String> fields = Ops.fields(req, collection);
+        fields.remove("goods_data");
+        if (req.intParam(key, 0) == 0) {
+            fields.remove(key);
+        }
+        JSONObject bill = req.db.save(collection, fields);
+        if (bill.getString(codeField) == null || bill.getString(codeField).isEmpty()) {
+            bill.put(codeField, code(codePrefix, bill.getIntValue(key)));
+        }
+        if (bill.getString("bill_time") == null || bill.getString("bill_time").isEmpty()) {
+            bill.put("bill_time", today());
+        }
+        bill.put(linesField, lines);
+        bill.put("total_amount", money(sum(lines, prefix + "goods_amount")));
+        bill.put("create_time", String.valueOf(System.currentTimeMillis() / 1000L));
+        bill.put("days", bill.getString("bill_time"));
+        bill.put("title_name", req.user.getString("user_name"));
+        bill.put("print_count", 0);
+        bill.put("edit_disable", 0);
+        joinNames(req.db, bill);
+        return bill;
+    }
+
+    /** A stored bill with what its detail screen reads beside it: every action allowed, a share address. */
+    static Reply billInfo(Req req, String collection, String share) {
+        JSONObject bill = req.db.find(collection, Ops.id(req, collection));
+        if (bill == null) {
+            return Reply.fail("单据不存在");
+        }
+        JSONObject data = new JSONObject(true);
+        data.putAll(bill);
+        data.put("bill_permissions", allPermissions());
+        data.put("share_url", "/store_api/share/" + share + "?id=" + bill.getString(req.db.key(collection)));
+        return Reply.ok(data);
+    }
+
+    /** One page, newest first, of the drafts (examine_status 3) when shaixuan is 3, else of the other bills. */
+    static List<JSONObject> draftsOrBills(Req req, String collection) {
+        boolean drafts = req.intParam("shaixuan", 0) == 3;
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : newestFirst(req, collection)) {
+            if ((r.getIntValue("examine_status") == 3) == drafts) {
+                out.add(r);
+            }
+        }
+        return Ops.page(req, out);
     }
 
     // ---- retail ----
@@ -221,66 +282,32 @@ final class Sales {
 
     /** /store_api/retail/save_retail: stores the sale (a new one when retail_id is 0). */
     static Reply saveRetail(Req req) {
-        JSONArray lines = goodsLines(req.db, req.param("goods_data"));
-        if (lines.isEmpty()) {
+        if (goodsLines(req.db, req.param("goods_data"), "rg_").isEmpty()) {
             return Reply.fail("请添加商品");
         }
-        Map<String, String> fields = Ops.fields(req, "retails");
-        fields.remove("goods_data");
-        if (req.intParam("retail_id", 0) == 0) {
-            fields.remove("retail_id");
-        }
-        JSONObject bill = req.db.save("retails", fields);
-        if (bill.getString("retail_code") == null || bill.getString("retail_code").isEmpty()) {
-            bill.put("retail_code", nextCode(req.db, "retails", "LS"));
-        }
-        if (bill.getString("bill_time") == null || bill.getString("bill_time").isEmpty()) {
-            bill.put("bill_time", today());
-        }
-        bill.put("goods", lines);
-        bill.put("total_amount", money(linesTotal(lines)));
-        bill.put("agent_name", req.param("agent_name"));
+        JSONObject bill = saveBill(req, "retails", "retail_code", "LS", "rg_", "goods");
         bill.put("pay_id", req.param("ids"));
         JSONObject pay = req.db.find("pays", req.param("ids"));
         bill.put("pay_name", pay == null ? "" : pay.getString("pay_name"));
-        bill.put("create_time", String.valueOf(System.currentTimeMillis() / 1000L));
-        bill.put("title_name", req.user.getString("user_name"));
-        joinNames(req.db, bill);
         return Reply.ok(pageIds(req.db, "retails", bill.getIntValue("retail_id")));
     }
 
     /** /store_api/retail/get_retail_info, /store_api/bill_retail/retail_info (RetailInfoModel). */
     static Reply retailInfo(Req req) {
-        JSONObject bill = req.db.find("retails", req.param("retail_id"));
-        if (bill == null) {
-            return Reply.fail("单据不存在");
-        }
-        JSONObject data = new JSONObject(true);
-        data.putAll(bill);
-        data.put("bill_permissions", allPermissions());
-        data.put("share_url", "/store_api/share/retail?retail_id=" + bill.getString("retail_id"));
-        return Reply.ok(data);
+        return billInfo(req, "retails", "retail");
     }
 
     /**
-     * /store_api/retail/retail_list_v3 (RetailListV3Model): one page, newest first, of the hung
-     * sales (drafts, examine_status 3) when shaixuan is 3, else of the submitted ones; with
-     * yesterday's and today's sums.
+     * /store_api/retail/retail_list_v3 (RetailListV3Model): one page of hung (shaixuan 3) or
+     * submitted sales, with yesterday's and today's sums.
      */
     static Reply retailList(Req req) {
-        boolean drafts = req.intParam("shaixuan", 0) == 3;
-        List<JSONObject> all = new ArrayList<>();
-        for (JSONObject r : newestFirst(req, "retails")) {
-            if ((r.getIntValue("examine_status") == 3) == drafts) {
-                all.add(r);
-            }
-        }
         JSONObject data = new JSONObject(true);
         String todayText = today();
         String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86_400_000L));
         data.put("zuo", daySum(req.db.list("retails"), yesterday));
         data.put("jin", daySum(req.db.list("retails"), todayText));
-        data.put("bill_list", Ops.page(req, all));
+        data.put("bill_list", draftsOrBills(req, "retails"));
         return Reply.ok(data);
     }
 
@@ -298,5 +325,82 @@ final class Sales {
         sum.put("total_amount", money(total));
         sum.put("count", count);
         return sum;
+    }
+
+    // ---- yuchange (bills of goods in and out ahead of time, bill type 1028) ----
+
+    static final String[][] BILL_TYPES = {{"1006", "销售单"}, {"1022", "零售单"}, {"1007", "销售退货单"},
+            {"1001", "进货单"}, {"1002", "进货退货单"}, {"1012", "调拨单"}};
+
+    static String billTypeName(String code) {
+        for (String[] t : BILL_TYPES) {
+            if (t[0].equals(code)) {
+                return t[1];
+            }
+        }
+        return "";
+    }
+
+    static int lastId(Records db, String collection) {
+        int max = 0;
+        for (JSONObject r : db.list(collection)) {
+            max = Math.max(max, r.getIntValue(db.key(collection)));
+        }
+        return max;
+    }
+
+    /** /store_api/yuchange/get_yuchange_code (YuchangeCodeModel). */
+    static Reply yuchangeCode(Req req) {
+        JSONObject data = new JSONObject(true);
+        data.put("yuchange_code", nextCode(req.db, "yuchanges", "YC"));
+        data.put("pre_page", lastId(req.db, "yuchanges"));
+        data.put("store_list", new JSONArray());
+        return Reply.ok(data);
+    }
+
+    /** /store_api/Yuchange/yuchange_submit: stores the bill; its goods lines keep the store each row names. */
+    static Reply yuchangeSubmit(Req req) {
+        if (goodsLines(req.db, req.param("goods_data"), "yg_").isEmpty()) {
+            return Reply.fail("请添加商品");
+        }
+        JSONObject bill = saveBill(req, "yuchanges", "yuchange_code", "YC", "yg_", "goods_list");
+        bill.put("bill_type_name", billTypeName(req.param("bill_type")));
+        bill.put("heji_num", money(sum(bill.getJSONArray("goods_list"), "unit_count")));
+        bill.put("heji_amount", bill.getString("total_amount"));
+        return Reply.ok(pageIds(req.db, "yuchanges", bill.getIntValue("yuchange_id")));
+    }
+
+    /** /store_api/yuchange/yuchange_info (YuchangeDetailInfoModel). */
+    static Reply yuchangeDetail(Req req) {
+        return billInfo(req, "yuchanges", "yuchange");
+    }
+
+    /** /store_api/yuchange/get_yuchange_info (YuchangeInfoModel): the bill to edit, its day as a time stamp. */
+    static Reply yuchangeEdit(Req req) {
+        JSONObject bill = req.db.find("yuchanges", req.param("yuchange_id"));
+        if (bill == null) {
+            return Reply.fail("单据不存在");
+        }
+        JSONObject billData = new JSONObject(true);
+        billData.putAll(bill);
+        billData.put("goods", bill.get("goods_list"));
+        billData.remove("goods_list");
+        try {
+            billData.put("bill_time", new SimpleDateFormat("yyyy-MM-dd").parse(bill.getString("bill_time")).getTime() / 1000L);
+        } catch (java.text.ParseException | NullPointerException e) {
+            billData.put("bill_time", 0);
+        }
+        JSONObject ids = pageIds(req.db, "yuchanges", bill.getIntValue("yuchange_id"));
+        JSONObject data = new JSONObject(true);
+        data.put("pre_page", ids.get("pre_id"));
+        data.put("next_page", ids.get("next_id"));
+        data.put("auto_save", 0);
+        data.put("bill_data", billData);
+        return Reply.ok(data);
+    }
+
+    /** /store_api/yuchange/yuchange_list_v2 (YuchangeListModel). */
+    static Reply yuchangeList(Req req) {
+        return Reply.ok(draftsOrBills(req, "yuchanges"));
     }
 }
