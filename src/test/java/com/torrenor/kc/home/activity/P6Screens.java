@@ -51,6 +51,22 @@ final class P6Screens {
         return false;
     }
 
+    /** Waits (up to 10 s) until the stand-in has received a request on this path: for requests sent from a worker thread. */
+    static void await(StandInServer server, String path) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!sent(server, path)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no request to " + path);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
     /** The row view at a position of a RecyclerView, laid out at phone size. */
     static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

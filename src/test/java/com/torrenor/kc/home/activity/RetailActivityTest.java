@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -59,19 +59,21 @@ public class RetailActivityTest {
     public void saleIsSubmittedWithTotalDiscountAndPayment() {
         RetailActivity activity = Robolectric.buildActivity(RetailActivity.class).setup().get();
         StandIn.idle();
+        // the bill's fields head the goods list
+        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
 
         scan(activity, "6900000000011");
         scan(activity, "6900000000011");
         scan(activity, "6900000000035");
         // two T-shirts at 59 and one pair of trousers at 89
-        assertEquals("2", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_goods_count));
-        assertEquals("3", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_count));
-        assertEquals("207", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_amount));
+        assertEquals("2", P6Screens.text(header, R.id.tv_goods_count));
+        assertEquals("3", P6Screens.text(header, R.id.tv_count));
+        assertEquals("207", P6Screens.text(header, R.id.tv_amount));
 
-        ((EditText) activity.findViewById(R.id.youhui_money)).setText("7");
-        ((EditText) activity.findViewById(R.id.pay_money)).setText("150");
+        ((EditText) header.findViewById(R.id.youhui_money)).setText("7");
+        ((EditText) header.findViewById(R.id.pay_money)).setText("150");
         // left to collect: 207 - 150 - 7
-        assertEquals("50", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_count4));
+        assertEquals("50", P6Screens.text(header, R.id.tv_count4));
 
         P6Screens.slowClick(activity.findViewById(R.id.ll_upload));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -103,9 +105,11 @@ public class RetailActivityTest {
         RetailActivity activity = Robolectric.buildActivity(RetailActivity.class).setup().get();
         StandIn.idle();
 
+        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+
         scan(activity, "0000000000000");
 
-        assertEquals("", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_amount));
+        assertEquals("", P6Screens.text(header, R.id.tv_amount));
     }
 
     @Test
