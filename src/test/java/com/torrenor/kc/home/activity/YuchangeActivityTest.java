@@ -70,7 +70,7 @@ public class YuchangeActivityTest {
         assertEquals("3", P6Screens.text(header, R.id.tv_heji_num));
         ((EditText) header.findViewById(R.id.tv_remark)).setText("周五送货");
 
-        activity.findViewById(R.id.ll_upload).performClick();
+        P6Screens.slowClick(activity.findViewById(R.id.ll_upload));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.tv_right_save).performClick();
         // the bill goes out from a worker thread
