@@ -56,6 +56,11 @@ public final class Routes {
         handle("/store_api/yuchange/yuchange_info", Sales::yuchangeDetail);
         handle("/store_api/yuchange/get_yuchange_info", Sales::yuchangeEdit);
         handle("/store_api/yuchange/yuchange_list_v2", Sales::yuchangeList);
+        handle("/store_api/spread/lst", Sales::spreadList);
+        handle("/store_api/spread/spread_act_permissions", Sales::spreadPermission);
+        handle("/store_api/spread/add_info", Sales::spreadNew);
+        handle("/store_api/spread/edit", Sales::spreadInfo);
+        handle("/store_api/spread/save", Sales::spreadSave);
         // ---- end P6 ----
 
         // ---- P7 transfer ----

@@ -403,4 +403,58 @@ final class Sales {
     static Reply yuchangeList(Req req) {
         return Reply.ok(draftsOrBills(req, "yuchanges"));
     }
+
+    // ---- spread (shared pages of goods) ----
+
+    /** /store_api/spread/lst (SpreadBean): newest first, one page. */
+    static Reply spreadList(Req req) {
+        return Reply.ok(Ops.page(req, newestFirst(req, "spreads")));
+    }
+
+    /** /store_api/spread/spread_act_permissions: the user may add and edit. */
+    static Reply spreadPermission(Req req) {
+        return Reply.of(Reply.OK, "操作成功", null);
+    }
+
+    /** /store_api/spread/add_info (SpreadInfoBean): what a new page starts with. */
+    static Reply spreadNew(Req req) {
+        JSONObject team = req.db.find("teams", req.user.get("team_id"));
+        JSONObject data = new JSONObject(true);
+        data.put("title", "");
+        data.put("wx_title", team == null ? "" : team.getString("company_short_name"));
+        data.put("author", req.user.getString("user_name"));
+        data.put("chanpin", new JSONArray());
+        return Reply.ok(data);
+    }
+
+    /** /store_api/spread/edit (SpreadInfoBean). */
+    static Reply spreadInfo(Req req) {
+        JSONObject spread = req.db.find("spreads", req.param("spread_id"));
+        return spread == null ? Reply.fail("记录不存在") : Reply.ok(spread);
+    }
+
+    /** /store_api/spread/save: stores the page and its goods (chanpin, sent as JSON); a title is required. */
+    static Reply spreadSave(Req req) {
+        String title = req.param("title");
+        if (title == null || title.trim().isEmpty()) {
+            return Reply.fail("请填写标题");
+        }
+        Map<String, String> fields = Ops.fields(req, "spreads");
+        fields.remove("chanpin");
+        fields.remove("wx_img_path");
+        if (req.intParam("spread_id", 0) == 0) {
+            fields.remove("spread_id");
+        }
+        JSONObject spread = req.db.save("spreads", fields);
+        String chanpin = req.param("chanpin");
+        spread.put("chanpin", chanpin == null || chanpin.trim().isEmpty() ? new JSONArray() : JSON.parseArray(chanpin));
+        if (!spread.containsKey("create_time")) {
+            spread.put("create_time", String.valueOf(System.currentTimeMillis() / 1000L));
+        }
+        if (!spread.containsKey("wx_img")) {
+            spread.put("wx_img", "");
+        }
+        spread.put("share_url", "/store_api/share/spread?id=" + spread.getString("spread_id"));
+        return Reply.of(Reply.OK, "保存成功", null);
+    }
 }

@@ -1,7 +1,9 @@
 package com.torrenor.kc.home.activity;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,10 +53,14 @@ final class P6Screens {
         return false;
     }
 
-    /** Waits (up to 10 s) until the stand-in has received a request on this path: for requests sent from a worker thread. */
+    /**
+     * Runs the main looper until the stand-in has received a request on this path (up to 10 s):
+     * for requests that a worker thread prepares before sending.
+     */
     static void await(StandInServer server, String path) {
         long end = System.currentTimeMillis() + 10_000;
         while (!sent(server, path)) {
+            shadowOf(Looper.getMainLooper()).idle();
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("no request to " + path);
             }

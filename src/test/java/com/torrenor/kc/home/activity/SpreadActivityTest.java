@@ -1,0 +1,89 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Spread pages: the list, opening one to edit, making a new one, and the server's refusal of a page with no title. */
+@RunWith(RobolectricTestRunner.class)
+public class SpreadActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+    }
+
+    @Test
+    public void listedPageOpensForEditWithItsGoods() {
+        SpreadActivity list = Robolectric.buildActivity(SpreadActivity.class).setup().get();
+        StandIn.idle();
+        ListView lv = ((PullToRefreshListView) list.findViewById(R.id.lv)).getRefreshableView();
+        assertEquals(1, lv.getAdapter().getCount());
+        View row = lv.getAdapter().getView(0, null, lv);
+        assertEquals("秋季新款", P6Screens.text(row, R.id.tv_name));
+
+        lv.performItemClick(row, 0, 0);
+        StandIn.idle();
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        assertEquals(SpreadAddActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(1, edit.getIntExtra("spread_id", 0));
+
+        SpreadAddActivity add = Robolectric.buildActivity(SpreadAddActivity.class, edit).setup().get();
+        StandIn.idle();
+        assertEquals("秋季新款", ((EditText) add.findViewById(R.id.et_title)).getText().toString());
+        assertEquals("示例商贸秋季新款", ((EditText) add.findViewById(R.id.et_wx_title)).getText().toString());
+    }
+
+    @Test
+    public void newPageIsSaved() {
+        SpreadAddActivity add = Robolectric.buildActivity(SpreadAddActivity.class).setup().get();
+        StandIn.idle();
+        // a new page starts with the user as its author
+        assertEquals("张经理", ((EditText) add.findViewById(R.id.et_author)).getText().toString());
+
+        ((EditText) add.findViewById(R.id.et_title)).setText("冬季上新");
+        ((EditText) add.findViewById(R.id.et_wx_describe)).setText("羽绒服到店");
+        add.findViewById(R.id.ll_upload).performClick();
+        P6Screens.await(server, "/store_api/spread/save");
+        StandIn.idle();
+
+        assertTrue(add.isFinishing());
+        JSONObject saved = server.records().findBy("spreads", "title", "冬季上新");
+        assertEquals("羽绒服到店", saved.getString("wx_describe"));
+        assertEquals("张经理", saved.getString("author"));
+    }
+
+    @Test
+    public void pageWithoutTitleIsRefused() {
+        SpreadAddActivity add = Robolectric.buildActivity(SpreadAddActivity.class).setup().get();
+        StandIn.idle();
+
+        add.findViewById(R.id.ll_upload).performClick();
+        P6Screens.await(server, "/store_api/spread/save");
+        StandIn.idle();
+
+        assertFalse(add.isFinishing());
+        assertEquals(1, server.records().list("spreads").size());
+    }
+}
