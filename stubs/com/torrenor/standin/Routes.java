@@ -61,6 +61,13 @@ public final class Routes {
         handle("/store_api/spread/add_info", Sales::spreadNew);
         handle("/store_api/spread/edit", Sales::spreadInfo);
         handle("/store_api/spread/save", Sales::spreadSave);
+        handle("/store_api/Offerorder/save_bill", Sales::offerSave);
+        handle("/store_api/offerorder/detail", Sales::offerDetail);
+        handle("/store_api/Offerorder/bill_info", Sales::offerEdit);
+        handle("/store_api/Offerorder/last_offerorder_id", Sales::offerLast);
+        handle("/store_api/Offerorder/offerorder_list", Sales::offerList);
+        handle("/store_api/goods/get_goods_price_jianyi", Sales::suggestedPrices);
+        handle("/store_api/excel_download/offerorder_export", Sales::offerExport);
         // ---- end P6 ----
 
         // ---- P7 transfer ----

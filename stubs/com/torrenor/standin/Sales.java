@@ -457,4 +457,110 @@ final class Sales {
         spread.put("share_url", "/store_api/share/spread?id=" + spread.getString("spread_id"));
         return Reply.of(Reply.OK, "保存成功", null);
     }
+
+    // ---- quotes (offer orders) ----
+
+    /** A day as sent (yyyy-MM-dd), as a time stamp in seconds; 0 for none. */
+    static long dayStamp(String day) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd").parse(day).getTime() / 1000L;
+        } catch (java.text.ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    /** /store_api/Offerorder/save_bill: stores the quote; data is its id (as text). */
+    static Reply offerSave(Req req) {
+        if (goodsLines(req.db, req.param("goods_data"), "of_").isEmpty()) {
+            return Reply.fail("请添加商品");
+        }
+        JSONObject offer = saveBill(req, "offerorders", "offerorder_code", "BJ", "of_", "goods_list");
+        offer.put("shixiao_time", dayStamp(req.param("shixiao_time")));
+        offer.put("bill_title", "报价单");
+        offer.put("agent_name", req.user.getString("user_name"));
+        offer.put("agent_mobile", req.user.getString("mobile"));
+        return Reply.of(Reply.OK, "提交成功", offer.getString("offerorder_id"));
+    }
+
+    /** /store_api/offerorder/detail (OfferDetailModel). */
+    static Reply offerDetail(Req req) {
+        return billInfo(req, "offerorders", "offerorder");
+    }
+
+    /** /store_api/Offerorder/bill_info (OfferModel): the quote to edit, with the ids of its neighbours. */
+    static Reply offerEdit(Req req) {
+        JSONObject offer = req.db.find("offerorders", req.param("offerorder_id"));
+        if (offer == null) {
+            return Reply.fail("单据不存在");
+        }
+        JSONObject data = new JSONObject(true);
+        data.putAll(offer);
+        data.put("page_bill_ids", pageIds(req.db, "offerorders", offer.getIntValue("offerorder_id")));
+        return Reply.ok(data);
+    }
+
+    /** /store_api/Offerorder/last_offerorder_id (OfferModel): the newest quote's id. */
+    static Reply offerLast(Req req) {
+        JSONObject data = new JSONObject(true);
+        data.put("offerorder_id", lastId(req.db, "offerorders"));
+        return Reply.ok(data);
+    }
+
+    /** /store_api/Offerorder/offerorder_list (OfferListModel): newest first, one page. */
+    static Reply offerList(Req req) {
+        return Reply.ok(Ops.page(req, newestFirst(req, "offerorders")));
+    }
+
+    /** /store_api/goods/get_goods_price_jianyi (GoodsPriceJianyi): the suggested price of each goods_ids entry, its retail price. */
+    static Reply suggestedPrices(Req req) {
+        JSONArray out = new JSONArray();
+        String ids = req.param("goods_ids");
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            JSONObject goods = req.db.find("goods", id.trim());
+            if (goods != null) {
+                JSONObject p = new JSONObject(true);
+                p.put("goods_id", goods.getIntValue("goods_id"));
+                p.put("price_jianyi", num(goods.get("goods_price")));
+                out.add(p);
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** /store_api/excel_download/offerorder_export (ExcelOfferorderModel): the quote as the rows of a sheet, a header row first. */
+    static Reply offerExport(Req req) {
+        JSONObject offer = req.db.find("offerorders", req.param("offerorder_id"));
+        if (offer == null) {
+            return Reply.fail("单据不存在");
+        }
+        JSONArray rows = new JSONArray();
+        JSONArray head = new JSONArray();
+        for (String h : new String[]{"序号", "商品", "货号", "单位", "数量", "单价", "金额", "图片"}) {
+            head.add(h);
+        }
+        rows.add(head);
+        JSONArray lines = offer.getJSONArray("goods_list");
+        for (int i = 0; lines != null && i < lines.size(); i++) {
+            JSONObject l = lines.getJSONObject(i);
+            JSONArray row = new JSONArray();
+            row.add(String.valueOf(i + 1));
+            row.add(l.getString("goods_name"));
+            row.add(l.getString("goods_sn"));
+            row.add(l.getString("unit"));
+            row.add(l.getString("of_unit_count"));
+            row.add(l.getString("of_unit_price"));
+            row.add(l.getString("of_goods_amount"));
+            row.add(l.getString("goods_img") == null ? "" : l.getString("goods_img"));
+            rows.add(row);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("goods_list", rows);
+        data.put("bill_title", offer.getString("bill_title"));
+        data.put("customer_name", offer.getString("customer_name"));
+        data.put("agent_name", offer.getString("agent_name"));
+        data.put("agent_mobile", offer.getString("agent_mobile"));
+        data.put("other_value", offer.getString("bill_marks") == null ? "" : offer.getString("bill_marks"));
+        data.put("offerorder_code", offer.getString("offerorder_code"));
+        return Reply.ok(data);
+    }
 }

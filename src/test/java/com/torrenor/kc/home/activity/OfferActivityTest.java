@@ -1,0 +1,89 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Quotes: make one from scanned goods, list them, see one. */
+@RunWith(RobolectricTestRunner.class)
+public class OfferActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+    }
+
+    private static void scan(OfferActivity activity, String code) {
+        activity.sendBroadcast(new Intent("com.zkc.scancode").putExtra("code", code));
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
+    }
+
+    @Test
+    public void quoteOfScannedGoodsIsSubmitted() {
+        OfferActivity activity = Robolectric.buildActivity(OfferActivity.class).setup().get();
+        StandIn.idle();
+
+        scan(activity, "6900000000011");
+        scan(activity, "6900000000011");
+        scan(activity, "6900000000035");
+        // two kinds of goods
+        assertEquals("2", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_heji));
+
+        P6Screens.slowClick(activity.findViewById(R.id.ll_upload));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.tv_sure).performClick();
+        StandIn.idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OfferDetailActivity.class.getName(), next.getComponent().getClassName());
+        JSONObject offer = server.records().find("offerorders", next.getIntExtra("offerorder_id", 0));
+        JSONArray lines = offer.getJSONArray("goods_list");
+        assertEquals(2, lines.size());
+        // the retail prices of the goods: 2 x 59 + 89
+        assertEquals("207.00", offer.getString("total_amount"));
+    }
+
+    @Test
+    public void listedQuoteOpensItsDetail() {
+        OfferListActivity list = Robolectric.buildActivity(OfferListActivity.class).setup().get();
+        StandIn.idle();
+        RecyclerView lv = list.findViewById(R.id.lv);
+        assertEquals(1, lv.getAdapter().getItemCount());
+        View row = P6Screens.row(lv, 0);
+        assertEquals("BJ202612010001", P6Screens.text(row, R.id.tv_bill_code));
+        assertEquals("王记服饰", P6Screens.text(row, R.id.tv_receipt_name));
+        row.performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(1, open.getIntExtra("offerorder_id", 0));
+
+        OfferDetailActivity detail = Robolectric.buildActivity(OfferDetailActivity.class, open).setup().get();
+        StandIn.idle();
+        View root = detail.getWindow().getDecorView();
+        assertEquals("王记服饰", P6Screens.text(root, R.id.tv_customer_name));
+        assertEquals("BJ202612010001", P6Screens.text(root, R.id.tv_bill_code));
+        assertEquals("1", P6Screens.text(root, R.id.tv_goods_count));
+    }
+}
