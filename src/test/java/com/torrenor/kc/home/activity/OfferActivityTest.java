@@ -45,12 +45,13 @@ public class OfferActivityTest {
     public void quoteOfScannedGoodsIsSubmitted() {
         OfferActivity activity = Robolectric.buildActivity(OfferActivity.class).setup().get();
         StandIn.idle();
+        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
 
         scan(activity, "6900000000011");
         scan(activity, "6900000000011");
         scan(activity, "6900000000035");
         // two kinds of goods
-        assertEquals("2", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_heji));
+        assertEquals("2", P6Screens.text(header, R.id.tv_heji));
 
         P6Screens.slowClick(activity.findViewById(R.id.ll_upload));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
