@@ -68,6 +68,14 @@ public final class Routes {
         handle("/store_api/Offerorder/offerorder_list", Sales::offerList);
         handle("/store_api/goods/get_goods_price_jianyi", Sales::suggestedPrices);
         handle("/store_api/excel_download/offerorder_export", Sales::offerExport);
+        handle("/store_api/statistics/statistics_market_day", Reports.rows("report_days"));
+        handle("/store_api/statistics/statistics_market_day_detail", Reports.rows("report_day_bills"));
+        handle("/store_api/statistics/statistics_market_day_total", Reports::dayTotal);
+        handle("/store_api/statistics/get_bill_qiankuan", Reports::dayTotal);
+        handle("/store_api/statistics/lirun_goods", Reports.rows("report_goods"));
+        handle("/store_api/statistics/lirun_customer", Reports.rows("report_customers"));
+        handle("/store_api/bill/sale_customer_order", Reports.rows("report_customer_orders"));
+        handle("/store_api/bill/sale_customer_order_detail", Reports.rows("report_customer_order_bills"));
         // ---- end P6 ----
 
         // ---- P7 transfer ----

@@ -1,0 +1,114 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The sales reports by day, goods and customer, and the customer orders, for a period typed in. */
+@RunWith(RobolectricTestRunner.class)
+public class SaleReportsTest {
+
+    @Before
+    public void setUp() {
+        StandIn.login();
+    }
+
+    /** Sets the period in the report's header and runs the query; the header is the list's first row. */
+    private static View query(Activity activity, String from, String to) {
+        StandIn.idle();
+        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+        ((TextView) header.findViewById(R.id.tv_startTime)).setText(from);
+        ((TextView) header.findViewById(R.id.tv_endTime)).setText(to);
+        activity.findViewById(R.id.tv_sure).performClick();
+        StandIn.idle();
+        return header;
+    }
+
+    @Test
+    public void salesByDayWithTotalsOpenOneDaysBills() {
+        SaleDayActivity activity = Robolectric.buildActivity(SaleDayActivity.class).setup().get();
+        View header = query(activity, "2026-12-01", "2026-12-02");
+
+        RecyclerView lv = activity.findViewById(R.id.lv);
+        // the header row and two days
+        assertEquals(3, lv.getAdapter().getItemCount());
+        assertEquals("325", P6Screens.text(header, R.id.tv_sale));
+        assertEquals("140", P6Screens.text(header, R.id.tv_lirui));
+        View day = P6Screens.row(lv, 1);
+        assertEquals("2026-12-01", P6Screens.text(day, R.id.date_str));
+        assertEquals("207.0", P6Screens.text(day, R.id.tv_v1));
+
+        day.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals("2026-12-01", open.getStringExtra("date"));
+        SaleDayDetailActivity detail = Robolectric.buildActivity(SaleDayDetailActivity.class, open).setup().get();
+        StandIn.idle();
+        ListView bills = ((PullToRefreshListView) detail.findViewById(R.id.lv)).getRefreshableView();
+        assertEquals(2, bills.getAdapter().getCount());
+        View bill = bills.getAdapter().getView(0, null, bills);
+        assertEquals("王记服饰", P6Screens.text(bill, R.id.tv_customer_name));
+    }
+
+    @Test
+    public void periodWithoutSalesShowsNoDaysAndNoTotals() {
+        SaleDayActivity activity = Robolectric.buildActivity(SaleDayActivity.class).setup().get();
+        View header = query(activity, "2026-11-01", "2026-11-30");
+
+        RecyclerView lv = activity.findViewById(R.id.lv);
+        assertEquals(1, lv.getAdapter().getItemCount());
+        assertEquals("", P6Screens.text(header, R.id.tv_sale));
+    }
+
+    @Test
+    public void profitByGoodsAndByCustomer() {
+        SaleLirunGoodsActivity goods = Robolectric.buildActivity(SaleLirunGoodsActivity.class).setup().get();
+        query(goods, "2026-12-01", "2026-12-02");
+        RecyclerView byGoods = goods.findViewById(R.id.lv);
+        assertEquals(3, byGoods.getAdapter().getItemCount());
+        View row = P6Screens.row(byGoods, 1);
+        assertTrue(P6Screens.text(row, R.id.tv_v1).startsWith("纯棉T恤"));
+        assertEquals("236.0", P6Screens.text(row, R.id.tv_v2));
+
+        SaleLirunCustomerActivity customers = Robolectric.buildActivity(SaleLirunCustomerActivity.class).setup().get();
+        query(customers, "2026-12-01", "2026-12-02");
+        RecyclerView byCustomer = customers.findViewById(R.id.lv);
+        assertEquals(3, byCustomer.getAdapter().getItemCount());
+        assertEquals("陈氏百货", P6Screens.text(P6Screens.row(byCustomer, 2), R.id.tv_v1));
+    }
+
+    @Test
+    public void customerOrdersOpenTheCustomersBills() {
+        SaleCustomerOrderActivity activity = Robolectric.buildActivity(SaleCustomerOrderActivity.class).setup().get();
+        query(activity, "2026-12-01", "2026-12-02");
+        RecyclerView lv = activity.findViewById(R.id.lv);
+        assertEquals(3, lv.getAdapter().getItemCount());
+        View first = P6Screens.row(lv, 1);
+        assertEquals("148", P6Screens.text(first, R.id.tv_v1));
+
+        first.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, open.getIntExtra("customer_id", 0));
+        SaleCustomerOrderDetailActivity detail = Robolectric.buildActivity(SaleCustomerOrderDetailActivity.class, open).setup().get();
+        StandIn.idle();
+        ListView bills = ((PullToRefreshListView) detail.findViewById(R.id.lv)).getRefreshableView();
+        assertEquals(1, bills.getAdapter().getCount());
+    }
+}
