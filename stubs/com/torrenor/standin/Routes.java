@@ -76,6 +76,23 @@ public final class Routes {
         handle("/store_api/statistics/lirun_customer", Reports.rows("report_customers"));
         handle("/store_api/bill/sale_customer_order", Reports.rows("report_customer_orders"));
         handle("/store_api/bill/sale_customer_order_detail", Reports.rows("report_customer_order_bills"));
+        handle("/store_api/duizhang/bill_list", Money::accountBills);
+        handle("/store_api/duizhang/bill_list_3day", Money::accountBills);
+        handle("/store_api/duizhang/heji", Money::accountTotals);
+        handle("/store_api/duizhang/customer_qiankuan", Money::debts);
+        handle("/store_api/duizhang/customer_qiankuan_huizong", Money::debtTotals);
+        handle("/store_api/duizhang/sel_duizhang", Money::billsToPick);
+        handle("/store_api/duizhang/shengcheng_duizhang", Money::makeStatement);
+        handle("/store_api/cash_payment/get_cash_payment_code", Money::cashCode);
+        handle("/store_api/cash_payment/cash_payment_submit", Money::cashSubmit);
+        handle("/store_api/cash_payment/cash_payment_info", Money::cashDetail);
+        handle("/store_api/cash_payment/get_cash_payment_info", Money::cashEdit);
+        handle("/store_api/cash_payment/cash_payment_list", Money::cashList);
+        handle("/store_api/cash_payment/cash_payment_total", Money::cashTotal);
+        list("/store_api/search/feeclass_lst", "feeclasses");
+        list("/store_api/search/get_acc_list", "accountants");
+        handle("/store_api/worker/get_worker_list", Money::workers);
+        handle("/store_api/user/getleaderbymobile", Money::approvers);
         // ---- end P6 ----
 
         // ---- P7 transfer ----
