@@ -1,0 +1,99 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Reconciliation: a customer's account, the customers' debts, and a statement of picked bills. */
+@RunWith(RobolectricTestRunner.class)
+public class DuizhangActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+    }
+
+    @Test
+    public void customersAccountShowsItsBillsAndWhatIsOwed() {
+        Intent intent = new Intent().putExtra("customer_id", 1).putExtra("customer_name", "王记服饰");
+        DuizhangActivity activity = Robolectric.buildActivity(DuizhangActivity.class, intent).setup().get();
+        StandIn.idle();
+        View root = activity.getWindow().getDecorView();
+
+        assertEquals("148.00", P6Screens.text(root, R.id.danju1));
+        assertEquals("100.00", P6Screens.text(root, R.id.danju8));
+        // sold 148, received 100: 48 still to collect
+        assertEquals("合计金额(应收):", P6Screens.text(root, R.id.tv_hjtitle));
+        assertEquals("48.00", P6Screens.text(root, R.id.danju7));
+        ListView lv = activity.findViewById(R.id.lv);
+        assertEquals(2, lv.getAdapter().getCount());
+    }
+
+    @Test
+    public void debtsToCollectAndToPay() {
+        DuizhangQiankuanActivity activity = Robolectric.buildActivity(DuizhangQiankuanActivity.class).setup().get();
+        StandIn.idle();
+        RecyclerView lv = activity.findViewById(R.id.lv);
+        assertEquals(2, lv.getAdapter().getItemCount());
+        assertEquals("王记服饰", P6Screens.text(P6Screens.row(lv, 0), R.id.lie1));
+        assertEquals("166.00", ((TextView) activity.findViewById(R.id.shou)).getText().toString());
+        assertEquals("0.00", ((TextView) activity.findViewById(R.id.fu)).getText().toString());
+
+        P6Screens.slowClick(activity.findViewById(R.id.fu_btn));
+        StandIn.idle();
+        // no customer is owed money
+        assertEquals(0, lv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void statementOfPickedBillsOfAPeriod() {
+        Intent intent = new Intent().putExtra("customer_id", "1").putExtra("customer_name", "王记服饰");
+        DuizhangSelLstActivity activity = Robolectric.buildActivity(DuizhangSelLstActivity.class, intent).setup().get();
+        StandIn.idle();
+
+        // no period typed: nothing is asked for
+        int before = server.received().size();
+        activity.findViewById(R.id.tv_sel_time0).performClick();
+        StandIn.idle();
+        assertEquals(before, server.received().size());
+
+        ((TextView) activity.findViewById(R.id.tv_startTime)).setText("2026-12-01");
+        ((TextView) activity.findViewById(R.id.tv_endTime)).setText("2026-12-03");
+        activity.findViewById(R.id.tv_sel_time0).performClick();
+        StandIn.idle();
+        ListView lv = ((PullToRefreshListView) activity.findViewById(R.id.lv)).getRefreshableView();
+        assertEquals(2, lv.getAdapter().getCount());
+
+        // nothing picked yet: no statement
+        activity.findViewById(R.id.tv_share).performClick();
+        StandIn.idle();
+        assertFalse(P6Screens.sent(server, "/store_api/duizhang/shengcheng_duizhang"));
+
+        activity.findViewById(R.id.tv_allsel).performClick();
+        activity.findViewById(R.id.tv_share).performClick();
+        StandIn.idle();
+        JSONObject statement = server.records().find("duizhang_statements", 1);
+        assertEquals("2,1", statement.getString("bill_ids"));
+    }
+}
