@@ -93,6 +93,13 @@ public final class Routes {
         list("/store_api/search/get_acc_list", "accountants");
         handle("/store_api/worker/get_worker_list", Money::workers);
         handle("/store_api/user/getleaderbymobile", Money::approvers);
+        handle("/store_api/bill_inquiry/get_code", Sales::inquiryCode);
+        handle("/store_api/bill_inquiry/save", Sales::inquirySave);
+        handle("/store_api/bill_inquiry/info", Sales::inquiryInfo);
+        handle("/store_api/retail/retail_list_v1", Sales.drafts("retails"));
+        handle("/store_api/market/market_list_v1", Sales.drafts("markets"));
+        handle("/store_api/marketreturns/marketreturns_list_v1", Sales.drafts("marketreturns"));
+        list("/store_api/logist/get_bill_by_unit", "unit_bills");
         // ---- end P6 ----
 
         // ---- P7 transfer ----

@@ -563,4 +563,95 @@ final class Sales {
         data.put("offerorder_code", offer.getString("offerorder_code"));
         return Reply.ok(data);
     }
+
+    // ---- bill inquiries (bill type 1026) ----
+
+    /** /store_api/bill_inquiry/get_code (BillCode): a new inquiry's code and the id of the newest one before it. */
+    static Reply inquiryCode(Req req) {
+        JSONObject ids = new JSONObject(true);
+        ids.put("current_id", 0);
+        ids.put("pre_id", lastId(req.db, "inquiries"));
+        ids.put("next_id", 0);
+        JSONObject data = new JSONObject(true);
+        data.put("code", nextCode(req.db, "inquiries", "XJ"));
+        data.put("page_bill_ids", ids);
+        for (String k : new String[]{"show_goods_model", "show_goods_spec", "show_goods_sn"}) {
+            data.put(k, 1);
+        }
+        return Reply.ok(data);
+    }
+
+    /** /store_api/bill_inquiry/save: stores the inquiry and its priced goods. */
+    static Reply inquirySave(Req req) {
+        if (goodsLines(req.db, req.param("goods_data"), "ig_").isEmpty()) {
+            return Reply.fail("请添加商品");
+        }
+        JSONObject bill = saveBill(req, "inquiries", "inquiry_code", "XJ", "ig_", "goods_list");
+        bill.put("examine_status", 0);
+        JSONObject agent = req.db.find("workers", req.param("agent_id"));
+        bill.put("agent_name", agent == null ? "" : agent.getString("worker_real_name"));
+        return Reply.of(Reply.OK, "保存成功", pageIds(req.db, "inquiries", bill.getIntValue("inquiry_id")));
+    }
+
+    /** /store_api/bill_inquiry/info (InquiryInfoModel): a stored inquiry with the ids of its neighbours. */
+    static Reply inquiryInfo(Req req) {
+        JSONObject bill = req.db.find("inquiries", req.param("inquiry_id"));
+        if (bill == null) {
+            return Reply.fail("单据不存在");
+        }
+        JSONObject data = new JSONObject(true);
+        data.putAll(bill);
+        data.put("page_bill_ids", pageIds(req.db, "inquiries", bill.getIntValue("inquiry_id")));
+        return Reply.ok(data);
+    }
+
+    // ---- drafts ----
+
+    static final String[] DRAFT_TEXT = {"sc_address", "sc_tel", "fendian", "customer_unit_mobile", "customer_recevier_address",
+            "customer_name", "real_amount"};
+    static final String[] DRAFT_NUMBERS = {"customer_receivable_amount", "settle_balance_amount", "storeShenWorkerId",
+            "caiShenWorkerId", "print_count", "edit_disable", "customer_id"};
+
+    /**
+     * /store_api/retail/retail_list_v1, market/market_list_v1, marketreturns/marketreturns_list_v1:
+     * one page of the drafts (examine_status 3) of a kind of bill, newest first, in one group per
+     * day; none when no such bills are kept.
+     */
+    static Handler drafts(final String collection) {
+        return req -> {
+            List<JSONObject> drafts = new ArrayList<>();
+            try {
+                for (JSONObject r : newestFirst(req, collection)) {
+                    if (r.getIntValue("examine_status") == 3) {
+                        drafts.add(r);
+                    }
+                }
+            } catch (IllegalArgumentException noSuchBills) {
+                return Reply.ok(new JSONArray());
+            }
+            JSONArray days = new JSONArray();
+            JSONArray group = null;
+            String day = null;
+            for (JSONObject r : Ops.page(req, drafts)) {
+                JSONObject row = new JSONObject(true);
+                for (String k : DRAFT_TEXT) {
+                    row.put(k, r.getString(k) == null ? "" : r.getString(k));
+                }
+                for (String k : DRAFT_NUMBERS) {
+                    row.put(k, r.get(k) == null ? 0 : r.get(k));
+                }
+                row.putAll(r);
+                row.remove("goods");
+                row.remove("goods_list");
+                row.put("days", r.getString("bill_time"));
+                if (group == null || !row.getString("days").equals(day)) {
+                    group = new JSONArray();
+                    days.add(group);
+                    day = row.getString("days");
+                }
+                group.add(row);
+            }
+            return Reply.ok(days);
+        };
+    }
 }
