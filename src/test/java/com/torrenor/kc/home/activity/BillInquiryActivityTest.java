@@ -1,0 +1,81 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A bill inquiry: goods scanned in at their prices, cost and profit summed, saved; the bills of one partner listed. */
+@RunWith(RobolectricTestRunner.class)
+public class BillInquiryActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+    }
+
+    private static void scan(BillInquiryActivity activity, String code) {
+        activity.sendBroadcast(new Intent("com.zkc.scancode").putExtra("code", code));
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
+    }
+
+    @Test
+    public void inquirySumsCostAndProfitAndIsSaved() {
+        BillInquiryActivity activity = Robolectric.buildActivity(BillInquiryActivity.class).setup().get();
+        StandIn.idle();
+        View root = activity.getWindow().getDecorView();
+
+        scan(activity, "6900000000011");
+        scan(activity, "6900000000011");
+        scan(activity, "6900000000035");
+        // 2 x 59 + 89 at cost 2 x 30 + 45
+        assertEquals("207", P6Screens.text(root, R.id.tv_amount));
+        assertEquals("105", P6Screens.text(root, R.id.tv_cb_amout));
+        assertEquals("102", P6Screens.text(root, R.id.tv_lr_v));
+        assertEquals("49.28%", P6Screens.text(root, R.id.tv_lr_p));
+
+        ((EditText) activity.findViewById(R.id.tv_remark)).setText("月底前回复");
+        P6Screens.slowClick(activity.findViewById(R.id.ll_upload));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.tv_sure).performClick();
+        StandIn.idle();
+
+        JSONObject saved = server.records().find("inquiries", 1);
+        assertEquals("月底前回复", saved.getString("bill_marks"));
+        assertEquals(2, saved.getJSONArray("goods_list").size());
+        assertEquals("207.00", saved.getString("total_amount"));
+    }
+
+    @Test
+    public void onlyTheBillsOfThePartnerAreListed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectBillActivity.class)
+                .putExtra("partner_type", 1).putExtra("partner_id", 2).putExtra("partner_name", "陈氏百货");
+        SelectBillActivity activity = Robolectric.buildActivity(SelectBillActivity.class, intent).setup().get();
+        StandIn.idle();
+
+        ListView lv = ((PullToRefreshListView) activity.findViewById(R.id.lv)).getRefreshableView();
+        assertEquals(1, lv.getAdapter().getCount());
+    }
+}
