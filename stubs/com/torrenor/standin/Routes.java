@@ -67,6 +67,65 @@ public final class Routes {
         // ---- end P5 ----
 
         // ---- P6 retail-sales-money ----
+        handle("/store_api/goods/scan_goods_info3", Sales::scanGoods);
+        handle("/store_api/worker/billset", Sales::billSet);
+        list("/store_api/pay/get_pay_list", "pays");
+        handle("/store_api/retail/get_retail_code", Sales::retailCode);
+        handle("/store_api/retail/get_retail_price_set", Sales::retailPriceSet);
+        handle("/store_api/retail/set_retail_price_set", Sales::setRetailPriceSet);
+        handle("/store_api/retail/save_retail", Sales::saveRetail);
+        handle("/store_api/retail/get_retail_info", Sales::retailInfo);
+        handle("/store_api/bill_retail/retail_info", Sales::retailInfo);
+        handle("/store_api/retail/retail_list_v3", Sales::retailList);
+        handle("/store_api/yuchange/get_yuchange_code", Sales::yuchangeCode);
+        handle("/store_api/Yuchange/yuchange_submit", Sales::yuchangeSubmit);
+        handle("/store_api/yuchange/yuchange_info", Sales::yuchangeDetail);
+        handle("/store_api/yuchange/get_yuchange_info", Sales::yuchangeEdit);
+        handle("/store_api/yuchange/yuchange_list_v2", Sales::yuchangeList);
+        handle("/store_api/spread/lst", Sales::spreadList);
+        handle("/store_api/spread/spread_act_permissions", Sales::spreadPermission);
+        handle("/store_api/spread/add_info", Sales::spreadNew);
+        handle("/store_api/spread/edit", Sales::spreadInfo);
+        handle("/store_api/spread/save", Sales::spreadSave);
+        handle("/store_api/Offerorder/save_bill", Sales::offerSave);
+        handle("/store_api/offerorder/detail", Sales::offerDetail);
+        handle("/store_api/Offerorder/bill_info", Sales::offerEdit);
+        handle("/store_api/Offerorder/last_offerorder_id", Sales::offerLast);
+        handle("/store_api/Offerorder/offerorder_list", Sales::offerList);
+        handle("/store_api/goods/get_goods_price_jianyi", Sales::suggestedPrices);
+        handle("/store_api/excel_download/offerorder_export", Sales::offerExport);
+        handle("/store_api/statistics/statistics_market_day", Reports.rows("report_days"));
+        handle("/store_api/statistics/statistics_market_day_detail", Reports.rows("report_day_bills"));
+        handle("/store_api/statistics/statistics_market_day_total", Reports::dayTotal);
+        handle("/store_api/statistics/get_bill_qiankuan", Reports::dayTotal);
+        handle("/store_api/statistics/lirun_goods", Reports.rows("report_goods"));
+        handle("/store_api/statistics/lirun_customer", Reports.rows("report_customers"));
+        handle("/store_api/bill/sale_customer_order", Reports.rows("report_customer_orders"));
+        handle("/store_api/bill/sale_customer_order_detail", Reports.rows("report_customer_order_bills"));
+        handle("/store_api/duizhang/bill_list", Money::accountBills);
+        handle("/store_api/duizhang/bill_list_3day", Money::accountBills);
+        handle("/store_api/duizhang/heji", Money::accountTotals);
+        handle("/store_api/duizhang/customer_qiankuan", Money::debts);
+        handle("/store_api/duizhang/customer_qiankuan_huizong", Money::debtTotals);
+        handle("/store_api/duizhang/sel_duizhang", Money::billsToPick);
+        handle("/store_api/duizhang/shengcheng_duizhang", Money::makeStatement);
+        handle("/store_api/cash_payment/get_cash_payment_code", Money::cashCode);
+        handle("/store_api/cash_payment/cash_payment_submit", Money::cashSubmit);
+        handle("/store_api/cash_payment/cash_payment_info", Money::cashDetail);
+        handle("/store_api/cash_payment/get_cash_payment_info", Money::cashEdit);
+        handle("/store_api/cash_payment/cash_payment_list", Money::cashList);
+        handle("/store_api/cash_payment/cash_payment_total", Money::cashTotal);
+        list("/store_api/search/feeclass_lst", "feeclasses");
+        list("/store_api/search/get_acc_list", "accountants");
+        handle("/store_api/worker/get_worker_list", Money::workers);
+        handle("/store_api/user/getleaderbymobile", Money::approvers);
+        handle("/store_api/bill_inquiry/get_code", Sales::inquiryCode);
+        handle("/store_api/bill_inquiry/save", Sales::inquirySave);
+        handle("/store_api/bill_inquiry/info", Sales::inquiryInfo);
+        handle("/store_api/retail/retail_list_v1", Sales.drafts("retails"));
+        handle("/store_api/market/market_list_v1", Sales.drafts("markets"));
+        handle("/store_api/marketreturns/marketreturns_list_v1", Sales.drafts("marketreturns"));
+        list("/store_api/logist/get_bill_by_unit", "unit_bills");
         // ---- end P6 ----
 
         // ---- P7 transfer ----
