@@ -22,4 +22,32 @@ public class DaiyanrenModel implements Serializable {
     public void setQr(String qr) {
         this.qr = qr;
     }
+
+    private String company_name;
+    private String phone;
+    private String user_name;
+
+    public String getCompany_name() {
+        return company_name;
+    }
+
+    public void setCompany_name(String company_name) {
+        this.company_name = company_name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public void setUser_name(String user_name) {
+        this.user_name = user_name;
+    }
 }

@@ -25,7 +25,7 @@ import com.torrenor.kc.bean.CategoryBean;
 import com.torrenor.kc.bean.SelectShangpinBean;
 import com.torrenor.kc.bean.StoreBean;
 import com.torrenor.kc.databinding.ActivityGoodsSelectDanBinding;
-import com.torrenor.kc.home.adapter.SelectShangpinAdapter;
+import com.torrenor.kc.home.adapter.GoodsSelectAdapter;
 import com.torrenor.kc.model.ResultModel;
 import com.torrenor.kc.util.CommonAdaper;
 import com.torrenor.kc.util.CommonUtil;
@@ -55,7 +55,7 @@ public class GoodsSelectDanActivity extends BaseActivity {
     private int page = 1;
 
     private List<SelectShangpinBean> AllList = new ArrayList<>();
-    private SelectShangpinAdapter adapter;
+    private GoodsSelectAdapter adapter;
 
     private String fields = "";
 
@@ -177,8 +177,8 @@ public class GoodsSelectDanActivity extends BaseActivity {
             }
         });
 
-        adapter = new SelectShangpinAdapter(AllList, mActivity);
-        adapter.setCallBack(new SelectShangpinAdapter.CallBack() {
+        adapter = new GoodsSelectAdapter(AllList, mActivity);
+        adapter.setCallBack(new GoodsSelectAdapter.CallBack() {
             @Override
             public void number_click(int goods_id, String goods_name) {
                 Bundle bundle = new Bundle();
@@ -191,6 +191,10 @@ public class GoodsSelectDanActivity extends BaseActivity {
             public void show_ting() {
                 tingyong = 2;
                 reLoadingData();
+            }
+
+            @Override
+            public void show_big_img(String img) {
             }
         });
 
@@ -269,7 +273,7 @@ public class GoodsSelectDanActivity extends BaseActivity {
                                     AllList.addAll(model.getData());
 
                                     if (adapter == null) {
-                                        adapter = new SelectShangpinAdapter(AllList, mActivity);
+                                        adapter = new GoodsSelectAdapter(AllList, mActivity);
                                         mBinding.lv.setAdapter(adapter);
                                     } else {
                                         adapter.notifyDataSetChanged();

@@ -205,6 +205,11 @@ public class GoodsSelectShareActivity extends BaseActivity {
                     lay_bottom.setVisibility(View.VISIBLE);
                 }
             }
+
+            @Override
+            public void setGoodsReSsearch() {
+                reLoadingData();
+            }
         });
     }
 
