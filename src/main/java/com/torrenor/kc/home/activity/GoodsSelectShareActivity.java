@@ -67,7 +67,7 @@ public class GoodsSelectShareActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_goods_select);
+        setContentView(R.layout.activity_goods_select_share);
         ButterKnife.bind(this);
 
         initView();
