@@ -105,7 +105,7 @@ public class FaGoodsActivity extends BaseActivity {
         intentFilter.addAction("com.activity.finish");
         // The receiver is not exported, so only broadcasts from inside this app with the three
         // actions above reach it.
-        ContextCompat.registerReceiver(this, mReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);// 注册
+        registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);// 注册
     }
 
     @Override

@@ -135,7 +135,7 @@ public class DoneSendFragment extends BaseViewBindingFragment<FragmentDoneSendGo
         IntentFilter mFilter = new IntentFilter();
         mFilter.addAction("com.refresh");
         mFilter.addAction("com.customer.select1");
-        ContextCompat.registerReceiver(getActivity(), mReceiver, mFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        getActivity().registerReceiver(mReceiver, mFilter, Context.RECEIVER_NOT_EXPORTED);
         select_status = SPUtils.getInt(mActivity, "deliver_select_status", 1);
         change_select_status();
         getBinding().etCustomer.setOnEditorActionListener(new TextView.OnEditorActionListener() {
