@@ -54,6 +54,8 @@ import java.util.List;
 
 import okhttp3.Call;
 
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
+import org.apache.poi.ss.usermodel.VerticalAlignment;
 import org.apache.poi.ss.util.CellRangeAddress;
 import org.apache.poi.ss.util.WorkbookUtil;
 import org.apache.poi.xssf.usermodel.XSSFCell;
@@ -628,8 +630,8 @@ public class PurchaseDetailActivity extends BaseActivity {
         XSSFCell row0_cell0 = row0.createCell((short) 0);
         row0_cell0.setCellValue(model.getBill_title());
         XSSFCellStyle row0_cell0_style = mExcel.createCellStyle();
-        row0_cell0_style.setAlignment(XSSFCellStyle.ALIGN_CENTER);// 左右居中
-        row0_cell0_style.setVerticalAlignment(XSSFCellStyle.VERTICAL_CENTER);// 上下居中
+        row0_cell0_style.setAlignment(HorizontalAlignment.CENTER);// 左右居中
+        row0_cell0_style.setVerticalAlignment(VerticalAlignment.CENTER);// 上下居中
         XSSFFont font_middle = mExcel.createFont();
         font_middle.setFontHeightInPoints((short) 20);
         font_middle.setBold(true);
@@ -670,7 +672,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         XSSFCell row3_cell3 = row3.createCell((short) 3);
         row3_cell3.setCellValue("制单日期：" + model.getBill_time());
         XSSFCellStyle row3_cell3_style = mExcel.createCellStyle(); // 样式对象
-        row3_cell3_style.setAlignment(XSSFCellStyle.ALIGN_RIGHT);// 居右
+        row3_cell3_style.setAlignment(HorizontalAlignment.RIGHT);// 居右
         row3_cell3.setCellStyle(row3_cell3_style);
 
         //设置内容

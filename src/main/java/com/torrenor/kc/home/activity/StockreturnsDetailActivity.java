@@ -57,6 +57,8 @@ import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Font;
 import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
+import org.apache.poi.ss.usermodel.VerticalAlignment;
 import org.apache.poi.ss.util.CellRangeAddress;
 import org.apache.poi.ss.util.WorkbookUtil;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
@@ -671,8 +673,8 @@ public class StockreturnsDetailActivity extends BaseActivity {
         cell1.setCellValue(result.getBill_title());
         //设置样式
         CellStyle style2 = workbook.createCellStyle();
-        style2.setAlignment((short) 2);// 水平居中
-        style2.setVerticalAlignment((short) 1);//垂直居中
+        style2.setAlignment(HorizontalAlignment.CENTER);// 水平居中
+        style2.setVerticalAlignment(VerticalAlignment.CENTER);//垂直居中
         //创建字体对象
         Font xssfFont = workbook.createFont();
         xssfFont.setFontHeightInPoints((short)20);
@@ -717,7 +719,7 @@ public class StockreturnsDetailActivity extends BaseActivity {
         cell312.setCellValue("制单日期："+result.getBill_time());
 
         CellStyle style312 = workbook.createCellStyle();//创建样式对象
-        style312.setAlignment((short) 3);// 水平居右
+        style312.setAlignment(HorizontalAlignment.RIGHT);// 水平居右
         cell312.setCellStyle(style312);
 
         int rowNum  = 4;  // 当前 第 几行
