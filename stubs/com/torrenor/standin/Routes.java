@@ -117,7 +117,6 @@ public final class Routes {
         // ---- end P2 ----
 
         // ---- P3 purchase ----
-        list("/store_api/Logist/get_logist_list", "logists");
         handle("/store_api/purchase/get_purchase_code", Bills.code(Bills.PURCHASE));
         handle("/store_api/bill_purchase/save_purchase", Bills.save(Bills.PURCHASE));
         handle("/store_api/bill_purchase/purchase_info", Bills.info(Bills.PURCHASE));
