@@ -305,6 +305,7 @@ final class Bills {
                 g.put(k, line.get(k));
             }
             g.put("goods_tag", line.getString("goods_code"));
+            g.put("mnemonic_code", "");
             g.put("goods_sub_tag", "");
             g.put("goods_sub_tag2", "");
             g.put("goods_sub_tag3", "");
@@ -318,7 +319,10 @@ final class Bills {
         return Reply.ok(data);
     }
 
-    /** /store_api/market/shouyan_submit_lianying: keeps each line's checked count (fa_num of fa_data). */
+    /**
+     * /store_api/market/shouyan_submit_lianying: keeps each line's checked count (fa_num of fa_data;
+     * a line is named by mg_goods_id, its position from 1).
+     */
     static Reply shouyanSubmit(Req req) {
         JSONObject bill = req.db.find(LY_MARKET.collection, req.param("bill_id"));
         if (bill == null) {
@@ -328,7 +332,7 @@ final class Bills {
         JSONArray lines = bill.getJSONArray("goods_list");
         for (int i = 0; sent != null && i < sent.size(); i++) {
             JSONObject s = sent.getJSONObject(i);
-            int index = s.getIntValue("bill_goods_index");
+            int index = s.getIntValue("mg_goods_id") - 1;
             if (index >= 0 && index < lines.size()) {
                 lines.getJSONObject(index).put("shouyan_num", s.getString("fa_num"));
             }
