@@ -1,0 +1,230 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.kc.home.MyApplication;
+import com.torrenor.standin.Req;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** A purchase bill: supplier chosen, goods scanned with price and count typed, submitted; then its detail and the list. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+        // the default store, as the app keeps it after login
+        MyApplication.init_store_id = 1;
+        MyApplication.init_store_name = "总仓";
+    }
+
+    @After
+    public void tearDown() {
+        MyApplication.init_store_id = 0;
+        MyApplication.init_store_name = "";
+    }
+
+    /** A new bill: the screen as it stands once its code has come and the device's kept bill has been read. */
+    static PurchaseActivity open() {
+        PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+        StandIn.idle();
+        settle();
+        return activity;
+    }
+
+    static void scan(Activity activity, String code) {
+        activity.sendBroadcast(new Intent("com.zkc.scancode").putExtra("code", code));
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
+    }
+
+    /** Types into a field as a user does: the field takes the focus first. */
+    static void type(EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    /** Types price and count (no discount) into the goods window that a scan opened, and confirms it. */
+    static void priceAndCount(String price, String count) {
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        type(window.findViewById(R.id.et_price), price);
+        // no discount: the discounted price is the price
+        type(window.findViewById(R.id.et_zhejia), price);
+        type(window.findViewById(R.id.et_count), count);
+        window.findViewById(R.id.tv_sure).performClick();
+    }
+
+    /** Types the supplier's name, a key at a time; the supplier list opens and the first supplier is picked there. */
+    static void supplier(Activity activity) {
+        EditText name = activity.findViewById(R.id.et_supplier);
+        name.append("华");
+        name.append("南");
+        Intent select = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SupplierSelectActivity.class.getName(), select.getComponent().getClassName());
+        shadowOf(activity).receiveResult(select, Activity.RESULT_OK,
+                new Intent().putExtra("supplier_id", 1).putExtra("supplier_name", "华南制衣厂"));
+    }
+
+    /** Submits through the bottom bar's upload button and the save window's right button. */
+    static void submit(Activity activity) {
+        P6Screens.slowClick(activity.findViewById(R.id.common_bottom_view).findViewById(R.id.ll_upload));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_right_save).performClick();
+        StandIn.idle();
+    }
+
+    /** Lets the screen's own worker threads (the device store is read off the main thread) post their results. */
+    static void settle() {
+        for (int i = 0; i < 5; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            StandIn.idle();
+        }
+    }
+
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_str)).getText().toString();
+    }
+
+    @Test
+    public void billWithSeveralGoodsIsSubmittedAndShown() {
+        PurchaseActivity activity = open();
+
+        supplier(activity);
+        scan(activity, "6900000000011");
+        priceAndCount("30", "3");
+        scan(activity, "6900000000035");
+        priceAndCount("45", "2");
+        submit(activity);
+
+        Req save = P6Screens.last(server, "/store_api/bill_purchase/save_purchase");
+        assertEquals("1", save.param("supplier_id"));
+        assertEquals("1", save.param("store_id"));
+        JSONArray goods = JSON.parseArray(save.param("goods_data"));
+        assertEquals(2, goods.size());
+        assertEquals(1, goods.getJSONObject(0).getIntValue("goods_id"));
+        assertEquals(3.0, goods.getJSONObject(0).getDoubleValue("goods_count"), 0);
+        assertEquals(30.0, goods.getJSONObject(0).getDoubleValue("goods_price"), 0);
+        assertEquals(3, goods.getJSONObject(1).getIntValue("goods_id"));
+        assertEquals(2.0, goods.getJSONObject(1).getDoubleValue("goods_count"), 0);
+
+        // the stored bill: 3 x 30 + 2 x 45
+        JSONObject bill = server.records().find("purchases", 1);
+        assertEquals("180.00", bill.getString("total_amount"));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PurchaseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("id", 0));
+        assertTrue(activity.isFinishing());
+
+        PurchaseDetailActivity shown = Robolectric.buildActivity(PurchaseDetailActivity.class, detail).setup().get();
+        StandIn.idle();
+        assertEquals("华南制衣厂", P6Screens.text(shown.getWindow().getDecorView(), R.id.tv_supplier_name));
+        assertEquals("2", P6Screens.text(shown.getWindow().getDecorView(), R.id.tv_goods_count));
+        assertEquals("5.0", P6Screens.text(shown.getWindow().getDecorView(), R.id.tv_total_count));
+        assertEquals(bill.getString("purchase_code"), P6Screens.text(shown.getWindow().getDecorView(), R.id.tv_bill_code));
+
+        PurchaseListActivity list = Robolectric.buildActivity(PurchaseListActivity.class).setup().get();
+        StandIn.idle();
+        RecyclerView rows = list.findViewById(R.id.lv);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        View row = P6Screens.row(rows, 0);
+        assertEquals("华南制衣厂", P6Screens.text(row, R.id.tv_receipt_name));
+        assertEquals("180", P6Screens.text(row, R.id.tv_yingshou));
+    }
+
+    @Test
+    public void aBillNeedsASupplier() {
+        PurchaseActivity activity = open();
+
+        scan(activity, "6900000000011");
+        priceAndCount("30", "1");
+        submit(activity);
+
+        assertEquals("请选择供应商", toast());
+        assertFalse(P6Screens.sent(server, "/store_api/bill_purchase/save_purchase"));
+    }
+
+    @Test
+    public void aBillNeedsGoods() {
+        PurchaseActivity activity = open();
+
+        supplier(activity);
+        submit(activity);
+
+        assertEquals("请先扫描商品", toast());
+        assertFalse(P6Screens.sent(server, "/store_api/bill_purchase/save_purchase"));
+    }
+
+    @Test
+    public void anUnsentBillIsKeptOnTheDeviceAndRestored() {
+        ActivityController<PurchaseActivity> first = Robolectric.buildActivity(PurchaseActivity.class).setup();
+        StandIn.idle();
+        settle();
+        supplier(first.get());
+        scan(first.get(), "6900000000035");
+        priceAndCount("45", "4");
+        // leaving the screen keeps the bill
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+
+        PurchaseActivity again = open();
+        assertEquals("华南制衣厂", ((EditText) again.findViewById(R.id.et_supplier)).getText().toString());
+        submit(again);
+
+        Req save = P6Screens.last(server, "/store_api/bill_purchase/save_purchase");
+        assertEquals("1", save.param("supplier_id"));
+        JSONArray goods = JSON.parseArray(save.param("goods_data"));
+        assertEquals(1, goods.size());
+        assertEquals(3, goods.getJSONObject(0).getIntValue("goods_id"));
+        assertEquals(4.0, goods.getJSONObject(0).getDoubleValue("goods_count"), 0);
+        assertEquals(45.0, goods.getJSONObject(0).getDoubleValue("goods_price"), 0);
+    }
+
+    @Test
+    public void theServersRefusalIsShownAndTheBillStays() {
+        PurchaseActivity activity = open();
+        supplier(activity);
+        scan(activity, "6900000000011");
+        priceAndCount("30", "1");
+        // the goods were deleted on the server meanwhile
+        server.records().delete("goods", 1);
+        submit(activity);
+
+        assertEquals("商品不存在", toast());
+        assertFalse(activity.isFinishing());
+        assertTrue(server.records().list("purchases").isEmpty());
+    }
+}
