@@ -137,6 +137,25 @@ public final class Routes {
         // ---- end P3 ----
 
         // ---- P4 market ----
+        handle("/store_api/Market/get_market_code", Bills.code(Market.MARKET));
+        handle("/store_api/bill_market/save_market", Bills.save(Market.MARKET));
+        handle("/store_api/bill_market/market_info", Bills.info(Market.MARKET));
+        handle("/store_api/Market/get_market_info", Market.edit(Market.MARKET));
+        handle("/store_api/Market/get_market_info_v2", Market.edit(Market.MARKET));
+        handle("/store_api/market/market_list_v3", Market::list);
+        handle("/store_api/Marketreturns/get_marketreturns_code", Bills.code(Market.RETURNS));
+        handle("/store_api/bill_marketreturns/save_marketreturns", Bills.saveForBill(Market.RETURNS));
+        handle("/store_api/bill_marketreturns/marketreturns_info", Bills.info(Market.RETURNS));
+        handle("/store_api/marketreturns/get_marketreturns_info", Market.edit(Market.RETURNS));
+        handle("/store_api/marketreturns/marketreturns_list_v2", Market::returnsList);
+        handle("/store_api/bill/chuli_bill", Market::chuli);
+        handle("/store_api/Market/market_shouyan_info", Market::shouyanInfo);
+        handle("/store_api/market/market_shouyan_submit", Market::shouyanSubmit);
+        handle("/store_api/bill_pay/get_bill_list_v2", Market::billsToPay);
+        handle("/store_api/bill_pay/pay_save_v2", Market::paySave);
+        list("/store_api/search/get_pay_list", "pays");
+        handle("/store_api/goods/get_goods_list_market", Market::goods);
+        handle("/store_api/goods/change_goods_customer_price", Market::customerPrices);
         // ---- end P4 ----
 
         // ---- P5 lianying ----
