@@ -98,7 +98,9 @@ import org.apache.commons.lang.StringUtils;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Font;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
 import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.VerticalAlignment;
 import org.apache.poi.ss.util.CellRangeAddress;
 import org.apache.poi.ss.util.WorkbookUtil;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
@@ -1197,8 +1199,8 @@ public class OfferActivity extends BaseActivity {
         XSSFWorkbook workbook = new XSSFWorkbook();
         //样式一、居中
         CellStyle style = workbook.createCellStyle();
-        style.setAlignment((short) 2);//水平居中
-        style.setVerticalAlignment((short) 1);//垂直居中
+        style.setAlignment(HorizontalAlignment.CENTER);//水平居中
+        style.setVerticalAlignment(VerticalAlignment.CENTER);//垂直居中
 
         //设置字体
         Font font2 = workbook.createFont();

@@ -55,7 +55,9 @@ import okhttp3.Call;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Font;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
 import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.VerticalAlignment;
 import org.apache.poi.ss.util.CellRangeAddress;
 import org.apache.poi.ss.util.WorkbookUtil;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
@@ -476,8 +478,8 @@ public class OfferDetailActivity extends BaseActivity {
         /* CellStyle 标题单元格样式 start */
         CellStyle cellStyle1 = workbook.createCellStyle();
         //上下左右居中显示
-        cellStyle1.setAlignment(CellStyle.ALIGN_CENTER);
-        cellStyle1.setVerticalAlignment(CellStyle.VERTICAL_CENTER);
+        cellStyle1.setAlignment(HorizontalAlignment.CENTER);
+        cellStyle1.setVerticalAlignment(VerticalAlignment.CENTER);
 
         //字体格式
         Font titleFont = workbook.createFont();
