@@ -124,4 +124,21 @@ public class RetailActivityTest {
 
         assertFalse(P6Screens.sent(server, "/store_api/retail/save_retail"));
     }
+
+    @Test
+    public void hungSaleIsListedUnderHungSales() {
+        RetailActivity activity = Robolectric.buildActivity(RetailActivity.class).setup().get();
+        StandIn.idle();
+        scan(activity, "6900000000035");
+
+        P6Screens.slowClick(activity.findViewById(R.id.bill_save_caogao));
+        StandIn.idle();
+        assertEquals("3", P6Screens.last(server, "/store_api/retail/save_retail").param("examine_status"));
+
+        RetailListActivity list = Robolectric.buildActivity(RetailListActivity.class).setup().get();
+        StandIn.idle();
+        // the hung-sales tab opens first
+        androidx.recyclerview.widget.RecyclerView lv = list.findViewById(R.id.lv);
+        assertEquals(1, lv.getAdapter().getItemCount());
+    }
 }
