@@ -177,20 +177,6 @@ final class Money {
 
     // ---- pickers ----
 
-    /** /store_api/worker/get_worker_list: the workers whose name or memory code holds memory_code. */
-    static Reply workers(Req req) {
-        String code = req.param("memory_code");
-        List<JSONObject> out = new ArrayList<>();
-        for (JSONObject w : req.db.list("workers")) {
-            if (code == null || code.trim().isEmpty()
-                    || w.getString("worker_real_name").contains(code.trim())
-                    || w.getString("memory_code").contains(code.trim().toLowerCase())) {
-                out.add(w);
-            }
-        }
-        return Reply.ok(Ops.page(req, out));
-    }
-
     /** /store_api/user/getleaderbymobile (ApprovePersonBean): who approves for the user of this mobile: the team's admins. */
     static Reply approvers(Req req) {
         JSONObject user = req.db.findBy("users", "mobile", req.param("mobile"));

@@ -201,7 +201,6 @@ public final class Routes {
         handle("/store_api/cash_payment/cash_payment_total", Money::cashTotal);
         list("/store_api/search/feeclass_lst", "feeclasses");
         list("/store_api/search/get_acc_list", "accountants");
-        handle("/store_api/worker/get_worker_list", Money::workers);
         handle("/store_api/user/getleaderbymobile", Money::approvers);
         handle("/store_api/bill_inquiry/get_code", Sales::inquiryCode);
         handle("/store_api/bill_inquiry/save", Sales::inquirySave);
