@@ -87,4 +87,24 @@ public class OfferActivityTest {
         assertEquals("BJ202612010001", P6Screens.text(root, R.id.tv_bill_code));
         assertEquals("1", P6Screens.text(root, R.id.tv_goods_count));
     }
+
+    @Test
+    public void quoteIsExportedAsASheet() throws Exception {
+        Intent intent = new Intent().putExtra("offerorder_id", 1);
+        OfferDetailActivity detail = Robolectric.buildActivity(OfferDetailActivity.class, intent).setup().get();
+        StandIn.idle();
+
+        detail.findViewById(R.id.tv_export).performClick();
+        StandIn.idle();
+
+        java.io.File file = new java.io.File(detail.getCacheDir(), "报价单(BJ202612010001)_王记服饰(示例进销存软件).xlsx");
+        try (org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook(file)) {
+            org.apache.poi.ss.usermodel.Sheet sheet = book.getSheetAt(0);
+            assertEquals("报价单", sheet.getRow(0).getCell(0).getStringCellValue());
+            assertEquals("客户：王记服饰", sheet.getRow(1).getCell(0).getStringCellValue());
+            // a header row, then the goods
+            assertEquals("纯棉T恤", sheet.getRow(3).getCell(1).getStringCellValue());
+            assertEquals("590.00", sheet.getRow(3).getCell(6).getStringCellValue());
+        }
+    }
 }

@@ -111,4 +111,22 @@ public class SaleReportsTest {
         ListView bills = ((PullToRefreshListView) detail.findViewById(R.id.lv)).getRefreshableView();
         assertEquals(1, bills.getAdapter().getCount());
     }
+
+    @Test
+    public void salesByGoodsAndByCustomerWithTotals() {
+        SaleGoodsActivity goods = Robolectric.buildActivity(SaleGoodsActivity.class).setup().get();
+        View header = query(goods, "2026-12-01", "2026-12-02");
+        RecyclerView byGoods = goods.findViewById(R.id.lv);
+        assertEquals(3, byGoods.getAdapter().getItemCount());
+        assertEquals("325", P6Screens.text(header, R.id.tv_sale));
+        assertEquals("4", P6Screens.text(P6Screens.row(byGoods, 1), R.id.tv_fz_count));
+
+        SaleCustomerActivity customers = Robolectric.buildActivity(SaleCustomerActivity.class).setup().get();
+        query(customers, "2026-12-01", "2026-12-02");
+        RecyclerView byCustomer = customers.findViewById(R.id.lv);
+        assertEquals(3, byCustomer.getAdapter().getItemCount());
+        View first = P6Screens.row(byCustomer, 1);
+        assertEquals("王记服饰", P6Screens.text(first, R.id.tv_v1));
+        assertEquals("148.0", P6Screens.text(first, R.id.tv_v2));
+    }
 }
