@@ -64,6 +64,16 @@ public class SpreadActivityTest {
 
         ((EditText) add.findViewById(R.id.et_title)).setText("冬季上新");
         ((EditText) add.findViewById(R.id.et_wx_describe)).setText("羽绒服到店");
+        // goods come back from the goods picker
+        add.findViewById(R.id.ll_add_goods).performClick();
+        Intent pick = shadowOf(add).getNextStartedActivity();
+        com.torrenor.kc.bean.SelectShangpinBean goods = new com.torrenor.kc.bean.SelectShangpinBean();
+        goods.setGoods_id(3);
+        goods.setGoods_name("运动长裤");
+        goods.setGoods_price("89.00");
+        java.util.ArrayList<com.torrenor.kc.bean.SelectShangpinBean> picked = new java.util.ArrayList<>();
+        picked.add(goods);
+        shadowOf(add).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("shangpin_bean", picked));
         add.findViewById(R.id.ll_upload).performClick();
         P6Screens.await(server, "/store_api/spread/save");
         StandIn.idle();
@@ -72,6 +82,7 @@ public class SpreadActivityTest {
         JSONObject saved = server.records().findBy("spreads", "title", "冬季上新");
         assertEquals("羽绒服到店", saved.getString("wx_describe"));
         assertEquals("张经理", saved.getString("author"));
+        assertEquals(3, saved.getJSONArray("chanpin").getJSONObject(0).getIntValue("goods_id"));
     }
 
     @Test
