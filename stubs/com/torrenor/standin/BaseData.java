@@ -1,5 +1,6 @@
 package com.torrenor.standin;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
@@ -123,11 +124,40 @@ public final class BaseData {
             if (name == null || name.trim().isEmpty()) {
                 return Reply.fail("请输入商品名称");
             }
-            Map<String, String> fields = Ops.fields(req, "goods");
+            Map<String, Object> fields = new LinkedHashMap<>(Ops.fields(req, "goods"));
             if (fields.containsKey("goods_state")) {
                 fields.put("goods_up", fields.get("goods_state"));
             }
+            for (String ids : new String[]{"yanse_ids", "chima_ids"}) {
+                if (fields.get(ids) != null) {
+                    fields.put(ids, JSON.parseArray(fields.get(ids).toString()));
+                }
+            }
             return Reply.ok(req.db.save("goods", fields));
+        };
+    }
+
+    /** The goods settings of the team (picture counts, colours and sizes on or off), with data.code the next goods code. */
+    public static Handler goodsCode() {
+        return req -> {
+            JSONObject data = new JSONObject(true);
+            data.putAll(req.db.list("goods_settings").get(0));
+            data.putAll((JSONObject) code("goods", "goods_code").handle(req).body.get("data"));
+            return Reply.ok(data);
+        };
+    }
+
+    /** A goods as the goods editor reads it: the record with the team's goods settings. */
+    public static Handler goodsInfo() {
+        return req -> {
+            JSONObject goods = req.db.find("goods", req.param("goods_id"));
+            if (goods == null) {
+                return Reply.fail("商品不存在");
+            }
+            JSONObject data = new JSONObject(true);
+            data.putAll(req.db.list("goods_settings").get(0));
+            data.putAll(goods);
+            return Reply.ok(data);
         };
     }
 

@@ -33,9 +33,9 @@ public final class Routes {
         handle("/store_api/goods/get_goods_list_newlist", BaseData.goods());
         handle("/store_api/goods/get_goods_yanchi_list", BaseData.goods());
         handle("/store_api/goods/save_goods", BaseData.saveGoods());
-        handle("/store_api/goods/get_goods_info_or_otherCompany", BaseData.getBy("goods", "goods_id"));
+        handle("/store_api/goods/get_goods_info_or_otherCompany", BaseData.goodsInfo());
         list("/store_api/goods/scan_goods_info_or_otherCompany", "goods");
-        handle("/store_api/goods/get_goods_barcode", BaseData.code("goods", "goods_code"));
+        handle("/store_api/goods/get_goods_barcode", BaseData.goodsCode());
         handle("/store_api/goods/del_one_image_url", req -> Reply.ok(null));
         delete("/store_api/goods/goods_delete_by_goods_id", "goods");
         handle("/store_api/goods/change_goods_tingyong", BaseData.changeTingyong());
