@@ -219,6 +219,9 @@ public class DaiyanrenAddActivity extends BaseActivity {
             case R.id.zhaopian:
                 selectImg();
                 break;
+            case R.id.btn_next:
+                httpcommit();
+                break;
 
         }
     }
