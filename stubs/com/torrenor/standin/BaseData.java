@@ -37,6 +37,29 @@ public final class BaseData {
         };
     }
 
+    /** The goods list of the colour/size screens: each goods with gclst, its counts by colour and size. */
+    public static Handler goodsWithCounts() {
+        return req -> {
+            Reply list = goods().handle(req);
+            @SuppressWarnings("unchecked")
+            List<JSONObject> goods = (List<JSONObject>) list.body.get("data");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject g : goods) {
+                JSONObject row = new JSONObject(true);
+                row.putAll(g);
+                List<JSONObject> counts = new ArrayList<>();
+                for (JSONObject c : req.db.list("goods_yanchi")) {
+                    if (c.getString("goods_id").equals(g.getString("goods_id"))) {
+                        counts.add(c);
+                    }
+                }
+                row.put("gclst", counts);
+                out.add(row);
+            }
+            return Reply.ok(out);
+        };
+    }
+
     private static List<JSONObject> keyword(Req req, List<JSONObject> records, String keyword) {
         if (keyword == null || keyword.trim().isEmpty()) {
             return records;
@@ -156,6 +179,8 @@ public final class BaseData {
             }
             JSONObject data = new JSONObject(true);
             data.putAll(req.db.list("goods_settings").get(0));
+            data.put("goods_exp_date", "0");
+            data.put("linqi_day", "");
             data.putAll(goods);
             return Reply.ok(data);
         };

@@ -31,7 +31,7 @@ public final class Routes {
         // ---- P2 base-data ----
         handle("/store_api/goods/get_goods_list", BaseData.goods());
         handle("/store_api/goods/get_goods_list_newlist", BaseData.goods());
-        handle("/store_api/goods/get_goods_yanchi_list", BaseData.goods());
+        handle("/store_api/goods/get_goods_yanchi_list", BaseData.goodsWithCounts());
         handle("/store_api/goods/save_goods", BaseData.saveGoods());
         handle("/store_api/goods/get_goods_info_or_otherCompany", BaseData.goodsInfo());
         list("/store_api/goods/scan_goods_info_or_otherCompany", "goods");
