@@ -128,6 +128,20 @@ public class CommonUtil {
     }
 
     /**
+     * 保留一位小数(四舍五入)
+     */
+    public static double roundOneDecimal(double d) {
+        return new BigDecimal(Double.toString(d)).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+    }
+
+    /**
+     * 数字字符串保留一位小数
+     */
+    public static String formatOneDecimalString(String s) {
+        return String.valueOf(roundOneDecimal(Double.parseDouble(s)));
+    }
+
+    /**
      * 保存图片到相册
      */
     public static boolean saveImageToGallery(Context context, Bitmap bmp) {
