@@ -1,0 +1,10 @@
+package com.zalvobex.printsdk.core;
+
+/**
+ * 搜索打印设备
+ */
+public interface ScanControl {
+    boolean startScan(int timeout);
+
+    void stopScan();
+}
