@@ -126,6 +126,7 @@ public class MainActivity extends BaseActivity {
         bindClickEvent();
 
         http_guoqi_tishi();
+        http_initVerticalTextContent();
 
         sendDefaultReuqest();
         initGridViewData();
