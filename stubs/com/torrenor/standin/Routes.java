@@ -57,11 +57,11 @@ public final class Routes {
         // ---- P2 base-data ----
         handle("/store_api/goods/get_goods_list", BaseData.goods());
         handle("/store_api/goods/get_goods_list_newlist", BaseData.goods());
-        handle("/store_api/goods/get_goods_yanchi_list", BaseData.goods());
+        handle("/store_api/goods/get_goods_yanchi_list", BaseData.goodsWithCounts());
         handle("/store_api/goods/save_goods", BaseData.saveGoods());
-        handle("/store_api/goods/get_goods_info_or_otherCompany", BaseData.getBy("goods", "goods_id"));
+        handle("/store_api/goods/get_goods_info_or_otherCompany", BaseData.goodsInfo());
         list("/store_api/goods/scan_goods_info_or_otherCompany", "goods");
-        handle("/store_api/goods/get_goods_barcode", BaseData.code("goods", "goods_code"));
+        handle("/store_api/goods/get_goods_barcode", BaseData.goodsCode());
         handle("/store_api/goods/del_one_image_url", req -> Reply.ok(null));
         delete("/store_api/goods/goods_delete_by_goods_id", "goods");
         handle("/store_api/goods/change_goods_tingyong", BaseData.changeTingyong());
@@ -117,7 +117,6 @@ public final class Routes {
         // ---- end P2 ----
 
         // ---- P3 purchase ----
-        list("/store_api/Logist/get_logist_list", "logists");
         handle("/store_api/purchase/get_purchase_code", Bills.code(Bills.PURCHASE));
         handle("/store_api/bill_purchase/save_purchase", Bills.save(Bills.PURCHASE));
         handle("/store_api/bill_purchase/purchase_info", Bills.info(Bills.PURCHASE));
@@ -220,7 +219,6 @@ public final class Routes {
         handle("/store_api/cash_payment/cash_payment_total", Money::cashTotal);
         list("/store_api/search/feeclass_lst", "feeclasses");
         list("/store_api/search/get_acc_list", "accountants");
-        handle("/store_api/worker/get_worker_list", Money::workers);
         handle("/store_api/user/getleaderbymobile", Money::approvers);
         handle("/store_api/bill_inquiry/get_code", Sales::inquiryCode);
         handle("/store_api/bill_inquiry/save", Sales::inquirySave);
