@@ -1,0 +1,112 @@
+package com.torrenor.kc.home.activity;
+
+import static com.torrenor.kc.home.activity.MarketActivityTest.header;
+import static com.torrenor.kc.home.activity.MarketActivityTest.pay;
+import static com.torrenor.kc.home.activity.MarketActivityTest.pickCustomer;
+import static com.torrenor.kc.home.activity.MarketActivityTest.submit;
+import static com.torrenor.kc.home.activity.MarketScreens.last;
+import static com.torrenor.kc.home.activity.MarketScreens.scan;
+import static com.torrenor.kc.home.activity.MarketScreens.settle;
+import static com.torrenor.kc.home.activity.MarketScreens.text;
+import static com.torrenor.kc.home.activity.MarketScreens.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.kc.home.MyApplication;
+import com.torrenor.kc.util.SPUtils;
+import com.torrenor.standin.Req;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Sales returns (both screens): a customer's goods taken back and refunded, then their detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketReturnActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+        MyApplication.scan_fuzhi = true;
+        SPUtils.putBoolean(RuntimeEnvironment.getApplication(), "isSingle", false);
+        // the user's first store, as the home screen keeps it after login
+        MyApplication.init_store_id = 1;
+        MyApplication.init_store_name = "总仓";
+    }
+
+    @After
+    public void tearDown() {
+        MyApplication.scan_fuzhi = false;
+        MyApplication.init_store_id = 0;
+        MyApplication.init_store_name = "";
+    }
+
+    private void returnIsSubmitted(Class<? extends Activity> screen) {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        settle();
+        View header = header(activity);
+        pickCustomer(activity, header, 1, "王记服饰");
+        scan(activity, "6900000000035");
+        scan(activity, "6900000000035");
+        assertEquals("2", text(header, R.id.tv_count));
+        assertEquals("178", text(header, R.id.tv_amount));
+
+        pay(header, "170", "8");
+        assertEquals("0", text(header, R.id.tv_count4));
+
+        submit(activity);
+
+        Req save = last(server, "/store_api/bill_marketreturns/save_marketreturns");
+        assertEquals("1", save.param("customer_id"));
+        assertEquals("1", save.param("ids"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MarketReturnDetailActivity.class.getName(), next.getComponent().getClassName());
+        JSONObject stored = server.records().find("marketreturns", next.getIntExtra("id", 0));
+        assertEquals("178.00", stored.getString("total_amount"));
+        assertEquals("170.00", stored.getString("real_amount"));
+        assertTrue(activity.isFinishing());
+
+        MarketReturnDetailActivity detail = Robolectric.buildActivity(MarketReturnDetailActivity.class, next).setup().get();
+        settle();
+        assertEquals(stored.getString("marketreturns_code"), text(detail.getWindow().getDecorView(), R.id.tv_bill_code));
+    }
+
+    @Test
+    public void returnIsSubmittedAndShown() {
+        returnIsSubmitted(MarketReturnActivity.class);
+    }
+
+    @Test
+    public void returnOfTheSecondScreenIsSubmittedAndShown() {
+        returnIsSubmitted(MarketReturnV2Activity.class);
+    }
+
+    @Test
+    public void returnWithoutCustomerIsNotSent() {
+        Activity activity = Robolectric.buildActivity(MarketReturnActivity.class).setup().get();
+        settle();
+        scan(activity, "6900000000035");
+
+        submit(activity);
+
+        assertNull(last(server, "/store_api/bill_marketreturns/save_marketreturns"));
+        assertEquals(activity.getString(R.string.bill_customer_hint), toast());
+    }
+}
