@@ -156,8 +156,35 @@ public final class BaseData {
                     fields.put(ids, JSON.parseArray(fields.get(ids).toString()));
                 }
             }
+            JSONObject old = req.db.find("goods", fields.get("goods_id"));
+            pictures(req, fields, old, "goods_pic_path", "del_pic_path");
+            pictures(req, fields, old, "goods_pic_detail", "del_detail_path");
             return Reply.ok(req.db.save("goods", fields));
         };
+    }
+
+    /**
+     * A goods' pictures (field: comma-separated addresses): the stored ones less those named in
+     * delField, plus one address under /uploads/goods/ for each file sent as field[].
+     */
+    private static void pictures(Req req, Map<String, Object> fields, JSONObject old, String field, String delField) {
+        List<String> paths = new ArrayList<>();
+        if (old != null && old.getString(field) != null && !old.getString(field).isEmpty()) {
+            paths.addAll(java.util.Arrays.asList(old.getString(field).split(",")));
+        }
+        String del = req.param(delField);
+        if (del != null && !del.isEmpty()) {
+            paths.removeAll(java.util.Arrays.asList(del.split(",")));
+        }
+        List<String> files = req.all.get(field + "[]");
+        if (files != null) {
+            for (String name : files) {
+                paths.add("/uploads/goods/" + name);
+            }
+        }
+        fields.remove(field + "[]");
+        fields.remove(delField);
+        fields.put(field, String.join(",", paths));
     }
 
     /** The goods settings of the team (picture counts, colours and sizes on or off), with data.code the next goods code. */
