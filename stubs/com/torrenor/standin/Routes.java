@@ -106,7 +106,9 @@ public final class Routes {
         handle("/store_api/supplier/get_supplier_info_edit", BaseData.getBy("suppliers", "customer_id"));
         delete("/store_api/supplier/sets_supplier_delete", "suppliers");
         handle("/store_api/supplier/get_supplier_customer_list", BaseData.partners());
+        handle("/store_api/worker/get_worker_list", BaseData.search("workers", "memory_code"));
         list("/store_api/area/get_area_list", "areas");
+        list("/store_api/Logist/get_logist_list", "logists");
         list("/store_api/abstract/get_abstract_list", "abstracts");
         handle("/store_api/daiyan/search", BaseData.search("daiyan", "name"));
         handle("/store_api/daiyan/add", BaseData.save("daiyan", "user_name", "请输入姓名"));
