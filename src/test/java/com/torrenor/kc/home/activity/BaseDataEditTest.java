@@ -1,9 +1,9 @@
 package com.torrenor.kc.home.activity;
 
-import static com.torrenor.kc.home.activity.Screens.click;
-import static com.torrenor.kc.home.activity.Screens.text;
-import static com.torrenor.kc.home.activity.Screens.toast;
-import static com.torrenor.kc.home.activity.Screens.type;
+import static com.torrenor.kc.home.activity.P2Screens.click;
+import static com.torrenor.kc.home.activity.P2Screens.text;
+import static com.torrenor.kc.home.activity.P2Screens.toast;
+import static com.torrenor.kc.home.activity.P2Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -1,9 +1,9 @@
 package com.torrenor.kc.home.activity;
 
-import static com.torrenor.kc.home.activity.Screens.click;
-import static com.torrenor.kc.home.activity.Screens.clickRow;
-import static com.torrenor.kc.home.activity.Screens.rows;
-import static com.torrenor.kc.home.activity.Screens.type;
+import static com.torrenor.kc.home.activity.P2Screens.click;
+import static com.torrenor.kc.home.activity.P2Screens.clickRow;
+import static com.torrenor.kc.home.activity.P2Screens.rows;
+import static com.torrenor.kc.home.activity.P2Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,13 +1,13 @@
 package com.torrenor.kc.home.activity;
 
-import static com.torrenor.kc.home.activity.Screens.click;
-import static com.torrenor.kc.home.activity.Screens.clickRow;
-import static com.torrenor.kc.home.activity.Screens.clickSwipeMenu;
-import static com.torrenor.kc.home.activity.Screens.idleUntil;
-import static com.torrenor.kc.home.activity.Screens.rows;
-import static com.torrenor.kc.home.activity.Screens.text;
-import static com.torrenor.kc.home.activity.Screens.toast;
-import static com.torrenor.kc.home.activity.Screens.type;
+import static com.torrenor.kc.home.activity.P2Screens.click;
+import static com.torrenor.kc.home.activity.P2Screens.clickRow;
+import static com.torrenor.kc.home.activity.P2Screens.clickSwipeMenu;
+import static com.torrenor.kc.home.activity.P2Screens.idleUntil;
+import static com.torrenor.kc.home.activity.P2Screens.rows;
+import static com.torrenor.kc.home.activity.P2Screens.text;
+import static com.torrenor.kc.home.activity.P2Screens.toast;
+import static com.torrenor.kc.home.activity.P2Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -265,7 +265,7 @@ public class GoodsScreensTest {
         GoodsSelectYanchiActivity a = open(GoodsSelectYanchiActivity.class, null);
         RecyclerView lv = a.findViewById(R.id.lv);
         assertEquals(3, rows(lv));
-        Screens.clickInRow(lv, 1, R.id.ll_yc_parent);
+        P2Screens.clickInRow(lv, 1, R.id.ll_yc_parent);
         @SuppressWarnings("unchecked")
         List<SelectShangpinBean> picked = (List<SelectShangpinBean>) shadowOf(a).getResultIntent()
                 .getSerializableExtra("shangpin_bean");
