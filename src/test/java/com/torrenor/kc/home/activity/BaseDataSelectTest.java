@@ -123,7 +123,7 @@ public class BaseDataSelectTest {
     public void picksCustomerFoundByKeyword() {
         CustomerSelectActivity a = open(CustomerSelectActivity.class);
         type(a, R.id.et_search, "陈氏");
-        click(a, R.id.ll_search);
+        StandIn.idle();
         RecyclerView lv = a.findViewById(R.id.lv);
         assertEquals(1, rows(lv));
         clickRow(lv, 0);

@@ -58,8 +58,24 @@ final class P2Screens {
     /** Lays the list out and taps the row's view, as a finger would. */
     static void clickRow(RecyclerView rv, int position) {
         layout(rv);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        tappable(rv.findViewHolderForAdapterPosition(position).itemView).performClick();
         StandIn.idle();
+    }
+
+    /** The row's view that takes a tap: a swipe list wraps the row's own view, which holds the listener. */
+    private static View tappable(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup && !(v instanceof SwipeMenuView)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = tappable(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the view of that id inside the row. */
