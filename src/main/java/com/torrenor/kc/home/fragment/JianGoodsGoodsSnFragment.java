@@ -398,6 +398,7 @@ public class JianGoodsGoodsSnFragment extends BaseViewBindingFragment<FragmentJi
 
         CommitDialgUtil.showCommitDialog(mActivity);
         OkHttpUtils.post().url("http://store.example/store_api/wms/jian_submit")
+                .addParams("data", json)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
