@@ -26,21 +26,207 @@ public final class Routes {
         // ---- end shared ----
 
         // ---- P1 home-account ----
+        handle("/store_api/worker/permissions", HomeAccount::permissions);
+        list("/store_api/Store/get_worker_store_list", "stores");
+        list("/store_api/goods/get_goods_price_name", "goods_price_names");
+        handle("/store_api/mine/isjoin", HomeAccount::isJoin);
+        handle("/store_api/announce/guoqitishi", HomeAccount::expiry);
+        list("/store_api/announce/announcelist", "announces");
+        handle("/store_api/announce/delete", HomeAccount::deleteNotices);
+        handle("/store_api/worker/get_main_jiaobiao", HomeAccount::counts);
+        handle("/store_api/yundian/get_shoporder_isread", HomeAccount::counts);
+        handle("/store_api/app_version/get_version", HomeAccount::version);
+        handle("/store_api/Login/login_out", HomeAccount::logout);
+        handle("/store_api/worker/goto_zhuxiao", HomeAccount::deregister);
+        handle("/store_api/worker/change_pwd", HomeAccount::changePassword);
+        open("/store_api/login/getkefu", HomeAccount::kefu);
+        open("/store_api/regiser/yanzhengma", HomeAccount::captcha);
+        open("/store_api/user/getimgcode.html", HomeAccount::captcha);
+        open("/store_api/regiser/sendcode", HomeAccount::sendCode);
+        open("/store_api/user/getsmscode", HomeAccount::sendCode);
+        open("/store_api/regiser/sendcodename", HomeAccount::sendCodeByName);
+        open("/store_api/regiser/saveRegiser", HomeAccount::saveRegister);
+        open("/store_api/user/register", HomeAccount::register);
+        open("/store_api/regiser/forgot", HomeAccount::forgot);
+        open("/store_api/user/forgetpsd", HomeAccount::forgetPassword);
+        open("/store_api/mine/myfeedback", Ops.save("feedbacks"));
+        open("/store_api/edition/index", HomeAccount::edition);
+        open("/store_api/about_us/abouturl", HomeAccount::aboutUrl);
         // ---- end P1 ----
 
         // ---- P2 base-data ----
+        handle("/store_api/goods/get_goods_list", BaseData.goods());
+        handle("/store_api/goods/get_goods_list_newlist", BaseData.goods());
+        handle("/store_api/goods/get_goods_yanchi_list", BaseData.goodsWithCounts());
+        handle("/store_api/goods/save_goods", BaseData.saveGoods());
+        handle("/store_api/goods/get_goods_info_or_otherCompany", BaseData.goodsInfo());
+        list("/store_api/goods/scan_goods_info_or_otherCompany", "goods");
+        handle("/store_api/goods/get_goods_barcode", BaseData.goodsCode());
+        handle("/store_api/goods/del_one_image_url", req -> Reply.ok(null));
+        delete("/store_api/goods/goods_delete_by_goods_id", "goods");
+        handle("/store_api/goods/change_goods_tingyong", BaseData.changeTingyong());
+        handle("/store_api/goods/set_goods_brand", BaseData.setOnGoods("brand_id"));
+        handle("/store_api/goods/set_goods_cate", BaseData.setOnGoods("gc_id"));
+        handle("/store_api/goods/get_goods_kucun_amount", req -> Reply.ok(req.db.list("goods_kucun").get(0)));
+        list("/store_api/goods/get_goods_yanchi_info", "goods_yanchi");
+        list("/store_api/goods_turnover/goods_bill_list", "goods_turnover");
+        list("/store_api/store_goods/get_store_goods_num", "store_goods");
+        handle("/store_api/store_goods/goods_baoyi_or_baosun", BaseData.gainOrLoss());
+        list("/store_api/goods/get_brand_list", "brands");
+        list("/store_api/brand/get_brand_list", "brands");
+        handle("/store_api/brand/get_brand_code", BaseData.code("brands", "brand_code"));
+        handle("/store_api/brand/save_brand", BaseData.save("brands", "brand_name", "请输入品牌名称"));
+        delete("/store_api/brand/sets_brand_delete", "brands");
+        list("/store_api/goods/get_category_list", "categories");
+        handle("/store_api/goods/get_category_code", BaseData.code("categories", "gc_code"));
+        handle("/store_api/goods/save_category", BaseData.save("categories", "gc_name", "请输入品类名称"));
+        delete("/store_api/goods/cate_del", "categories");
+        list("/store_api/chima/get_chima_list", "chima");
+        handle("/store_api/chima/get_chima_code", BaseData.code("chima", "chima_code"));
+        handle("/store_api/chima/save_chima", BaseData.save("chima", "chima_name", "请输入尺码名称"));
+        delete("/store_api/chima/sets_chima_delete", "chima");
+        list("/store_api/yanse/get_yanse_list", "yanse");
+        handle("/store_api/yanse/get_yanse_code", BaseData.code("yanse", "yanse_code"));
+        handle("/store_api/yanse/save_yanse", BaseData.save("yanse", "yanse_name", "请输入颜色名称"));
+        delete("/store_api/yanse/sets_yanse_delete", "yanse");
+        handle("/store_api/store/get_store_list", BaseData.search("stores", "memory_code"));
+        handle("/store_api/store/get_store_code", BaseData.code("stores", "store_code"));
+        handle("/store_api/store/save_store", BaseData.save("stores", "store_name", "请输入仓库名称"));
+        delete("/store_api/store/sets_storehouse_delete", "stores");
+        handle("/store_api/customer/get_customer_list", BaseData.search("customers", "memory_code"));
+        handle("/store_api/customer/get_customer_all_list", BaseData.search("customers", "memory_code"));
+        handle("/store_api/customer/get_customer_code", BaseData.code("customers", "customer_code"));
+        handle("/store_api/customer/save_customer", BaseData.save("customers", "customer_name", "请输入客户名称"));
+        get("/store_api/customer/get_customer_info_edit", "customers");
+        delete("/store_api/customer/set_customer_delete", "customers");
+        handle("/store_api/customer/add_customer_fendian", BaseData.save("fendians", "fendian_name", "请输入分店名称"));
+        handle("/store_api/supplier/get_supplier_list", BaseData.search("suppliers", "memory_code"));
+        handle("/store_api/Supplier/get_supplier_code", BaseData.code("suppliers", "supplier_code"));
+        handle("/store_api/supplier/save_supplier", BaseData.save("suppliers", "supplier_name", "请输入供应商名称"));
+        handle("/store_api/supplier/get_supplier_info_edit", BaseData.getBy("suppliers", "customer_id"));
+        delete("/store_api/supplier/sets_supplier_delete", "suppliers");
+        handle("/store_api/supplier/get_supplier_customer_list", BaseData.partners());
+        handle("/store_api/worker/get_worker_list", BaseData.search("workers", "memory_code"));
+        list("/store_api/area/get_area_list", "areas");
+        list("/store_api/abstract/get_abstract_list", "abstracts");
+        list("/store_api/Logist/get_logist_list", "logists");
+        handle("/store_api/daiyan/search", BaseData.search("daiyan", "name"));
+        handle("/store_api/daiyan/add", BaseData.save("daiyan", "user_name", "请输入姓名"));
+        handle("/store_api/pda/insert_pda", BaseData.insertPda());
+        handle("/store_api/pda/check_pda", BaseData.checkPda());
         // ---- end P2 ----
 
         // ---- P3 purchase ----
+        handle("/store_api/purchase/get_purchase_code", Bills.code(Bills.PURCHASE));
+        handle("/store_api/bill_purchase/save_purchase", Bills.save(Bills.PURCHASE));
+        handle("/store_api/bill_purchase/purchase_info", Bills.info(Bills.PURCHASE));
+        handle("/store_api/purchase/get_purchase_info", Bills.edit(Bills.PURCHASE));
+        handle("/store_api/purchase/purchase_list_v2", Bills.list(Bills.PURCHASE));
+        handle("/store_api/purchase/purchase_list_v1", Bills.listByDay(Bills.PURCHASE));
+        handle("/store_api/bill_stockorder/get_stockorder_code", Bills.code(Bills.STOCKORDER));
+        handle("/store_api/bill_stockorder/save_stockorder", Bills.saveForId(Bills.STOCKORDER));
+        handle("/store_api/bill_stockorder/stockorder_info", Bills.info(Bills.STOCKORDER));
+        handle("/store_api/bill_stockorder/get_stockorder_info", Bills.edit(Bills.STOCKORDER));
+        handle("/store_api/bill_stockorder/stockorder_list", Bills.listByDay(Bills.STOCKORDER));
+        handle("/store_api/stockreturns/get_stockreturns_code", Bills.code(Bills.STOCKRETURNS));
+        handle("/store_api/stockreturns/stockreturns_submit", Bills.save(Bills.STOCKRETURNS));
+        handle("/store_api/stockreturns/stockreturns_info", Bills.info(Bills.STOCKRETURNS));
+        handle("/store_api/stockreturns/get_stockreturns_info", Bills.edit(Bills.STOCKRETURNS));
+        handle("/store_api/stockreturns/stockreturns_list_v2", Bills.list(Bills.STOCKRETURNS));
         // ---- end P3 ----
 
         // ---- P4 market ----
+        handle("/store_api/Market/get_market_code", Bills.code(Market.MARKET));
+        handle("/store_api/bill_market/save_market", Bills.save(Market.MARKET));
+        handle("/store_api/bill_market/market_info", Bills.info(Market.MARKET));
+        handle("/store_api/Market/get_market_info", Market.edit(Market.MARKET));
+        handle("/store_api/Market/get_market_info_v2", Market.edit(Market.MARKET));
+        handle("/store_api/market/market_list_v3", Market::list);
+        handle("/store_api/Marketreturns/get_marketreturns_code", Bills.code(Market.RETURNS));
+        handle("/store_api/bill_marketreturns/save_marketreturns", Bills.saveForBill(Market.RETURNS));
+        handle("/store_api/bill_marketreturns/marketreturns_info", Bills.info(Market.RETURNS));
+        handle("/store_api/marketreturns/get_marketreturns_info", Market.edit(Market.RETURNS));
+        handle("/store_api/marketreturns/marketreturns_list_v2", Market::returnsList);
+        handle("/store_api/bill/chuli_bill", Market::chuli);
+        handle("/store_api/Market/market_shouyan_info", Market::shouyanInfo);
+        handle("/store_api/market/market_shouyan_submit", Market::shouyanSubmit);
+        handle("/store_api/bill_pay/get_bill_list_v2", Market::billsToPay);
+        handle("/store_api/bill_pay/pay_save_v2", Market::paySave);
+        list("/store_api/search/get_pay_list", "pays");
+        handle("/store_api/goods/get_goods_list_market", Market::goods);
+        handle("/store_api/goods/change_goods_customer_price", Market::customerPrices);
         // ---- end P4 ----
 
         // ---- P5 lianying ----
+        handle("/store_api/lianying_market/get_market_code", Bills.code(Bills.LY_MARKET));
+        handle("/store_api/bill_market/save_market_lianying", Bills.save(Bills.LY_MARKET));
+        handle("/store_api/lianying_marketreturns/get_marketreturns_code", Bills.code(Bills.LY_RETURNS));
+        handle("/store_api/bill_marketreturns/save_marketreturns_lianying", Bills.saveForBill(Bills.LY_RETURNS));
+        handle("/store_api/market/shouyan_info", Bills::shouyanInfo);
+        handle("/store_api/market/shouyan_submit_lianying", Bills::shouyanSubmit);
+        handle("/store_api/lianying_pan/lpan_status", Bills::panStatus);
+        handle("/store_api/lianying_pan/lpan_submit", Bills::panSubmit);
         // ---- end P5 ----
 
         // ---- P6 retail-sales-money ----
+        handle("/store_api/goods/scan_goods_info3", Sales::scanGoods);
+        handle("/store_api/worker/billset", Sales::billSet);
+        list("/store_api/pay/get_pay_list", "pays");
+        handle("/store_api/retail/get_retail_code", Sales::retailCode);
+        handle("/store_api/retail/get_retail_price_set", Sales::retailPriceSet);
+        handle("/store_api/retail/set_retail_price_set", Sales::setRetailPriceSet);
+        handle("/store_api/retail/save_retail", Sales::saveRetail);
+        handle("/store_api/retail/get_retail_info", Sales::retailInfo);
+        handle("/store_api/bill_retail/retail_info", Sales::retailInfo);
+        handle("/store_api/retail/retail_list_v3", Sales::retailList);
+        handle("/store_api/yuchange/get_yuchange_code", Sales::yuchangeCode);
+        handle("/store_api/Yuchange/yuchange_submit", Sales::yuchangeSubmit);
+        handle("/store_api/yuchange/yuchange_info", Sales::yuchangeDetail);
+        handle("/store_api/yuchange/get_yuchange_info", Sales::yuchangeEdit);
+        handle("/store_api/yuchange/yuchange_list_v2", Sales::yuchangeList);
+        handle("/store_api/spread/lst", Sales::spreadList);
+        handle("/store_api/spread/spread_act_permissions", Sales::spreadPermission);
+        handle("/store_api/spread/add_info", Sales::spreadNew);
+        handle("/store_api/spread/edit", Sales::spreadInfo);
+        handle("/store_api/spread/save", Sales::spreadSave);
+        handle("/store_api/Offerorder/save_bill", Sales::offerSave);
+        handle("/store_api/offerorder/detail", Sales::offerDetail);
+        handle("/store_api/Offerorder/bill_info", Sales::offerEdit);
+        handle("/store_api/Offerorder/last_offerorder_id", Sales::offerLast);
+        handle("/store_api/Offerorder/offerorder_list", Sales::offerList);
+        handle("/store_api/goods/get_goods_price_jianyi", Sales::suggestedPrices);
+        handle("/store_api/excel_download/offerorder_export", Sales::offerExport);
+        handle("/store_api/statistics/statistics_market_day", Reports.rows("report_days"));
+        handle("/store_api/statistics/statistics_market_day_detail", Reports.rows("report_day_bills"));
+        handle("/store_api/statistics/statistics_market_day_total", Reports::dayTotal);
+        handle("/store_api/statistics/get_bill_qiankuan", Reports::dayTotal);
+        handle("/store_api/statistics/lirun_goods", Reports.rows("report_goods"));
+        handle("/store_api/statistics/lirun_customer", Reports.rows("report_customers"));
+        handle("/store_api/bill/sale_customer_order", Reports.rows("report_customer_orders"));
+        handle("/store_api/bill/sale_customer_order_detail", Reports.rows("report_customer_order_bills"));
+        handle("/store_api/duizhang/bill_list", Money::accountBills);
+        handle("/store_api/duizhang/bill_list_3day", Money::accountBills);
+        handle("/store_api/duizhang/heji", Money::accountTotals);
+        handle("/store_api/duizhang/customer_qiankuan", Money::debts);
+        handle("/store_api/duizhang/customer_qiankuan_huizong", Money::debtTotals);
+        handle("/store_api/duizhang/sel_duizhang", Money::billsToPick);
+        handle("/store_api/duizhang/shengcheng_duizhang", Money::makeStatement);
+        handle("/store_api/cash_payment/get_cash_payment_code", Money::cashCode);
+        handle("/store_api/cash_payment/cash_payment_submit", Money::cashSubmit);
+        handle("/store_api/cash_payment/cash_payment_info", Money::cashDetail);
+        handle("/store_api/cash_payment/get_cash_payment_info", Money::cashEdit);
+        handle("/store_api/cash_payment/cash_payment_list", Money::cashList);
+        handle("/store_api/cash_payment/cash_payment_total", Money::cashTotal);
+        list("/store_api/search/feeclass_lst", "feeclasses");
+        list("/store_api/search/get_acc_list", "accountants");
+        handle("/store_api/user/getleaderbymobile", Money::approvers);
+        handle("/store_api/bill_inquiry/get_code", Sales::inquiryCode);
+        handle("/store_api/bill_inquiry/save", Sales::inquirySave);
+        handle("/store_api/bill_inquiry/info", Sales::inquiryInfo);
+        handle("/store_api/retail/retail_list_v1", Sales.drafts("retails"));
+        handle("/store_api/market/market_list_v1", Sales.drafts("markets"));
+        handle("/store_api/marketreturns/marketreturns_list_v1", Sales.drafts("marketreturns"));
+        list("/store_api/logist/get_bill_by_unit", "unit_bills");
         // ---- end P6 ----
 
         // ---- P7 transfer ----
