@@ -92,6 +92,10 @@ final class Market {
 
     /** /store_api/bill/chuli_bill: type 0 reviews a sales bill (1006) or return (1007), type 1 red-flushes it. */
     static Reply chuli(Req req) {
+        Handler other = Transfer.CHULI.get(req.intParam("bill_type", 0));
+        if (other != null) {
+            return other.handle(req);
+        }
         Bills.Kind kind = "1007".equals(req.param("bill_type")) ? RETURNS : "1006".equals(req.param("bill_type")) ? MARKET : null;
         JSONObject bill = kind == null ? null : req.db.find(kind.collection, req.param("bill_id"));
         if (bill == null) {

@@ -237,7 +237,6 @@ public final class Routes {
         handle("/store_api/allot/allot_info", Transfer::allotInfo);
         handle("/store_api/allot/get_allot_info", Transfer::allotEdit);
         handle("/store_api/allot/allot_print", Transfer.networkPrint("allot_id", "allots"));
-        handle("/store_api/bill/chuli_bill", Transfer::chuliBill);
         handle("/store_api/goods/get_goods_list_allot", Transfer::allotGoods);
         list("/store_api/department/department_list", "departments");
         // the warehouse steps of a sales bill: pick (jian), check (yan), split (fen), ship (fa)

@@ -894,19 +894,13 @@ final class Transfer {
     }
 
     /**
-     * The bill actions of bill/chuli_bill by bill_type: each part whose bills it handles puts its
-     * handler here (in its section of Routes), e.g. CHULI.put(1011, Transfer::allotChuli).
+     * The bill actions of bill/chuli_bill (Market.chuli) for the bill types other than sales:
+     * bill_type -> handler; each part whose bills it handles adds its own.
      */
     static final Map<Integer, Handler> CHULI = new java.util.HashMap<>();
 
     static {
         CHULI.put(1011, Transfer::allotChuli);
-    }
-
-    /** bill/chuli_bill: the action (type) on the bill (bill_id) of bill_type. */
-    static Reply chuliBill(Req req) {
-        Handler h = CHULI.get(req.intParam("bill_type", 0));
-        return h == null ? Reply.fail("不支持的单据类型") : h.handle(req);
     }
 
     /**
