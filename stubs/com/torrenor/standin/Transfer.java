@@ -446,7 +446,8 @@ final class Transfer {
 
     /**
      * deliver_yanlst_v2: type 1 the bills not checked on delivery, type 2 the checked ones, of the
-     * customer when one is named; data {count: the unchecked ones, yanhuo_change, bill_data}.
+     * customer when one is named; data {count: the unchecked ones, yanhuo_change (0: checking
+     * leaves the sales bill as it is), bill_data}.
      */
     static Reply deliverList(Req req) {
         boolean done = req.intParam("type", 1) == 2;
@@ -467,7 +468,7 @@ final class Transfer {
         }
         JSONObject data = new JSONObject(true);
         data.put("count", open);
-        data.put("yanhuo_change", 1);
+        data.put("yanhuo_change", 0);
         data.put("bill_data", Ops.page(req, rows));
         return Reply.ok(data);
     }
@@ -491,7 +492,7 @@ final class Transfer {
             g.put("goods_unit_relation", "1");
             g.put("mg_unit_relation", 1);
             if (!g.containsKey("yanhuo_num")) {
-                g.put("yanhuo_num", "0");
+                g.put("yanhuo_num", "");
             }
             goods.add(g);
         }
@@ -500,8 +501,8 @@ final class Transfer {
     }
 
     /**
-     * deliver_yanhuo_submit: fa_data is the checked lines ({goods_id, yanhuo_num}); the bill is
-     * checked, by yan_worker_id. A checked bill is refused.
+     * deliver_yanhuo_submit: fa_data is the bill's lines with the counts checked (fa_num); the
+     * bill is checked, by yan_worker_id. A checked bill is refused.
      */
     static Reply deliverSubmit(Req req) {
         JSONObject b = bill(req);
@@ -516,7 +517,7 @@ final class Transfer {
             JSONObject item = data.getJSONObject(i);
             for (JSONObject line : lines(b)) {
                 if (line.getIntValue("goods_id") == item.getIntValue("goods_id")) {
-                    line.put("yanhuo_num", plain(num(item.get("yanhuo_num"))));
+                    line.put("yanhuo_num", plain(num(item.get("fa_num"))));
                 }
             }
         }

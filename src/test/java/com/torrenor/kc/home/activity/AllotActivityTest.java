@@ -1,0 +1,138 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.kc.home.MyApplication;
+import com.torrenor.kc.util.SPUtils;
+import com.torrenor.standin.Req;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** A transfer between stores: stores picked, goods scanned in, submitted; the stand-in keeps it. */
+@RunWith(RobolectricTestRunner.class)
+public class AllotActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+        // the user's settings: a scan counts one piece, and no edit window opens after it
+        MyApplication.scan_fuzhi = true;
+        SPUtils.putBoolean(RuntimeEnvironment.getApplication(), "isSingle", false);
+    }
+
+    @After
+    public void tearDown() {
+        MyApplication.scan_fuzhi = false;
+    }
+
+    static AllotActivity open() {
+        AllotActivity activity = Robolectric.buildActivity(AllotActivity.class).setup().get();
+        StandIn.idle();
+        return activity;
+    }
+
+    /** Picks a store on the store screen that the header row opens (request 66: out, 120: in). */
+    static void pickStore(AllotActivity activity, int rowId, int storeId, String name) {
+        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+        P6Screens.slowClick(header.findViewById(rowId));
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SelectEntrepotActivity.class.getName(), started.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+                new Intent().putExtra("store_id", storeId).putExtra("store_name", name));
+    }
+
+    static void scan(Activity activity, String code) {
+        activity.sendBroadcast(new Intent("com.zkc.scancode").putExtra("value", code));
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
+    }
+
+    static void submit(AllotActivity activity) {
+        P6Screens.slowClick(activity.findViewById(R.id.ll_upload));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.tv_right_save).performClick();
+        StandIn.idle();
+    }
+
+    @Test
+    public void transferIsSubmittedWithItsStoresLinesAndTotal() {
+        AllotActivity activity = open();
+        pickStore(activity, R.id.rl_select_out_cangku, 1, "总仓");
+        pickStore(activity, R.id.rl_select_in_cangku, 2, "一号门店");
+
+        scan(activity, "6900000000011");
+        scan(activity, "6900000000011");
+        scan(activity, "6900000000035");
+        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+        // two T-shirts at 59 and one pair of trousers at 89
+        assertEquals("2", P6Screens.text(header, R.id.tv_goods_count));
+        assertEquals("3", P6Screens.text(header, R.id.tv_count));
+        assertEquals("207", P6Screens.text(header, R.id.tv_amount));
+
+        submit(activity);
+
+        Req sent = P6Screens.last(server, "/store_api/allot/allot_submit");
+        assertEquals("1", sent.param("store_out_id"));
+        assertEquals("2", sent.param("store_in_id"));
+        JSONArray goods = JSON.parseArray(sent.param("goods_data"));
+        assertEquals(2, goods.size());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AllotDetailActivity.class.getName(), next.getComponent().getClassName());
+        JSONObject stored = server.records().find("allots", next.getIntExtra("id", 0));
+        assertEquals("207.00", stored.getString("total_amount"));
+        assertEquals("一号门店", stored.getString("store_in_name"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutStoresNothingIsScannedOrSent() {
+        AllotActivity activity = open();
+
+        scan(activity, "6900000000011");
+        submit(activity);
+
+        assertEquals("请选择出货仓库", P7Screens.toast());
+        assertFalse(P6Screens.sent(server, "/store_api/goods/scan_goods_info3"));
+        assertFalse(P6Screens.sent(server, "/store_api/allot/allot_submit"));
+    }
+
+    @Test
+    public void sameStoreBothWaysIsRefused() {
+        AllotActivity activity = open();
+        pickStore(activity, R.id.rl_select_out_cangku, 1, "总仓");
+        pickStore(activity, R.id.rl_select_in_cangku, 1, "总仓");
+        scan(activity, "6900000000035");
+
+        submit(activity);
+
+        assertEquals("出货仓库与收货仓库不能相同", P7Screens.toast());
+        assertEquals(1, server.records().list("allots").size());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,94 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Splitting a checked sales bill into a package (分单): counts per line, the package's code, its info. */
+@RunWith(RobolectricTestRunner.class)
+public class FenGoodsBillDetailActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+    }
+
+    static FenGoodsBillDetailActivity open(int billId) {
+        Intent intent = new Intent().putExtra("bill_id", billId).putExtra("bill_type", 1006)
+                .putExtra("isFromDoneSend", false);
+        FenGoodsBillDetailActivity activity = Robolectric.buildActivity(FenGoodsBillDetailActivity.class, intent).setup().get();
+        StandIn.idle();
+        return activity;
+    }
+
+    /** The submit button opens the package-code window; its confirm sends the split. */
+    static void submit(FenGoodsBillDetailActivity activity) {
+        P7Screens.commit(activity).performClick();
+        View window = P7Screens.popup().getContentView();
+        assertEquals("XS202612160003-1", P6Screens.text(window, R.id.code_zhi));
+        window.findViewById(R.id.tv_sure).performClick();
+        StandIn.idle();
+    }
+
+    @Test
+    public void wholeBillGoesIntoOnePackage() {
+        FenGoodsBillDetailActivity activity = open(3);
+
+        P7Screens.typeCount(P6Screens.row(activity.findViewById(R.id.lv), 0), "5");
+        submit(activity);
+
+        JSONObject fen = server.records().findBy("wms_fens", "fen_code", "XS202612160003-1");
+        assertEquals("5", fen.getJSONArray("goods").getJSONObject(0).getString("num"));
+        assertEquals(1, server.records().find("wms_bills", 3).getIntValue("fen_status"));
+        Intent info = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FenGoodsBillDetailInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("XS202612160003-1", info.getStringExtra("fen_code"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void moreThanTheLineHoldsIsRefused() {
+        FenGoodsBillDetailActivity activity = open(3);
+
+        P7Screens.typeCount(P6Screens.row(activity.findViewById(R.id.lv), 0), "6");
+        submit(activity);
+        // 6 is off the bill's 5: the screen asks first
+        P7Screens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
+        StandIn.idle();
+
+        assertEquals("纯棉T恤分单数量超过未分数量", P7Screens.toast());
+        assertNull(server.records().findBy("wms_fens", "fen_code", "XS202612160003-1"));
+        assertEquals(0, server.records().find("wms_bills", 3).getIntValue("fen_status"));
+    }
+
+    @Test
+    public void noCountsSendsNothing() {
+        FenGoodsBillDetailActivity activity = open(3);
+
+        submit(activity);
+        P7Screens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
+        StandIn.idle();
+
+        assertEquals("请选择分单商品", P7Screens.toast());
+        assertFalse(P6Screens.sent(server, "/store_api/wms/fen_submit"));
+    }
+}

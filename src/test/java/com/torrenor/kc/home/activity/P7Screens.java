@@ -1,0 +1,44 @@
+package com.torrenor.kc.home.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.torrenor.kc.R;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Test helper of P7's screen tests (with P6Screens): the app's toast and its count window. */
+final class P7Screens {
+
+    private P7Screens() {
+    }
+
+    /** The text of the last toast ToastUtils showed (its own view, not Toast's text). */
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_str)).getText().toString();
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Taps a goods row's count, types it into the count window that opens, and confirms. */
+    static void typeCount(View row, String count) {
+        row.findViewById(R.id.et_out_count).performClick();
+        View window = popup().getContentView();
+        ((EditText) window.findViewById(R.id.et_count)).setText(count);
+        window.findViewById(R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The submit button of a screen's common bottom bar. */
+    static View commit(android.app.Activity activity) {
+        return activity.findViewById(R.id.common_bottom_view).findViewById(R.id.ll_commit);
+    }
+}

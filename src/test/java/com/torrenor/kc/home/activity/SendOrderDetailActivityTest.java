@@ -1,0 +1,85 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The delivery check of a sales bill (发货验货): counts typed per line, checked against the bill. */
+@RunWith(RobolectricTestRunner.class)
+public class SendOrderDetailActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+    }
+
+    static SendOrderDetailActivity open(int billId) {
+        Intent intent = new Intent().putExtra("bill_name", "销售单").putExtra("bill_type", 1006)
+                .putExtra("bill_id", billId).putExtra("isFromDoneSend", false);
+        SendOrderDetailActivity activity = Robolectric.buildActivity(SendOrderDetailActivity.class, intent).setup().get();
+        StandIn.idle();
+        return activity;
+    }
+
+    /** Types the checked count of a goods line (the rows follow the bill's header row). */
+    static void typeCount(SendOrderDetailActivity activity, int line, String count) {
+        RecyclerView list = activity.findViewById(R.id.lv);
+        ((EditText) P6Screens.row(list, line + 1).findViewById(R.id.et_out_count)).setText(count);
+    }
+
+    @Test
+    public void countsMatchingTheBillCheckIt() {
+        SendOrderDetailActivity activity = open(1);
+        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+        assertEquals("XS202612160001", P6Screens.text(header, R.id.tv_order));
+        assertEquals("王记服饰", P6Screens.text(header, R.id.tv_unit_name));
+
+        typeCount(activity, 0, "2");
+        typeCount(activity, 1, "1");
+        P7Screens.commit(activity).performClick();
+        StandIn.idle();
+
+        JSONObject bill = server.records().find("wms_bills", 1);
+        assertEquals(1, bill.getIntValue("deliver_status"));
+        assertEquals("2", bill.getJSONArray("goods").getJSONObject(0).getString("yanhuo_num"));
+        assertEquals("1", bill.getJSONArray("goods").getJSONObject(1).getString("yanhuo_num"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void shortCountIsNamedBeforeAnythingIsSent() {
+        SendOrderDetailActivity activity = open(1);
+
+        typeCount(activity, 0, "1");
+        typeCount(activity, 1, "1");
+        P7Screens.commit(activity).performClick();
+        StandIn.idle();
+
+        assertFalse(P6Screens.sent(server, "/store_api/deliver/deliver_yanhuo_submit"));
+        ListView messages = P7Screens.popup().getContentView().findViewById(R.id.lv);
+        View first = messages.getAdapter().getView(0, null, messages);
+        assertEquals("纯棉T恤 出库数量小于实际数量", P6Screens.text(first, R.id.tv_str));
+        assertEquals(1, messages.getAdapter().getCount());
+    }
+}

@@ -1,0 +1,67 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The cloud store's clients (云店客户): approving an applicant, deleting and restoring a client. */
+@RunWith(RobolectricTestRunner.class)
+public class YundianActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+    }
+
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(list.getHeaderViewsCount() + position, null, list);
+    }
+
+    @Test
+    public void applicantIsApproved() {
+        YundianActivity activity = Robolectric.buildActivity(YundianActivity.class).setup().get();
+        StandIn.idle();
+        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.lv)).getRefreshableView();
+        View applicant = row(list, 0);
+        assertEquals("13600000001", P6Screens.text(applicant, R.id.phone));
+        assertEquals(View.VISIBLE, applicant.findViewById(R.id.agree).getVisibility());
+
+        applicant.findViewById(R.id.agree).performClick();
+        StandIn.idle();
+
+        assertEquals(1, server.records().find("yundian_clients", 1).getIntValue("sc_enable"));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.agree).getVisibility());
+    }
+
+    @Test
+    public void deletedClientCanBeRestored() {
+        YundianActivity activity = Robolectric.buildActivity(YundianActivity.class).setup().get();
+        StandIn.idle();
+        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.lv)).getRefreshableView();
+
+        row(list, 1).findViewById(R.id.del).performClick();
+        StandIn.idle();
+        assertEquals(2, server.records().find("yundian_clients", 2).getIntValue("sc_enable"));
+        View deleted = row(list, 1);
+        assertEquals(View.VISIBLE, deleted.findViewById(R.id.huifu).getVisibility());
+
+        deleted.findViewById(R.id.huifu).performClick();
+        StandIn.idle();
+        assertEquals(1, server.records().find("yundian_clients", 2).getIntValue("sc_enable"));
+    }
+}
