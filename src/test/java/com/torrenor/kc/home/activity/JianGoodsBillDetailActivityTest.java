@@ -1,0 +1,52 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Picking a sales bill (拣货): the count picked per line, submitted; the bill is picked. */
+@RunWith(RobolectricTestRunner.class)
+public class JianGoodsBillDetailActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+    }
+
+    @Test
+    public void pickedCountsAreSubmitted() {
+        Intent intent = new Intent().putExtra("bill_id", 1).putExtra("bill_type", 1006).putExtra("isFromDoneSend", false);
+        JianGoodsBillDetailActivity activity = Robolectric.buildActivity(JianGoodsBillDetailActivity.class, intent).setup().get();
+        StandIn.idle();
+        RecyclerView list = activity.findViewById(R.id.lv);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        P7Screens.typeCount(P6Screens.row(list, 0), "2");
+        P7Screens.typeCount(P6Screens.row(list, 1), "1");
+        P7Screens.commit(activity).performClick();
+        StandIn.idle();
+
+        JSONObject bill = server.records().find("wms_bills", 1);
+        assertEquals(1, bill.getIntValue("jian_status"));
+        assertEquals("2", bill.getJSONArray("goods").getJSONObject(0).getString("jian_num"));
+        assertTrue(activity.isFinishing());
+
+    }
+}
