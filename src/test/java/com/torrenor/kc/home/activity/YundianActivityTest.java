@@ -3,6 +3,7 @@ package com.torrenor.kc.home.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -16,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The cloud store's clients (云店客户): approving an applicant, deleting and restoring a client. */
+/**
+ * The cloud store (云店): approving an applicant client, deleting and restoring a client, and the
+ * goods flags the store shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class YundianActivityTest {
 
@@ -63,5 +67,28 @@ public class YundianActivityTest {
         deleted.findViewById(R.id.huifu).performClick();
         StandIn.idle();
         assertEquals(1, server.records().find("yundian_clients", 2).getIntValue("sc_enable"));
+    }
+
+    @Test
+    public void goodsMarkedHotIsFoundUnderHot() {
+        YundianGoodsStatusActivity activity = Robolectric.buildActivity(YundianGoodsStatusActivity.class).setup().get();
+        StandIn.idle();
+        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.lv)).getRefreshableView();
+        assertEquals(3, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+
+        row(list, 0).findViewById(R.id.ch3).performClick();
+        StandIn.idle();
+        assertEquals("2", P6Screens.last(server, "/store_api/yundian/change_goods_status").param("change_type"));
+        assertEquals(1, server.records().find("goods", 1).getIntValue("goods_hotsell"));
+
+        activity.findViewById(R.id.order3).performClick();
+        StandIn.idle();
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals("纯棉T恤", P6Screens.text(row(list, 0), R.id.name));
+
+        ((EditText) activity.findViewById(R.id.et_search)).setText("长裤");
+        activity.findViewById(R.id.ll_search).performClick();
+        StandIn.idle();
+        assertEquals(0, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
     }
 }
