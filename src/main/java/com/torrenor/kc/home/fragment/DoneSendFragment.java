@@ -108,6 +108,8 @@ public class DoneSendFragment extends BaseViewBindingFragment<FragmentDoneSendGo
             @Override
             public void setFromDoneSend(boolean isTrue) {
                 isFromDoneSend = isTrue;
+                // Both delivery tabs share CommonUtil's one tip listener: the tapped tab takes it.
+                CommonUtil.setIshowPopopYanhuoTip(DoneSendFragment.this::change_zhengyan);
             }
         });
         getBinding().lv.setSwipeMenuCreator(swipeMenuCreator);

@@ -125,6 +125,8 @@ public class UnSendFragment extends BaseViewBindingFragment<FragmentUnSendGoodsB
             @Override
             public void setFromDoneSend(boolean isFromDoneSend) {
                 UnSendFragment.this.isFromDoneSend = isFromDoneSend;
+                // Both delivery tabs share CommonUtil's one tip listener: the tapped tab takes it.
+                CommonUtil.setIshowPopopYanhuoTip(UnSendFragment.this::change_zhengyan);
             }
         });
         getBinding().lv.setSwipeMenuCreator(swipeMenuCreator);

@@ -1,0 +1,88 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.kc.home.fragment.DoneSendFragment;
+import com.torrenor.kc.home.fragment.UnSendFragment;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The delivery check lists (发货验货): a bill waiting to be checked opens for checking, a checked one read-only. */
+@RunWith(RobolectricTestRunner.class)
+public class SendGoodsActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+    }
+
+    static SendGoodsActivity open() {
+        SendGoodsActivity activity = Robolectric.buildActivity(SendGoodsActivity.class).setup().get();
+        StandIn.idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static RecyclerView list(SendGoodsActivity activity, Class<? extends Fragment> tab) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return f.getView().findViewById(R.id.lv);
+            }
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    /** Taps a bill row and confirms the tip that asks to start checking it. */
+    static Intent openBill(SendGoodsActivity activity, RecyclerView list, int position) {
+        P6Screens.row(list, position).findViewById(R.id.rl_order_detail).performClick();
+        P7Screens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
+        StandIn.idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void uncheckedBillOpensForChecking() {
+        SendGoodsActivity activity = open();
+        RecyclerView unsent = list(activity, UnSendFragment.class);
+        assertEquals(3, unsent.getAdapter().getItemCount());
+        View row = P6Screens.row(unsent, 0);
+        assertEquals("XS202612160001", P6Screens.text(row, R.id.tv_bill_code));
+        assertEquals("未验货", P6Screens.text(row, R.id.tv_status));
+
+        Intent next = openBill(activity, unsent, 0);
+
+        assertEquals(SendOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("bill_id", 0));
+        assertEquals(false, next.getBooleanExtra("isFromDoneSend", true));
+    }
+
+    @Test
+    public void checkedBillOpensReadOnly() {
+        SendGoodsActivity activity = open();
+        RecyclerView done = list(activity, DoneSendFragment.class);
+        assertEquals(1, done.getAdapter().getItemCount());
+
+        Intent next = openBill(activity, done, 0);
+
+        assertEquals(4, next.getIntExtra("bill_id", 0));
+        assertEquals(true, next.getBooleanExtra("isFromDoneSend", false));
+    }
+}
