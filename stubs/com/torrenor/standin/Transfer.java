@@ -102,7 +102,8 @@ final class Transfer {
 
     /**
      * The bills of a step: type 1 (or 0) the open ones -- the earlier step done, this one not --,
-     * type 2 the done ones; data {count: the open ones, bill_data: a page} (YanGoodsBean).
+     * type 2 the done ones, of the carriers logist_id names (one id or a JSON array) when it names
+     * any; data {count: the open ones, bill_data: a page} (YanGoodsBean).
      */
     static Handler stepList(final String status, final String before) {
         return req -> {
@@ -116,7 +117,9 @@ final class Transfer {
                     open++;
                 }
                 if (done ? b.getIntValue(status) == 1 : isOpen) {
-                    if (req.intParam("logist_id", 0) != 0 && req.intParam("logist_id", 0) != b.getIntValue("logist_id")) {
+                    List<String> logists = ids(req.param("logist_id"));
+                    logists.remove("0");
+                    if (!logists.isEmpty() && !logists.contains(b.getString("logist_id"))) {
                         continue;
                     }
                     rows.add(listRow(b));
