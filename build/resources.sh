@@ -18,6 +18,8 @@ for aar in "$T"/aars/*.aar; do
   elif [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # API 29's aapt reads ids only as <item type="id"/>.
     find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +
+    # ... and knows no android:lStar (API 31): drop those lines.
+    find "$dir/res" -name '*.xml' -exec sed -i '/android:lStar/d' {} +
     res_args+=(-S "$dir/res")
     packages+=("$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
