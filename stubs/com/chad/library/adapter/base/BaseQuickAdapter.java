@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -40,6 +41,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     /** Shows the given list itself (not a copy), as the callers keep and change it. */
     public void setNewInstance(List<T> list) {
         data = list == null ? new ArrayList<>() : list;
+        notifyDataSetChanged();
+    }
+
+    /** Appends the rows to the shown list. */
+    public void addData(Collection<? extends T> newData) {
+        data.addAll(newData);
         notifyDataSetChanged();
     }
 
