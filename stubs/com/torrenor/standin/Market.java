@@ -54,6 +54,11 @@ final class Market {
      */
     static Reply list(Req req) {
         Reply page = Bills.list(MARKET).handle(req);
+        for (Object o : (List<?>) page.body.get("data")) {
+            // who picked and who checked the goods: none yet unless the record says so
+            ((JSONObject) o).putIfAbsent("jian_workids", "");
+            ((JSONObject) o).putIfAbsent("yanhuo_workids", "");
+        }
         String today = Bills.today();
         String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
         JSONObject data = new JSONObject(true);
