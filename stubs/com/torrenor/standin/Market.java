@@ -130,7 +130,26 @@ final class Market {
         data.putAll(bill);
         data.remove("goods_list");
         data.put("bill_time", seconds(bill.getString("bill_time")));
-        data.put("goods", bill.get("goods_list"));
+        data.put("address", bill.getString("customer_recevier_address"));
+        JSONArray goods = new JSONArray();
+        JSONArray lines = bill.getJSONArray("goods_list");
+        for (int i = 0; lines != null && i < lines.size(); i++) {
+            // each line with its id in the bill, the codes a scan is matched against and its units
+            JSONObject g = new JSONObject(true);
+            g.putAll(lines.getJSONObject(i));
+            g.put("mg_goods_id", i + 1);
+            g.putIfAbsent("goods_tag", g.getString("goods_code"));
+            g.put("goods_one_tag", g.getString("goods_code") == null ? "" : g.getString("goods_code"));
+            for (String k : new String[]{"goods_sub_tag", "goods_sub_tag2", "goods_sub_tag3"}) {
+                g.putIfAbsent(k, "");
+            }
+            JSONObject stored = req.db.find("goods", g.get("goods_id"));
+            if (!g.containsKey("unit_list") && stored != null) {
+                g.put("unit_list", units(stored));
+            }
+            goods.add(g);
+        }
+        data.put("goods", goods);
         return Reply.ok(data);
     }
 
@@ -273,17 +292,22 @@ final class Market {
             JSONObject g = new JSONObject(true);
             g.putAll((JSONObject) o);
             if (!g.containsKey("unit_list")) {
-                JSONObject unit = new JSONObject(true);
-                unit.put("unit", g.getString("goods_unit"));
-                unit.put("unit_desc", g.getString("goods_unit"));
-                unit.put("relation", 1);
-                unit.put("price", Bills.num(g.get("goods_price")));
-                JSONArray units = new JSONArray();
-                units.add(unit);
-                g.put("unit_list", units);
+                g.put("unit_list", units(g));
             }
             out.add(g);
         }
         return Reply.ok(out);
+    }
+
+    /** A goods' units: its one unit at relation 1 and its price (GoodsUnitModel). */
+    static JSONArray units(JSONObject goods) {
+        JSONObject unit = new JSONObject(true);
+        unit.put("unit", goods.getString("goods_unit"));
+        unit.put("unit_desc", goods.getString("goods_unit"));
+        unit.put("relation", 1);
+        unit.put("price", Bills.num(goods.get("goods_price")));
+        JSONArray units = new JSONArray();
+        units.add(unit);
+        return units;
     }
 }
