@@ -310,4 +310,17 @@ final class Market {
         units.add(unit);
         return units;
     }
+
+    /** /store_api/market/review_market_order: a customer's order kept as a draft (examine_status 3) becomes a posted sales bill. */
+    static Reply postOrder(Req req) {
+        JSONObject bill = req.db.find(MARKET.collection, req.param("market_id"));
+        if (bill == null) {
+            return Reply.fail("单据不存在");
+        }
+        if (bill.getIntValue("examine_status") != 3) {
+            return Reply.fail("单据已过账");
+        }
+        bill.put("examine_status", 0);
+        return Reply.of(Reply.OK, "过账成功", null);
+    }
 }

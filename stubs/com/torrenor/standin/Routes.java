@@ -155,6 +155,7 @@ public final class Routes {
         list("/store_api/search/get_pay_list", "pays");
         handle("/store_api/goods/get_goods_list_market", Market::goods);
         handle("/store_api/goods/change_goods_customer_price", Market::customerPrices);
+        handle("/store_api/market/review_market_order", Market::postOrder);
         // ---- end P4 ----
 
         // ---- P5 lianying ----
