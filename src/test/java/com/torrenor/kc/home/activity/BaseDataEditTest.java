@@ -209,4 +209,28 @@ public class BaseDataEditTest {
         assertEquals(DaiyanInfoActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void editsAStoredCustomer() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CustomerEditActivity.class)
+                .putExtra("customer_id", 1);
+        CustomerEditActivity a = open(intent, CustomerEditActivity.class);
+        assertEquals("王记服饰", text(a, R.id.et_name));
+        type(a, R.id.et_mobile1, "13900000021");
+        click(a, R.id.ll_save);
+        assertEquals("13900000021", server.records().find("customers", 1).getString("customer_unit_mobile"));
+        assertEquals(2, server.records().list("customers").size());
+    }
+
+    @Test
+    public void editsAStoredSupplier() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SupplierEditActivity.class)
+                .putExtra("supplier_id", 2);
+        SupplierEditActivity a = open(intent, SupplierEditActivity.class);
+        assertEquals("北方纺织", text(a, R.id.et_name));
+        type(a, R.id.et_supplier_contact_name, "周经理");
+        click(a, R.id.ll_save);
+        assertEquals("周经理", server.records().find("suppliers", 2).getString("supplier_contact_name"));
+        assertTrue(a.isFinishing());
+    }
 }
