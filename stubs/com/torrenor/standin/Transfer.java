@@ -1020,10 +1020,17 @@ final class Transfer {
         return Reply.ok(data);
     }
 
-    /** bill_market/market_print, allot/allot_print: the print job goes to the network printer named. */
-    static Handler networkPrint(final String idParam, final String collection) {
+    /**
+     * bill_market/market_print, allot/allot_print: the print job goes to the network printer named;
+     * the bill is looked up in each collection given (a sales bill is P4's or a warehouse one).
+     */
+    static Handler networkPrint(final String idParam, final String... collections) {
         return req -> {
-            if (req.db.find(collection, req.param(idParam)) == null) {
+            boolean found = false;
+            for (String collection : collections) {
+                found |= req.db.find(collection, req.param(idParam)) != null;
+            }
+            if (!found) {
                 return Reply.fail("单据不存在");
             }
             JSONObject printer = req.db.find("printers", req.param("printer_id"));
