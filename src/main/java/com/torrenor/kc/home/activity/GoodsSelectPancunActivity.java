@@ -252,6 +252,11 @@ public class GoodsSelectPancunActivity extends BaseActivity {
                     lay_bottom.setVisibility(View.VISIBLE);
                 }
             }
+
+            @Override
+            public void setGoodsReSsearch() {
+                reLoadingData();
+            }
         });
 
 

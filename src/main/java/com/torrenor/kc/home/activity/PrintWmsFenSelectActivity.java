@@ -112,7 +112,6 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
     private String[] permissions = {"android.permission.BLUETOOTH"};
     String printerName = "";
 
-    @Override
     public void bindClickEvent() {
 
     }

@@ -41,6 +41,7 @@ import com.torrenor.kc.bean.ScanResultBean;
 import com.torrenor.kc.bean.SelectShangpinBean;
 import com.torrenor.kc.bean.StoreBean;
 import com.torrenor.kc.bean.YanseBean;
+import com.torrenor.kc.common.model.GoodsUnitModel;
 import com.torrenor.kc.common.model.ResultModel;
 import com.torrenor.kc.common.model.ScanGoodsModel;
 import com.torrenor.kc.common.model.ScanModel;
@@ -1191,7 +1192,7 @@ public class ScanSiteActivity extends BaseActivity {
         goodsPriceWindow.setPriceSelectListener(new GoodsPriceWindow.PriceSelectListener() {
 
             @Override
-            public void select(String price) {
+            public void select(String price, Integer num) {
                 if(mStoreGoodsCpWindow != null){
                     mStoreGoodsCpWindow.setPrice(price);
                 }
@@ -1218,6 +1219,11 @@ public class ScanSiteActivity extends BaseActivity {
             }
 
             @Override
+            public void select_site(int index, int goods_id, int store_id, int site_id, List<GoodsUnitModel> list) {
+
+            }
+
+            @Override
             public void select_shengchan(int index, int goods_id) {
                 getGoodsShengchanData(goods_id);
             }
@@ -1225,17 +1231,17 @@ public class ScanSiteActivity extends BaseActivity {
 
 
             @Override
-            public void select_yanse(int index, int yanse_id) {
+            public void select_yanse(int index, int yanse_id, int goods_id) {
                 http_yanse_list(index, yanse_id);
             }
 
             @Override
-            public void select_chima(int index, int chima_id) {
+            public void select_chima(int index, int chima_id, int goods_id) {
                 http_chima_list(index, chima_id);
             }
 
             @Override
-            public void confirm(int position, double price, double count, String unit,String unit_desc, double unit_relation, int store_id, String store_name, double unit_discount, final String tag_shengchan, final String tag_guige, final String tag_pihao, final String tag_addr, String goods_marks, final int yanse_id, final String yanse_name, final int chima_id, final String chima_name) {
+            public void confirm(int position, double price, double count, String unit,String unit_desc, double unit_relation, int store_id, String store_name, double unit_discount, final String tag_shengchan, final String tag_guige, final String tag_pihao, final String tag_addr, String goods_marks, final int yanse_id, final String yanse_name, final int chima_id, final String chima_name, double zhejia, int site_id, String site_name, Boolean edited) {
                 CommonUtil.hintKbTwo(mActivity);
                 if (count > 0) {
                     chuli_goods_lst.get(0).setNumber(count);
