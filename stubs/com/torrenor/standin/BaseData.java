@@ -1,5 +1,6 @@
 package com.torrenor.standin;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
@@ -33,6 +34,29 @@ public final class BaseData {
                 }
             }
             return Reply.ok(Ops.page(req, out));
+        };
+    }
+
+    /** The goods list of the colour/size screens: each goods with gclst, its counts by colour and size. */
+    public static Handler goodsWithCounts() {
+        return req -> {
+            Reply list = goods().handle(req);
+            @SuppressWarnings("unchecked")
+            List<JSONObject> goods = (List<JSONObject>) list.body.get("data");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject g : goods) {
+                JSONObject row = new JSONObject(true);
+                row.putAll(g);
+                List<JSONObject> counts = new ArrayList<>();
+                for (JSONObject c : req.db.list("goods_yanchi")) {
+                    if (c.getString("goods_id").equals(g.getString("goods_id"))) {
+                        counts.add(c);
+                    }
+                }
+                row.put("gclst", counts);
+                out.add(row);
+            }
+            return Reply.ok(out);
         };
     }
 
@@ -123,11 +147,69 @@ public final class BaseData {
             if (name == null || name.trim().isEmpty()) {
                 return Reply.fail("请输入商品名称");
             }
-            Map<String, String> fields = Ops.fields(req, "goods");
+            Map<String, Object> fields = new LinkedHashMap<>(Ops.fields(req, "goods"));
             if (fields.containsKey("goods_state")) {
                 fields.put("goods_up", fields.get("goods_state"));
             }
+            for (String ids : new String[]{"yanse_ids", "chima_ids"}) {
+                if (fields.get(ids) != null) {
+                    fields.put(ids, JSON.parseArray(fields.get(ids).toString()));
+                }
+            }
+            JSONObject old = req.db.find("goods", fields.get("goods_id"));
+            pictures(req, fields, old, "goods_pic_path", "del_pic_path");
+            pictures(req, fields, old, "goods_pic_detail", "del_detail_path");
             return Reply.ok(req.db.save("goods", fields));
+        };
+    }
+
+    /**
+     * A goods' pictures (field: comma-separated addresses): the stored ones less those named in
+     * delField, plus one address under /uploads/goods/ for each file sent as field[].
+     */
+    private static void pictures(Req req, Map<String, Object> fields, JSONObject old, String field, String delField) {
+        List<String> paths = new ArrayList<>();
+        if (old != null && old.getString(field) != null && !old.getString(field).isEmpty()) {
+            paths.addAll(java.util.Arrays.asList(old.getString(field).split(",")));
+        }
+        String del = req.param(delField);
+        if (del != null && !del.isEmpty()) {
+            paths.removeAll(java.util.Arrays.asList(del.split(",")));
+        }
+        List<String> files = req.all.get(field + "[]");
+        if (files != null) {
+            for (String name : files) {
+                paths.add("/uploads/goods/" + name);
+            }
+        }
+        fields.remove(field + "[]");
+        fields.remove(delField);
+        fields.put(field, String.join(",", paths));
+    }
+
+    /** The goods settings of the team (picture counts, colours and sizes on or off), with data.code the next goods code. */
+    public static Handler goodsCode() {
+        return req -> {
+            JSONObject data = new JSONObject(true);
+            data.putAll(req.db.list("goods_settings").get(0));
+            data.putAll((JSONObject) code("goods", "goods_code").handle(req).body.get("data"));
+            return Reply.ok(data);
+        };
+    }
+
+    /** A goods as the goods editor reads it: the record with the team's goods settings. */
+    public static Handler goodsInfo() {
+        return req -> {
+            JSONObject goods = req.db.find("goods", req.param("goods_id"));
+            if (goods == null) {
+                return Reply.fail("商品不存在");
+            }
+            JSONObject data = new JSONObject(true);
+            data.putAll(req.db.list("goods_settings").get(0));
+            data.put("goods_exp_date", "0");
+            data.put("linqi_day", "");
+            data.putAll(goods);
+            return Reply.ok(data);
         };
     }
 
