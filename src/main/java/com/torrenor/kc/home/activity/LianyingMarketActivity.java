@@ -704,7 +704,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
         mStoreGoodsCpWindow.setOnConfirmListener(new StoreGoodsCpWindow.ConfirmListener() {
 
             @Override
-            public void confirm(int num, double gcount, double price, String gunit, String desc, double unit_relation, int gstore_id, String store_name, double discount, String goods_pd, String goods_exp, String goods_pihao, String goods_addr, String goods_marks,int goods_yanse_id,String goods_yanse_name,int goods_chima_id,String goods_chima_name,double zhejia,int site_id,String site_name,Boolean istejia) {
+            public void confirm(int num, double price, double gcount, String gunit, String desc, double unit_relation, int gstore_id, String store_name, double discount, String goods_pd, String goods_exp, String goods_pihao, String goods_addr, String goods_marks,int goods_yanse_id,String goods_yanse_name,int goods_chima_id,String goods_chima_name,double zhejia,int site_id,String site_name,Boolean istejia) {
                 CommonUtil.hintKbTwo(mActivity);
                 // A count of zero or less leaves the row's number as it was, but unit_count below
                 // still takes the new value.
