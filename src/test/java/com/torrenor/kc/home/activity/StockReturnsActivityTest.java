@@ -1,0 +1,101 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.kc.home.MyApplication;
+import com.torrenor.standin.Req;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A stock return to a supplier: supplier chosen, goods scanned with price and count typed, submitted; then its detail and the list. */
+@RunWith(RobolectricTestRunner.class)
+public class StockReturnsActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+        MyApplication.init_store_id = 1;
+        MyApplication.init_store_name = "总仓";
+    }
+
+    @After
+    public void tearDown() {
+        MyApplication.init_store_id = 0;
+        MyApplication.init_store_name = "";
+    }
+
+    private static StockReturnsActivity open() {
+        StockReturnsActivity activity = Robolectric.buildActivity(StockReturnsActivity.class).setup().get();
+        StandIn.idle();
+        PurchaseActivityTest.settle();
+        return activity;
+    }
+
+    @Test
+    public void returnIsSubmittedAndShown() {
+        StockReturnsActivity activity = open();
+        PurchaseActivityTest.supplier(activity);
+        PurchaseActivityTest.scan(activity, "6900000000011");
+        PurchaseActivityTest.priceAndCount("30", "2");
+        PurchaseActivityTest.scan(activity, "6900000000028");
+        PurchaseActivityTest.priceAndCount("30", "1");
+        PurchaseActivityTest.submit(activity);
+
+        Req save = P6Screens.last(server, "/store_api/stockreturns/stockreturns_submit");
+        assertEquals("1", save.param("supplier_id"));
+        JSONArray goods = JSON.parseArray(save.param("goods_data"));
+        assertEquals(2, goods.size());
+        assertEquals(2.0, goods.getJSONObject(0).getDoubleValue("goods_count"), 0);
+        assertEquals(1.0, goods.getJSONObject(1).getDoubleValue("goods_count"), 0);
+        assertEquals("90.00", server.records().find("stockreturns", 1).getString("total_amount"));
+
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StockreturnsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("id", 0));
+        assertTrue(activity.isFinishing());
+
+        View shown = Robolectric.buildActivity(StockreturnsDetailActivity.class, detail).setup().get().getWindow().getDecorView();
+        StandIn.idle();
+        assertEquals("华南制衣厂", P6Screens.text(shown, R.id.tv_supplier_name));
+        assertEquals("2", P6Screens.text(shown, R.id.tv_goods_count));
+        assertEquals("3.0", P6Screens.text(shown, R.id.tv_total_count));
+
+        StockreturnsListActivity list = Robolectric.buildActivity(StockreturnsListActivity.class).setup().get();
+        StandIn.idle();
+        RecyclerView rows = list.findViewById(R.id.lv);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("华南制衣厂", P6Screens.text(P6Screens.row(rows, 0), R.id.tv_receipt_name));
+    }
+
+    @Test
+    public void aReturnNeedsASupplier() {
+        StockReturnsActivity activity = open();
+        PurchaseActivityTest.scan(activity, "6900000000011");
+        PurchaseActivityTest.priceAndCount("30", "1");
+        PurchaseActivityTest.submit(activity);
+
+        assertEquals("请选择供应商", PurchaseActivityTest.toast());
+        assertFalse(P6Screens.sent(server, "/store_api/stockreturns/stockreturns_submit"));
+    }
+}
