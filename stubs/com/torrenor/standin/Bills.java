@@ -127,7 +127,7 @@ final class Bills {
     /**
      * The goods lines of goods_data: each is the goods record joined with what was sent, plus the
      * line fields under the kind's prefix; amount = unit count x discounted unit price (the unit
-     * price when no discounted price was sent). Null when a line names goods that are not stored.
+     * price when no discounted price above 0 was sent). Null when a line names goods that are not stored.
      */
     static JSONArray lines(Records db, Kind kind, String goodsData) {
         JSONArray lines = new JSONArray();
@@ -141,7 +141,7 @@ final class Bills {
             JSONObject line = new JSONObject(true);
             line.putAll(goods);
             line.putAll(s);
-            BigDecimal price = s.containsKey("goods_price_discount") ? num(s.get("goods_price_discount")) : num(s.get("unit_price"));
+            BigDecimal price = num(s.get("goods_price_discount")).signum() > 0 ? num(s.get("goods_price_discount")) : num(s.get("unit_price"));
             String p = kind.line;
             line.put(p + "goods_count", num(s.get("goods_count")));
             line.put(p + "goods_price", num(s.get("goods_price")));
