@@ -1,0 +1,44 @@
+package com.torrenor.kc.wode.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.kc.home.activity.LoginActivity;
+import com.torrenor.kc.util.SPUtils;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** "Mine" (WodeActivity): the user's details and logging out. */
+@RunWith(RobolectricTestRunner.class)
+public class WodeActivityTest {
+
+    @Test
+    public void showsTheUserAndLogsOut() {
+        StandInServer server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+        WodeActivity activity = Robolectric.buildActivity(WodeActivity.class).setup().get();
+        StandIn.idle();
+        assertEquals("张经理", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("示例商贸", ((TextView) activity.findViewById(R.id.tv_company_name)).getText().toString());
+        assertEquals("到期时间：2027-12-31", ((TextView) activity.findViewById(R.id.tv_guoqi_tishi)).getText().toString());
+
+        activity.findViewById(R.id.btn_ExitLogin).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.idle();
+
+        assertEquals("", SPUtils.getString(activity, "login_token", "x"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", server.records().findBy("users", "mobile", StandIn.MOBILE).getString("login_token"));
+    }
+}
