@@ -275,6 +275,7 @@ public class GoodsSelectShareActivity extends BaseActivity {
                                     AllList.addAll(model.getData());
                                     if (gShareAdapter == null) {
                                         gShareAdapter = new GoodsSelectShareAdapter(mActivity, AllList);
+                                        recyclerView.setAdapter(gShareAdapter);
                                     } else {
                                         gShareAdapter.notifyDataSetChanged();
                                     }

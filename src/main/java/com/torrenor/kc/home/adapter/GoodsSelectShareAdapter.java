@@ -6,13 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.torrenor.kc.R;
 import com.torrenor.kc.bean.SelectShangpinBean;
 import com.torrenor.kc.databinding.ItemListSearchShangpinShareBinding;
 
 import java.util.List;
 
 /**
- * Goods rows of the shared goods picker: the goods name and number. The list is held by reference.
+ * Goods rows of the shared goods picker: the goods name and number; a tap picks or unpicks the goods.
+ * The list is held by reference.
  */
 public class GoodsSelectShareAdapter extends BaseAdapter {
 
@@ -49,7 +51,15 @@ public class GoodsSelectShareAdapter extends BaseAdapter {
         } else {
             binding = (ItemListSearchShangpinShareBinding) convertView.getTag();
         }
-        binding.content.setText(list.get(position).getGoods_name() + " " + list.get(position).getGoods_sn());
+        final SelectShangpinBean bean = list.get(position);
+        binding.content.setText(bean.getGoods_name() + " " + bean.getGoods_sn());
+        // A tap picks or unpicks the goods; the screen's confirm button hands back the picked ones.
+        binding.content.setBackgroundColor(context.getResources().getColor(
+                bean.getIsSelect() == 1 ? R.color.tabTextColor : R.color.textColor4));
+        binding.content.setOnClickListener(v -> {
+            bean.setIsSelect(bean.getIsSelect() == 1 ? 0 : 1);
+            notifyDataSetChanged();
+        });
         return convertView;
     }
 }
