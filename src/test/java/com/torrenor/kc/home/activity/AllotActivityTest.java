@@ -68,9 +68,20 @@ public class AllotActivityTest {
     }
 
     static void scan(Activity activity, String code) {
-        activity.sendBroadcast(new Intent("com.zkc.scancode").putExtra("value", code));
+        activity.sendBroadcast(new Intent("com.zkc.scancode").putExtra("code", code));
         shadowOf(Looper.getMainLooper()).idle();
         StandIn.idle();
+    }
+
+    /** The last screen of this class the activity started, or null. */
+    static Intent started(Activity activity, Class<?> screen) {
+        Intent found = null;
+        for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
+            if (screen.getName().equals(i.getComponent().getClassName())) {
+                found = i;
+            }
+        }
+        return found;
     }
 
     static void submit(AllotActivity activity) {
@@ -102,8 +113,7 @@ public class AllotActivityTest {
         assertEquals("2", sent.param("store_in_id"));
         JSONArray goods = JSON.parseArray(sent.param("goods_data"));
         assertEquals(2, goods.size());
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AllotDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(activity, AllotDetailActivity.class);
         JSONObject stored = server.records().find("allots", next.getIntExtra("id", 0));
         assertEquals("207.00", stored.getString("total_amount"));
         assertEquals("一号门店", stored.getString("store_in_name"));
@@ -133,6 +143,6 @@ public class AllotActivityTest {
 
         assertEquals("出货仓库与收货仓库不能相同", P7Screens.toast());
         assertEquals(1, server.records().list("allots").size());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(started(activity, AllotDetailActivity.class));
     }
 }

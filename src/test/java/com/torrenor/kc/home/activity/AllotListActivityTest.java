@@ -42,7 +42,7 @@ public class AllotListActivityTest {
         assertEquals("一号门店", P6Screens.text(row, R.id.tv_in_store_name));
         assertEquals("金额：590", P6Screens.text(row, R.id.tv_amount));
         assertEquals(" 未审核", P6Screens.text(row, R.id.examine_str));
-        row.performClick();
+        P7Screens.content(row).performClick();
 
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(AllotDetailActivity.class.getName(), detail.getComponent().getClassName());

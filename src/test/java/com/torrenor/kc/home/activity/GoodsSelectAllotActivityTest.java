@@ -53,7 +53,7 @@ public class GoodsSelectAllotActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View row = P6Screens.row(list, 0);
         assertTrue(P6Screens.text(row, R.id.tv_name).startsWith("运动长裤"));
-        row.performClick();
+        P7Screens.content(row).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         ArrayList<SelectShangpinBean> picked = (ArrayList<SelectShangpinBean>)

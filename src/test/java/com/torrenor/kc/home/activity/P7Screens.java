@@ -37,6 +37,15 @@ final class P7Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * The view a list row's adapter drew: a list with a swipe menu wraps it in its own layout
+     * (swipe_content), and the row's clicks are on the wrapped view.
+     */
+    static View content(View row) {
+        View holder = row.findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_content);
+        return holder == null ? row : ((android.view.ViewGroup) holder).getChildAt(0);
+    }
+
     /** The submit button of a screen's common bottom bar. */
     static View commit(android.app.Activity activity) {
         return activity.findViewById(R.id.common_bottom_view).findViewById(R.id.ll_commit);

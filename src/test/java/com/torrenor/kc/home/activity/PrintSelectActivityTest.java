@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
+import com.torrenor.kc.print.SharedPreferencesUtil;
 import com.torrenor.standin.Req;
 import com.torrenor.standin.StandInServer;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Printing a bill from the print screen the bill screens open (bill_id, bill_type). */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +31,8 @@ public class PrintSelectActivityTest {
     public void setUp() {
         server = StandIn.start();
         StandIn.login(StandIn.MOBILE);
+        // the way chosen last is kept (SharedPreferencesUtil keeps its instance across tests): network
+        SharedPreferencesUtil.getInstantiation(RuntimeEnvironment.getApplication()).putInt(1, "printSelectType");
     }
 
     static PrintSelectActivity open(int billId, int billType) {

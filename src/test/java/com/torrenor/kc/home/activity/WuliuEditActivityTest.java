@@ -84,7 +84,7 @@ public class WuliuEditActivityTest {
         assertTrue(all > 1);
         View row = P6Screens.row(list, 0);
         assertEquals("快捷货运", P6Screens.text(row, R.id.tv_supplier_name));
-        row.performClick();
+        P7Screens.content(row).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         LogistSelectModel picked = (LogistSelectModel) shadowOf(activity).getResultIntent().getSerializableExtra("logist");

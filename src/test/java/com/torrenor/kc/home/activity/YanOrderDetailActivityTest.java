@@ -48,7 +48,7 @@ public class YanOrderDetailActivityTest {
         StandIn.idle();
         shadowOf(Looper.getMainLooper()).idle();
         // bill 2 is picked and not checked: the only one to check
-        assertEquals("1", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_number));
+        assertEquals("1", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_Number));
         ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView)
                 activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv)).getRefreshableView();
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
