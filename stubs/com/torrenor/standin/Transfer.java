@@ -1157,6 +1157,8 @@ final class Transfer {
             JSONObject line = goods.getJSONObject(i);
             JSONObject g = req.db.find("goods", line.get("goods_id"));
             JSONObject row = g == null ? new JSONObject(true) : copy(g);
+            // no earlier sale to this customer: the last price is the list price
+            row.put("sc_last_price", g == null ? line.getString("sog_goods_price") : g.getString("goods_price"));
             row.putAll(line);
             rows.add(row);
         }

@@ -91,4 +91,27 @@ public class YundianActivityTest {
         StandIn.idle();
         assertEquals(0, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
     }
+
+    @Test
+    public void orderShowsItsGoodsAndBecomesASalesBill() {
+        YundianOrderActivity activity = Robolectric.buildActivity(YundianOrderActivity.class).setup().get();
+        StandIn.idle();
+        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.lv)).getRefreshableView();
+        View order = row(list, 0);
+        assertEquals("王记服饰", P6Screens.text(order, R.id.tv_customer_name));
+
+        order.findViewById(R.id.ll_c1).performClick();
+        StandIn.idle();
+        assertEquals(1, server.records().find("yundian_orders", 1).getIntValue("is_read"));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ListView goods = dialog.findViewById(R.id.lv_popup);
+        View line = goods.getAdapter().getView(0, null, goods);
+        assertEquals("纯棉T恤", P6Screens.text(line, R.id.goods_name));
+        assertEquals("3", P6Screens.text(line, R.id.goods_num));
+
+        dialog.findViewById(R.id.shengchengbill).performClick();
+        android.content.Intent bill = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(true, bill.getComponent().getClassName().contains("Market"));
+        assertEquals(true, bill.getExtras().containsKey("yundian_order"));
+    }
 }
