@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Picking a sales bill (拣货): the count picked per line, submitted; the bill is picked. */
+/** Picking sales bills (拣货), one bill or several together: the count picked per line, submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class JianGoodsBillDetailActivityTest {
 
@@ -48,5 +48,26 @@ public class JianGoodsBillDetailActivityTest {
         assertEquals("2", bill.getJSONArray("goods").getJSONObject(0).getString("jian_num"));
         assertTrue(activity.isFinishing());
 
+    }
+
+    @Test
+    public void billsChosenTogetherArePickedByLine() {
+        server.records().find("wms_bills", 2).put("jian_status", 0);
+        Intent intent = new Intent().putExtra("bill_ids", "[1,2]");
+        JianGoodsFirstDetailActivity activity = Robolectric.buildActivity(JianGoodsFirstDetailActivity.class, intent).setup().get();
+        StandIn.idle();
+        android.widget.ListView lines = activity.findViewById(R.id.lv);
+        // bill 1's two lines and bill 2's one
+        assertEquals(3, lines.getAdapter().getCount());
+
+        P7Screens.typeCount(lines.getAdapter().getView(0, null, lines), "2");
+        P7Screens.typeCount(lines.getAdapter().getView(1, null, lines), "1");
+        P7Screens.typeCount(lines.getAdapter().getView(2, null, lines), "2");
+        P7Screens.commit(activity).performClick();
+        StandIn.idle();
+
+        assertEquals(1, server.records().find("wms_bills", 1).getIntValue("jian_status"));
+        assertEquals(1, server.records().find("wms_bills", 2).getIntValue("jian_status"));
+        assertEquals("1", server.records().find("wms_bills", 1).getJSONArray("goods").getJSONObject(1).getString("jian_num"));
     }
 }
