@@ -316,6 +316,14 @@ public final class Routes {
         // ---- end P10 ----
 
         // ---- P11 attendance ----
+        handle("/store_api/sign_new/settingindex", Attendance::defaults);
+        list("/store_api/sign_new/getSignRuleList", "sign_rules");
+        delete("/store_api/sign_new/deleteSignRule", "sign_rules");
+        handle("/store_api/sign_new/addSignRule", Attendance::saveRule);
+        handle("/store_api/sign_new/updateSignRule", Attendance::saveRule);
+        handle("/store_api/sign_new/getUserSignInfo", Attendance::signInfo);
+        handle("/store_api/sign_new/sign", Attendance::sign);
+        open("/store_api/Sign_new/getAbnormalSignList", Attendance::abnormal);
         // ---- end P11 ----
     }
 
