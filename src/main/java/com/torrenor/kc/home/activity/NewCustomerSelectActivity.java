@@ -21,7 +21,8 @@ import com.alibaba.fastjson.TypeReference;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrenor.kc.R;
-import com.torrenor.kc.home.adapter.CustomerSelectAdapter;
+import com.torrenor.kc.util.CommonAdaper;
+import com.torrenor.kc.util.ViewHolder;
 import com.torrenor.kc.model.CustomerSelect2Model;
 import com.torrenor.kc.model.ResultModel;
 import com.torrenor.kc.util.CommonUtil;
@@ -64,7 +65,7 @@ public class NewCustomerSelectActivity extends BaseActivity {
      */
     private int page = 1;
     private String keywords;
-    private CustomerSelectAdapter adapter;
+    private CommonAdaper<CustomerSelect2Model> adapter;
     private String customer_id="";
     /**
      * The adapter holds this same list, so it is cleared and refilled in place rather than
@@ -165,7 +166,15 @@ public class NewCustomerSelectActivity extends BaseActivity {
             }
         });
 
-        adapter = new CustomerSelectAdapter(mActivity, mDatas);
+        // CustomerSelectAdapter is the RecyclerView form; this ListView shows the same row.
+        adapter = new CommonAdaper<CustomerSelect2Model>(mActivity, mDatas, R.layout.item_customer_select) {
+            @Override
+            public void convert(ViewHolder helper, CustomerSelect2Model item, int position) {
+                helper.setText(R.id.tv_supplier_name, item.getCustomer_name());
+                helper.setText(R.id.tv_supplier_phone, "电话：" + item.getCustomer_unit_mobile());
+                helper.setText(R.id.tv_supplier_address, "地址：" + item.getCustomer_recevier_address());
+            }
+        };
         lv.setAdapter(adapter);
     }
     private void initData(){
