@@ -84,11 +84,15 @@ public class PurchaseActivityTest {
         window.findViewById(R.id.tv_sure).performClick();
     }
 
-    /** Types the supplier's name, a key at a time; the supplier list opens and the first supplier is picked there. */
+    /**
+     * Types the supplier's name a key at a time until the supplier list opens (after a kept bill is
+     * restored, the first keys only re-arm it); the supplier is picked there.
+     */
     static void supplier(Activity activity) {
         EditText name = activity.findViewById(R.id.et_supplier);
-        name.append("华");
-        name.append("南");
+        for (int i = 0; i < 4 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            name.append("华南制衣".substring(i, i + 1));
+        }
         Intent select = shadowOf(activity).getNextStartedActivity();
         assertEquals(SupplierSelectActivity.class.getName(), select.getComponent().getClassName());
         shadowOf(activity).receiveResult(select, Activity.RESULT_OK,
