@@ -7,6 +7,7 @@ import static com.torrenor.kc.home.activity.MarketActivityTest.submit;
 import static com.torrenor.kc.home.activity.MarketScreens.last;
 import static com.torrenor.kc.home.activity.MarketScreens.scan;
 import static com.torrenor.kc.home.activity.MarketScreens.settle;
+import static com.torrenor.kc.home.activity.MarketScreens.slowClick;
 import static com.torrenor.kc.home.activity.MarketScreens.text;
 import static com.torrenor.kc.home.activity.MarketScreens.toast;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +18,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torrenor.kc.R;
@@ -96,6 +99,25 @@ public class MarketReturnActivityTest {
     @Test
     public void returnOfTheSecondScreenIsSubmittedAndShown() {
         returnIsSubmitted(MarketReturnV2Activity.class);
+    }
+
+    @Test
+    public void unsentReturnIsKeptOfflineAndComesBack() {
+        Activity activity = Robolectric.buildActivity(MarketReturnActivity.class).setup().get();
+        settle();
+        pickCustomer(activity, header(activity), 2, "陈氏百货");
+        scan(activity, "6900000000035");
+        slowClick(activity.findViewById(R.id.iv_back));
+        assertTrue(activity.isFinishing());
+
+        Activity again = Robolectric.buildActivity(MarketReturnActivity.class).setup().get();
+        settle();
+        View header = header(again);
+
+        assertEquals("陈氏百货", text(header, R.id.et_customer));
+        RecyclerView lv = again.findViewById(R.id.lv);
+        // the header and the one goods row
+        assertEquals(2, lv.getAdapter().getItemCount());
     }
 
     @Test
