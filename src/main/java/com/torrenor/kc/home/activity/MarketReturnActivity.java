@@ -564,6 +564,9 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
                     }
 
                 }
+                // The header restore above blanks the totals, so they are summed again from the
+                // restored goods.
+                totalGoodsData();
                 // The flag is set before setText so the TextWatcher treats this change as
                 // programmatic and does not open the customer picker. The watcher then clears the
                 // flag.

@@ -562,6 +562,9 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
                             }
                         }
                     }
+                    // The header restore above blanks the totals, so they are summed again from
+                    // the restored goods.
+                    totalGoodsData();
 //使用输入框的客户名回显，而不是绝对客户名称
                     form_cuntomer = true;
                     mEtCustomer.setText(customer_name);

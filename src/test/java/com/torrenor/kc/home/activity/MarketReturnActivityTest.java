@@ -101,23 +101,34 @@ public class MarketReturnActivityTest {
         returnIsSubmitted(MarketReturnV2Activity.class);
     }
 
-    @Test
-    public void unsentReturnIsKeptOfflineAndComesBack() {
-        Activity activity = Robolectric.buildActivity(MarketReturnActivity.class).setup().get();
+    private void returnIsKeptOffline(Class<? extends Activity> screen) {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
         settle();
         pickCustomer(activity, header(activity), 2, "陈氏百货");
         scan(activity, "6900000000035");
         slowClick(activity.findViewById(R.id.iv_back));
         assertTrue(activity.isFinishing());
 
-        Activity again = Robolectric.buildActivity(MarketReturnActivity.class).setup().get();
+        Activity again = Robolectric.buildActivity(screen).setup().get();
         settle();
         View header = header(again);
 
         assertEquals("陈氏百货", text(header, R.id.et_customer));
+        assertEquals("1", text(header, R.id.tv_count));
+        assertEquals("89", text(header, R.id.tv_amount));
         RecyclerView lv = again.findViewById(R.id.lv);
         // the header and the one goods row
         assertEquals(2, lv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void unsentReturnIsKeptOfflineAndComesBack() {
+        returnIsKeptOffline(MarketReturnActivity.class);
+    }
+
+    @Test
+    public void unsentReturnOfTheSecondScreenIsKeptOfflineAndComesBack() {
+        returnIsKeptOffline(MarketReturnV2Activity.class);
     }
 
     @Test
