@@ -21,13 +21,14 @@ import com.alibaba.fastjson.TypeReference;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrenor.kc.R;
-import com.torrenor.kc.home.adapter.CustomerSelectAdapter;
 import com.torrenor.kc.model.CustomerSelect2Model;
 import com.torrenor.kc.model.ResultModel;
+import com.torrenor.kc.util.CommonAdaper;
 import com.torrenor.kc.util.CommonUtil;
 import com.torrenor.kc.util.LogUtil;
 import com.torrenor.kc.util.PullToRefreshUtil;
 import com.torrenor.kc.util.ToastUtils;
+import com.torrenor.kc.util.ViewHolder;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -64,7 +65,7 @@ public class NewCustomerSelectActivity extends BaseActivity {
      */
     private int page = 1;
     private String keywords;
-    private CustomerSelectAdapter adapter;
+    private CommonAdaper<CustomerSelect2Model> adapter;
     private String customer_id="";
     /**
      * The adapter holds this same list, so it is cleared and refilled in place rather than
@@ -165,7 +166,12 @@ public class NewCustomerSelectActivity extends BaseActivity {
             }
         });
 
-        adapter = new CustomerSelectAdapter(mActivity, mDatas);
+        adapter = new CommonAdaper<CustomerSelect2Model>(mActivity, mDatas, R.layout.item_customer_select) {
+            @Override
+            public void convert(ViewHolder holder, CustomerSelect2Model item, int position) {
+                holder.setText(R.id.tv_supplier_name, item.getCustomer_name());
+            }
+        };
         lv.setAdapter(adapter);
     }
     private void initData(){
