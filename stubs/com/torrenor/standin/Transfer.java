@@ -773,7 +773,8 @@ final class Transfer {
             line.put("goods_sn", g.get("goods_sn"));
             line.put("al_goods_count", num(g.get("goods_count")));
             line.put("al_goods_price", num(g.get("goods_price")));
-            line.put("al_goods_discount", num(g.get("goods_discount")));
+            // the discount is kept as a fraction (1 = full price); the app sends a percentage
+            line.put("al_goods_discount", num(g.get("goods_discount")).divide(new BigDecimal(100)));
             line.put("al_goods_amount", amount.setScale(2, RoundingMode.HALF_UP));
             line.put("al_unit", g.get("unit"));
             line.put("al_unit_count", plain(unitCount));
@@ -888,7 +889,8 @@ final class Transfer {
         }
         JSONObject bill = copy(a);
         bill.remove("bill_time");
-        bill.put("goods", a.get("goods_list"));
+        // one reference to the lines only: a list sent twice would go out as a "$ref"
+        bill.put("goods", bill.remove("goods_list"));
         JSONObject ids = pageIds(req.db, a.getIntValue("allot_id"));
         JSONObject data = new JSONObject(true);
         data.put("pre_page", ids.get("pre_id"));

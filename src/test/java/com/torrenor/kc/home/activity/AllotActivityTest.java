@@ -145,4 +145,24 @@ public class AllotActivityTest {
         assertEquals(1, server.records().list("allots").size());
         assertNull(started(activity, AllotDetailActivity.class));
     }
+
+    @Test
+    public void storedTransferIsEditedInPlace() {
+        Intent edit = new Intent().putExtra("bill_allot_id", 1)
+                .putExtra("bill_permissions", "{\"update\":1,\"save\":1,\"review\":1}");
+        AllotActivity activity = Robolectric.buildActivity(AllotActivity.class, edit).setup().get();
+        StandIn.idle();
+        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+        assertEquals("总仓", P6Screens.text(header, R.id.tv_out_cangku));
+        assertEquals("一号门店", P6Screens.text(header, R.id.tv_in_cangku));
+        // ten T-shirts at 59
+        assertEquals("590", P6Screens.text(header, R.id.tv_amount));
+
+        scan(activity, "6900000000011");
+        submit(activity);
+
+        assertEquals("1", P6Screens.last(server, "/store_api/allot/allot_submit").param("allot_id"));
+        assertEquals(1, server.records().list("allots").size());
+        assertEquals("649.00", server.records().find("allots", 1).getString("total_amount"));
+    }
 }
