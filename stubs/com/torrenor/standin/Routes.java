@@ -108,8 +108,8 @@ public final class Routes {
         handle("/store_api/supplier/get_supplier_customer_list", BaseData.partners());
         handle("/store_api/worker/get_worker_list", BaseData.search("workers", "memory_code"));
         list("/store_api/area/get_area_list", "areas");
-        list("/store_api/abstract/get_abstract_list", "abstracts");
         list("/store_api/Logist/get_logist_list", "logists");
+        list("/store_api/abstract/get_abstract_list", "abstracts");
         handle("/store_api/daiyan/search", BaseData.search("daiyan", "name"));
         handle("/store_api/daiyan/add", BaseData.save("daiyan", "user_name", "请输入姓名"));
         handle("/store_api/pda/insert_pda", BaseData.insertPda());
@@ -155,6 +155,7 @@ public final class Routes {
         list("/store_api/search/get_pay_list", "pays");
         handle("/store_api/goods/get_goods_list_market", Market::goods);
         handle("/store_api/goods/change_goods_customer_price", Market::customerPrices);
+        handle("/store_api/market/review_market_order", Market::postOrder);
         // ---- end P4 ----
 
         // ---- P5 lianying ----
@@ -315,6 +316,14 @@ public final class Routes {
         // ---- end P10 ----
 
         // ---- P11 attendance ----
+        handle("/store_api/sign_new/settingindex", Attendance::defaults);
+        list("/store_api/sign_new/getSignRuleList", "sign_rules");
+        delete("/store_api/sign_new/deleteSignRule", "sign_rules");
+        handle("/store_api/sign_new/addSignRule", Attendance::saveRule);
+        handle("/store_api/sign_new/updateSignRule", Attendance::saveRule);
+        handle("/store_api/sign_new/getUserSignInfo", Attendance::signInfo);
+        handle("/store_api/sign_new/sign", Attendance::sign);
+        open("/store_api/Sign_new/getAbnormalSignList", Attendance::abnormal);
         // ---- end P11 ----
     }
 
