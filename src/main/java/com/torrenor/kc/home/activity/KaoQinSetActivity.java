@@ -275,6 +275,8 @@ public class KaoQinSetActivity extends BaseActivity {
                             } else if (status == 1){
                                 KaoQinSetDefaultBean kaoQinSetDefaultBean = result.getData();
                                 if (kaoQinSetDefaultBean!=null){
+                                    sign_start_time_default = kaoQinSetDefaultBean.getSign_start_time();
+                                    sign_end_time_default = kaoQinSetDefaultBean.getSign_end_time();
                                     if (kaoQinListBean!=null){
                                         address_default = kaoQinListBean.getAddress();
                                         address_lat_default = kaoQinListBean.getAddress_lat();
