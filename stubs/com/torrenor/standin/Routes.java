@@ -307,6 +307,14 @@ public final class Routes {
         // ---- end P7 ----
 
         // ---- P8 stocktaking ----
+        list("/store_api/inventory/get_goodslist_bystore", "inventory_goods");
+        handle("/store_api/inventory/inventory_submit", Stocktaking::submit);
+        handle("/store_api/inventory/inventory_submit_v2", Stocktaking::submit);
+        handle("/store_api/inventory/inventory_luru_mingxi", Stocktaking::entries);
+        handle("/store_api/scan/index2", Stocktaking::scan);
+        handle("/store_api/site/get_site_store_list", Stocktaking::sitesByNumber);
+        handle("/store_api/site/save_site_goods", Stocktaking::saveSiteGoods);
+        list("/store_api/Store/get_store_all_site", "store_sites");
         // ---- end P8 ----
 
         // ---- P9 wms ----

@@ -1,0 +1,162 @@
+package com.torrenor.standin;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the stand-in for the app's server: P8's stock-taking and goods locations. A store's
+ * goods to count (inventory_goods), the counts entered (inventory_entries, one a goods line of a
+ * submitted count), the stores' locations (store_sites) and the goods each holds (site_goods).
+ */
+final class Stocktaking {
+
+    private Stocktaking() {
+    }
+
+    /** inventory_submit, inventory_submit_v2: stores each counted line of goods_data as an entry. */
+    static Reply submit(Req req) {
+        int storeId = req.intParam("store_id", 0);
+        JSONObject store = req.db.find("stores", storeId);
+        if (store == null) {
+            return Reply.fail("请选择仓库");
+        }
+        String data = req.param("goods_data");
+        JSONArray lines = data == null || data.trim().isEmpty() ? new JSONArray() : JSON.parseArray(data);
+        if (lines.isEmpty()) {
+            return Reply.fail("请扫描或添加商品");
+        }
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String agent = req.param("agent_name");
+        for (int i = 0; i < lines.size(); i++) {
+            JSONObject line = lines.getJSONObject(i);
+            JSONObject goods = req.db.find("goods", line.get("goods_id"));
+            if (goods == null) {
+                return Reply.fail("商品不存在");
+            }
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("user_id", req.user.getIntValue("user_id"));
+            e.put("store_id", storeId);
+            e.put("store_name", store.getString("store_name"));
+            e.put("inventory_goods_id", line.getIntValue("inventory_goods_id"));
+            e.put("goods_id", goods.getIntValue("goods_id"));
+            e.put("goods_name", goods.getString("goods_name"));
+            e.put("goods_tag", goods.getString("goods_sn"));
+            e.put("goods_unit", goods.getString("goods_unit"));
+            e.put("count", Sales.num(line.get("inventory_goods_count")));
+            e.put("agent_name", agent == null || agent.isEmpty() ? req.user.getString("user_name") : agent);
+            e.put("bill_time", req.param("bill_time"));
+            e.put("add_time", now);
+            req.db.save("inventory_entries", e);
+        }
+        return Reply.of(Reply.OK, "提交成功", null);
+    }
+
+    /** /store_api/inventory/inventory_luru_mingxi: the entries of a goods (0: every goods), the user's own unless all=1, newest first. */
+    static Reply entries(Req req) {
+        int goodsId = req.intParam("goods_id", 0);
+        boolean all = req.intParam("all", 0) == 1;
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject e : req.db.list("inventory_entries")) {
+            if ((goodsId == 0 || e.getIntValue("goods_id") == goodsId)
+                    && (all || e.getIntValue("user_id") == req.user.getIntValue("user_id"))) {
+                out.add(0, e);
+            }
+        }
+        return Reply.ok(Ops.page(req, out));
+    }
+
+    /**
+     * /store_api/scan/index2 (ScanModel): a location's number gives the location and its goods
+     * (code_type 1); else the goods named by goods_id, or whose bar code or number is the code (code_type 2).
+     */
+    static Reply scan(Req req) {
+        String code = req.param("code") == null ? "" : req.param("code").trim();
+        JSONObject data = new JSONObject(true);
+        JSONObject site = req.db.findBy("store_sites", "site_number", code);
+        if (site != null && req.intParam("goods_id", 0) == 0) {
+            JSONObject info = new JSONObject(true);
+            info.putAll(site);
+            info.put("goods_list", siteGoods(req, site.getIntValue("site_id")));
+            data.put("code_type", 1);
+            data.put("site_info", info);
+            return Reply.ok(data);
+        }
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject g : req.db.list("goods")) {
+            if (req.intParam("goods_id", 0) > 0 ? g.getIntValue("goods_id") == req.intParam("goods_id", 0)
+                    : code.equals(g.getString("goods_code")) || code.equals(g.getString("goods_sn"))) {
+                JSONObject copy = new JSONObject(true);
+                copy.putAll(g);
+                copy.put("goods_tag", g.getString("goods_sn"));
+                found.add(copy);
+            }
+        }
+        if (found.isEmpty()) {
+            return Reply.fail("没有找到该条码的商品或货位");
+        }
+        data.put("code_type", 2);
+        data.put("goods_info", found);
+        return Reply.ok(data);
+    }
+
+    private static List<JSONObject> siteGoods(Req req, int siteId) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject sg : req.db.list("site_goods")) {
+            JSONObject g = req.db.find("goods", sg.get("goods_id"));
+            if (sg.getIntValue("site_id") == siteId && g != null) {
+                JSONObject row = new JSONObject(true);
+                row.putAll(g);
+                row.put("goods_tag", g.getString("goods_sn"));
+                row.put("store_g_count", g.get("goods_count"));
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    /** /store_api/site/get_site_store_list (SiteStoreBean): the locations whose number is site_name. */
+    static Reply sitesByNumber(Req req) {
+        String name = req.param("site_name") == null ? "" : req.param("site_name").trim();
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject s : req.db.list("store_sites")) {
+            if (!name.isEmpty() && name.equalsIgnoreCase(s.getString("site_number"))) {
+                out.add(s);
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** /store_api/site/save_site_goods: puts the goods (goods_ids, a JSON array) at the location. */
+    static Reply saveSiteGoods(Req req) {
+        JSONObject site = req.db.find("store_sites", req.param("site_id"));
+        if (site == null) {
+            return Reply.fail("请选择货位");
+        }
+        String ids = req.param("goods_ids");
+        JSONArray list = ids == null || ids.trim().isEmpty() ? new JSONArray() : JSON.parseArray(ids);
+        if (list.isEmpty()) {
+            return Reply.fail("请扫描商品");
+        }
+        for (Object id : list) {
+            boolean there = false;
+            for (JSONObject sg : req.db.list("site_goods")) {
+                there |= sg.getIntValue("site_id") == site.getIntValue("site_id") && sg.getString("goods_id").equals(id.toString());
+            }
+            if (!there) {
+                Map<String, Object> sg = new LinkedHashMap<>();
+                sg.put("site_id", site.getIntValue("site_id"));
+                sg.put("goods_id", Integer.parseInt(id.toString()));
+                req.db.save("site_goods", sg);
+            }
+        }
+        return Reply.of(Reply.OK, "保存成功", null);
+    }
+}
