@@ -10,14 +10,17 @@ import android.content.SharedPreferences;
 public class SharedPreferencesUtil {
     private static final String FILE_NAME = "print_setting";
     private static SharedPreferencesUtil instance;
+    private final Context app;
     private final SharedPreferences sp;
 
     private SharedPreferencesUtil(Context context) {
-        sp = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        app = context.getApplicationContext();
+        sp = app.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
+    /** One instance per application (a new application, as in each test, gets its own). */
     public static synchronized SharedPreferencesUtil getInstantiation(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.app != context.getApplicationContext()) {
             instance = new SharedPreferencesUtil(context);
         }
         return instance;
