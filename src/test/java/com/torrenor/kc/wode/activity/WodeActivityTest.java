@@ -1,10 +1,12 @@
 package com.torrenor.kc.wode.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.torrenor.kc.R;
@@ -17,9 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** "Mine" (WodeActivity): the user's details and logging out. */
+/** "Mine" (WodeActivity): the user's details, logging out, closing the account. */
 @RunWith(RobolectricTestRunner.class)
 public class WodeActivityTest {
 
@@ -40,5 +43,20 @@ public class WodeActivityTest {
         assertEquals("", SPUtils.getString(activity, "login_token", "x"));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", server.records().findBy("users", "mobile", StandIn.MOBILE).getString("login_token"));
+    }
+
+    @Test
+    public void deregisteringRemovesTheAccount() {
+        StandInServer server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+        WodeActivity activity = Robolectric.buildActivity(WodeActivity.class).setup().get();
+        StandIn.idle();
+        activity.findViewById(R.id.tv_zhuxiao).performClick();
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        confirm.getContentView().findViewById(R.id.tv_sure).performClick();
+        StandIn.idle();
+
+        assertNull(server.records().findBy("users", "mobile", StandIn.MOBILE));
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
