@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,7 +74,9 @@ public class StartApp {
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next == null) {
                 show(screen);
-                throw new AssertionError("login refused: see the message above");
+                TextView message = ShadowToast.getLatestToast() == null ? null
+                        : ShadowToast.getLatestToast().getView().findViewById(R.id.tv_str);
+                throw new AssertionError("login refused: " + (message == null ? "" : message.getText()));
             }
             show(follow(next));
         }
@@ -140,8 +143,10 @@ public class StartApp {
             }
         } else if (view instanceof TextView) {
             TextView text = (TextView) view;
-            if (text.getText().length() > 0) {
-                System.out.println("  " + text.getText());
+            CharSequence shown = text.getTransformationMethod() == null ? text.getText()
+                    : text.getTransformationMethod().getTransformation(text.getText(), text);
+            if (shown.length() > 0) {
+                System.out.println("  " + shown);
             } else if (text.getHint() != null && text.getHint().length() > 0) {
                 System.out.println("  [" + text.getHint() + "]");
             }
