@@ -66,10 +66,32 @@ final class Money {
         return Reply.ok(data);
     }
 
-    /** /store_api/duizhang/sel_duizhang (DuizhangLstModel): the customer's bills of the period (start_time to end_time). */
+    /**
+     * /store_api/duizhang/sel_duizhang (DuizhangLstModel): the customer's bills of the period that
+     * sel_time names: 0 all, 1 this month, 2 last month, 3 this year, 4 start_time to end_time.
+     */
     static Reply billsToPick(Req req) {
-        String from = req.param("start_time");
-        String to = req.param("end_time");
+        String from = null;
+        String to = null;
+        java.time.LocalDate today = java.time.LocalDate.now();
+        switch (req.intParam("sel_time", 0)) {
+            case 1:
+                from = today.withDayOfMonth(1).toString();
+                break;
+            case 2:
+                from = today.minusMonths(1).withDayOfMonth(1).toString();
+                to = today.withDayOfMonth(1).minusDays(1).toString();
+                break;
+            case 3:
+                from = today.withDayOfYear(1).toString();
+                break;
+            case 4:
+                from = req.param("start_time");
+                to = req.param("end_time");
+                break;
+            default:
+                break;
+        }
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject r : Sales.newestFirst(req, "duizhang_bills")) {
             String day = r.getString("bill_time");

@@ -160,8 +160,8 @@ final class Sales {
     /**
      * The goods lines of a bill from the goods_data it was sent with: each line is the goods
      * record (with its unit list) and what was sent, plus the line fields the detail screens read
-     * under the bill's prefix (rg_ retail, yg_ yuchange, ...); amount = unit count x discounted
-     * unit price.
+     * under the bill's prefix (rg_ retail, yg_ yuchange, ...); amount = unit count x unit price
+     * (the discounted one where a discount was given).
      */
     static JSONArray goodsLines(Records db, String goodsData, String prefix) {
         JSONArray lines = new JSONArray();
@@ -177,7 +177,9 @@ final class Sales {
                 line.putAll(scanRow(goods));
             }
             line.putAll(s);
-            BigDecimal unitPrice = s.containsKey("goods_price_discount") ? num(s.get("goods_price_discount")) : num(s.get("unit_price"));
+            // the discounted unit price counts only where a discount was given (goods_discount not 100)
+            boolean discounted = s.containsKey("goods_price_discount") && num(s.get("goods_discount")).compareTo(new BigDecimal(100)) != 0;
+            BigDecimal unitPrice = discounted ? num(s.get("goods_price_discount")) : num(s.get("unit_price"));
             BigDecimal amount = num(s.get("unit_count")).multiply(unitPrice);
             line.put(prefix + "goods_count", s.getString("goods_count"));
             line.put(prefix + "goods_price", s.getString("goods_price"));

@@ -51,10 +51,10 @@ public class BillInquiryActivityTest {
         scan(activity, "6900000000011");
         scan(activity, "6900000000035");
         // 2 x 59 + 89 at cost 2 x 30 + 45
-        assertEquals("207", P6Screens.text(root, R.id.tv_amount));
-        assertEquals("105", P6Screens.text(root, R.id.tv_cb_amout));
-        assertEquals("102", P6Screens.text(root, R.id.tv_lr_v));
-        assertEquals("49.28%", P6Screens.text(root, R.id.tv_lr_p));
+        assertEquals("207", P6Screens.textOutsideLists(root, R.id.tv_amount));
+        assertEquals("105", P6Screens.textOutsideLists(root, R.id.tv_cb_amout));
+        assertEquals("102", P6Screens.textOutsideLists(root, R.id.tv_lr_v));
+        assertEquals("49.28%", P6Screens.textOutsideLists(root, R.id.tv_lr_p));
 
         ((EditText) activity.findViewById(R.id.tv_remark)).setText("月底前回复");
         P6Screens.slowClick(activity.findViewById(R.id.ll_upload));

@@ -110,7 +110,7 @@ public class CashPaymentActivityTest {
         assertEquals("3000", ((TextView) list.findViewById(R.id.tv_total)).getText().toString());
         View row = P6Screens.row(lv, 0);
         assertEquals("房租", P6Screens.text(row, R.id.tv_feeclass_name));
-        row.performClick();
+        P6Screens.clickRow(row);
         Intent open = shadowOf(list).getNextStartedActivity();
 
         CashPaymentDetailActivity detail = Robolectric.buildActivity(CashPaymentDetailActivity.class, open).setup().get();
@@ -134,10 +134,14 @@ public class CashPaymentActivityTest {
 
         SelectBaoXiaoPersonActivity claimants = Robolectric.buildActivity(SelectBaoXiaoPersonActivity.class).setup().get();
         StandIn.idle();
-        ((EditText) claimants.findViewById(R.id.et_search)).setText("李");
-        claimants.findViewById(R.id.ll_search).performClick();
-        StandIn.idle();
+        // nothing picked: the screen stays
+        claimants.findViewById(R.id.tv_finish).performClick();
+        assertFalse(claimants.isFinishing());
         ListView people = ((PullToRefreshListView) claimants.findViewById(R.id.lv)).getRefreshableView();
-        assertEquals(1, people.getAdapter().getCount());
+        people.performItemClick(null, 1, 1);
+        claimants.findViewById(R.id.tv_finish).performClick();
+        com.torrenor.kc.bean.SelectBaoXiaoPersonBean claimant = (com.torrenor.kc.bean.SelectBaoXiaoPersonBean)
+                shadowOf(claimants).getResultIntent().getSerializableExtra("selected_bean");
+        assertEquals("李店员", claimant.getWorker_real_name());
     }
 }

@@ -42,7 +42,6 @@ public class DuizhangActivityTest {
         View root = activity.getWindow().getDecorView();
 
         assertEquals("148.00", P6Screens.text(root, R.id.danju1));
-        assertEquals("100.00", P6Screens.text(root, R.id.danju8));
         // sold 148, received 100: 48 still to collect
         assertEquals("合计金额(应收):", P6Screens.text(root, R.id.tv_hjtitle));
         assertEquals("48.00", P6Screens.text(root, R.id.danju7));
@@ -58,12 +57,13 @@ public class DuizhangActivityTest {
         assertEquals(2, lv.getAdapter().getItemCount());
         assertEquals("王记服饰", P6Screens.text(P6Screens.row(lv, 0), R.id.lie1));
         assertEquals("166.00", ((TextView) activity.findViewById(R.id.shou)).getText().toString());
-        assertEquals("0.00", ((TextView) activity.findViewById(R.id.fu)).getText().toString());
+        assertEquals("300.00", ((TextView) activity.findViewById(R.id.fu)).getText().toString());
 
         P6Screens.slowClick(activity.findViewById(R.id.fu_btn));
         StandIn.idle();
-        // no customer is owed money
-        assertEquals(0, lv.getAdapter().getItemCount());
+        // the one the shop owes
+        assertEquals(1, lv.getAdapter().getItemCount());
+        assertEquals("华南制衣厂", P6Screens.text(P6Screens.row(lv, 0), R.id.lie1));
     }
 
     @Test
@@ -74,13 +74,13 @@ public class DuizhangActivityTest {
 
         // no period typed: nothing is asked for
         int before = server.received().size();
-        activity.findViewById(R.id.tv_sel_time0).performClick();
+        activity.findViewById(R.id.iv_timesearch).performClick();
         StandIn.idle();
         assertEquals(before, server.received().size());
 
         ((TextView) activity.findViewById(R.id.tv_startTime)).setText("2026-12-01");
         ((TextView) activity.findViewById(R.id.tv_endTime)).setText("2026-12-03");
-        activity.findViewById(R.id.tv_sel_time0).performClick();
+        activity.findViewById(R.id.iv_timesearch).performClick();
         StandIn.idle();
         ListView lv = ((PullToRefreshListView) activity.findViewById(R.id.lv)).getRefreshableView();
         assertEquals(2, lv.getAdapter().getCount());

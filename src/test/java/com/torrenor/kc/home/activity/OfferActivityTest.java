@@ -76,7 +76,7 @@ public class OfferActivityTest {
         View row = P6Screens.row(lv, 0);
         assertEquals("BJ202612010001", P6Screens.text(row, R.id.tv_bill_code));
         assertEquals("王记服饰", P6Screens.text(row, R.id.tv_receipt_name));
-        row.performClick();
+        P6Screens.clickRow(row);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(1, open.getIntExtra("offerorder_id", 0));
 

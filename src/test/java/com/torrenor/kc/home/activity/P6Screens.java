@@ -22,6 +22,53 @@ final class P6Screens {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The text of the view with this id outside the screen's lists (rows may reuse the id). */
+    static String textOutsideLists(View root, int id) {
+        View found = findOutsideLists(root, id);
+        assertNotNull("no view " + id, found);
+        return ((TextView) found).getText().toString();
+    }
+
+    private static View findOutsideLists(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof RecyclerView || view instanceof android.widget.AbsListView || !(view instanceof android.view.ViewGroup)) {
+            return null;
+        }
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = findOutsideLists(group.getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a list row: the row's own view, or the first view inside it that listens for taps (a row wrapped in a swipe menu). */
+    static void clickRow(View row) {
+        View target = listening(row);
+        assertNotNull("row takes no tap", target);
+        target.performClick();
+    }
+
+    private static View listening(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = listening(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Clicks a view whose handler drops taps that come within 0.5 s of the last one (Util.isFastClick). */
     static void slowClick(View view) {
         try {
@@ -73,11 +120,12 @@ final class P6Screens {
         }
     }
 
-    /** The row view at a position of a RecyclerView, laid out at phone size. */
+    /** The row view at a position of a RecyclerView, laid out. */
     static View row(RecyclerView list, int position) {
+        // with no height limit every row is laid out, as in a scrolling page
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;

@@ -44,7 +44,7 @@ public class RetailListActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View row = P6Screens.row(list, 0);
         assertEquals("王记服饰", P6Screens.text(row, R.id.tv_receipt_name));
-        row.performClick();
+        P6Screens.clickRow(row);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(RetailDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("id", 0));

@@ -56,7 +56,7 @@ public class SaleReportsTest {
         assertEquals("2026-12-01", P6Screens.text(day, R.id.date_str));
         assertEquals("207.0", P6Screens.text(day, R.id.tv_v1));
 
-        day.performClick();
+        P6Screens.clickRow(day);
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals("2026-12-01", open.getStringExtra("date"));
         SaleDayDetailActivity detail = Robolectric.buildActivity(SaleDayDetailActivity.class, open).setup().get();
@@ -103,7 +103,7 @@ public class SaleReportsTest {
         View first = P6Screens.row(lv, 1);
         assertEquals("148", P6Screens.text(first, R.id.tv_v1));
 
-        first.performClick();
+        P6Screens.clickRow(first);
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(1, open.getIntExtra("customer_id", 0));
         SaleCustomerOrderDetailActivity detail = Robolectric.buildActivity(SaleCustomerOrderDetailActivity.class, open).setup().get();

@@ -98,7 +98,7 @@ public class YuchangeActivityTest {
         View row = P6Screens.row(lv, 0);
         assertEquals("陈氏百货", P6Screens.text(row, R.id.tv_customer_name));
         assertEquals("销售单", P6Screens.text(row, R.id.tv_bill_name));
-        row.performClick();
+        P6Screens.clickRow(row);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(1, open.getIntExtra("id", 0));
 
