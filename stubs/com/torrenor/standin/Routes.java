@@ -307,6 +307,14 @@ public final class Routes {
         // ---- end P7 ----
 
         // ---- P8 stocktaking ----
+        list("/store_api/inventory/get_goodslist_bystore", "inventory_goods");
+        handle("/store_api/inventory/inventory_submit", Stocktaking::submit);
+        handle("/store_api/inventory/inventory_submit_v2", Stocktaking::submit);
+        handle("/store_api/inventory/inventory_luru_mingxi", Stocktaking::entries);
+        handle("/store_api/scan/index2", Stocktaking::scan);
+        handle("/store_api/site/get_site_store_list", Stocktaking::sitesByNumber);
+        handle("/store_api/site/save_site_goods", Stocktaking::saveSiteGoods);
+        list("/store_api/Store/get_store_all_site", "store_sites");
         // ---- end P8 ----
 
         // ---- P9 wms ----
@@ -316,6 +324,14 @@ public final class Routes {
         // ---- end P10 ----
 
         // ---- P11 attendance ----
+        handle("/store_api/sign_new/settingindex", Attendance::defaults);
+        list("/store_api/sign_new/getSignRuleList", "sign_rules");
+        delete("/store_api/sign_new/deleteSignRule", "sign_rules");
+        handle("/store_api/sign_new/addSignRule", Attendance::saveRule);
+        handle("/store_api/sign_new/updateSignRule", Attendance::saveRule);
+        handle("/store_api/sign_new/getUserSignInfo", Attendance::signInfo);
+        handle("/store_api/sign_new/sign", Attendance::sign);
+        open("/store_api/Sign_new/getAbnormalSignList", Attendance::abnormal);
         // ---- end P11 ----
     }
 
