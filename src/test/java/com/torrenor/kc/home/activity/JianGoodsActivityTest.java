@@ -1,0 +1,63 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.kc.home.fragment.JianGoodsBillFragment;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The picking screen (拣货): the bills to pick one by one, each opening for picking. */
+@RunWith(RobolectricTestRunner.class)
+public class JianGoodsActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+    }
+
+    @Test
+    public void billToPickOpensForPicking() {
+        JianGoodsActivity activity = Robolectric.buildActivity(JianGoodsActivity.class).setup().get();
+        StandIn.idle();
+        activity.findViewById(R.id.rl_done_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
+        View tab = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof JianGoodsBillFragment) {
+                tab = f.getView();
+            }
+        }
+        ListView list = ((PullToRefreshListView) tab.findViewById(R.id.lv)).getRefreshableView();
+        // only bill 1 is not picked yet
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("未拣货", P6Screens.text(row, R.id.tv_status));
+        assertEquals("王记服饰", P6Screens.text(row, R.id.tv_sc_name));
+
+        row.findViewById(R.id.rl_order_detail).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(JianGoodsBillDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("bill_id", 0));
+    }
+}
