@@ -1,0 +1,114 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Stock-taking of a store: pick the store, scan its goods, submit the counts, see the entries. */
+@RunWith(RobolectricTestRunner.class)
+public class StockTakingActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+    }
+
+    /** The scanner device's broadcast with a code. */
+    static void scan(String code) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.zkc.scancode").putExtra("code", code));
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
+    }
+
+    private StockTakingActivity openWithStore() {
+        StockTakingActivity activity = Robolectric.buildActivity(StockTakingActivity.class).setup().get();
+        StandIn.idle();
+        activity.findViewById(R.id.rl_select_cangku).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectEntrepotActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("store_id", 1).putExtra("store_name", "总仓"));
+        StandIn.idle();
+        return activity;
+    }
+
+    @Test
+    public void scannedGoodsAreCountedAndSubmitted() {
+        StockTakingActivity activity = openWithStore();
+        assertEquals("总仓", ((TextView) activity.findViewById(R.id.tv_cangku)).getText().toString());
+
+        scan("6900000000011");
+        scan("6900000000011");
+        RecyclerView lv = activity.findViewById(R.id.lv);
+        assertEquals(1, lv.getAdapter().getItemCount());
+        View row = P6Screens.row(lv, 0);
+        assertEquals("纯棉T恤", P6Screens.text(row, R.id.tv_name));
+        assertEquals("2.0", P6Screens.text(row, R.id.tv_number));
+
+        P6Screens.slowClick(activity.findViewById(R.id.ll_commit));
+        StandIn.idle();
+
+        List<JSONObject> entries = server.records().list("inventory_entries");
+        JSONObject entry = entries.get(entries.size() - 1);
+        assertEquals(1, entry.getIntValue("goods_id"));
+        assertEquals(2, entry.getIntValue("count"));
+        assertEquals(1, entry.getIntValue("store_id"));
+        assertEquals("提交成功", P7Screens.toast());
+        assertEquals(0, lv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void scanWithoutStoreOrSubmitWithoutGoodsIsRefused() {
+        StockTakingActivity activity = Robolectric.buildActivity(StockTakingActivity.class).setup().get();
+        StandIn.idle();
+        scan("6900000000011");
+        assertEquals("请选择仓库", P7Screens.toast());
+        P6Screens.slowClick(activity.findViewById(R.id.ll_commit));
+        assertEquals("请选择仓库", P7Screens.toast());
+        assertEquals(1, server.records().list("inventory_entries").size());
+    }
+
+    @Test
+    public void entriesAreMineOrEveryones() {
+        StockTakingMingxiActivity activity = Robolectric.buildActivity(StockTakingMingxiActivity.class).setup().get();
+        StandIn.idle();
+        PullToRefreshListView lv = activity.findViewById(R.id.lv);
+        ListAdapter adapter = lv.getRefreshableView().getAdapter();
+        assertEquals(0, adapter.getCount());
+
+        activity.findViewById(R.id.radioButton_all).performClick();
+        StandIn.idle();
+        adapter = lv.getRefreshableView().getAdapter();
+        assertEquals(1, adapter.getCount());
+        View row = adapter.getView(0, null, lv.getRefreshableView());
+        assertEquals("纯棉T恤", P6Screens.text(row, R.id.tv_goods_name));
+        assertEquals("李店员", P6Screens.text(row, R.id.tv_agent));
+        assertEquals("48/件", P6Screens.text(row, R.id.tv_cu));
+    }
+}
