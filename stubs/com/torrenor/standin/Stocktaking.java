@@ -87,6 +87,7 @@ final class Stocktaking {
             info.put("goods_list", siteGoods(req, site.getIntValue("site_id")));
             data.put("code_type", 1);
             data.put("site_info", info);
+            data.put("goods_info", new ArrayList<>());
             return Reply.ok(data);
         }
         List<JSONObject> found = new ArrayList<>();
