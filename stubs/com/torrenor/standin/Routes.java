@@ -321,6 +321,7 @@ public final class Routes {
         // ---- end P9 ----
 
         // ---- P10 printing ----
+        get("/store_api/goods/get_goods_for_print", "goods");
         // ---- end P10 ----
 
         // ---- P11 attendance ----

@@ -1,0 +1,95 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.kc.print.DeviceConnFactoryManager;
+import com.torrenor.kc.print.PrinterStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/** Goods labels: the goods found by the search are chosen in the list and printed on the network printer. */
+@RunWith(RobolectricTestRunner.class)
+public class PrintGoodsLabelActivityTest {
+
+    private PrinterStandIn printer;
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN",
+                "android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT");
+        printer = new PrinterStandIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null) {
+            DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].closePort(0);
+        }
+        printer.close();
+    }
+
+    /** Points the screen at the printer stand-in, as the Wi-Fi printer dialog does (message 9 with Ip and Port). */
+    static void connect(BasePrintLabelActivity activity, PrinterStandIn printer) throws Exception {
+        Field field = BasePrintLabelActivity.class.getDeclaredField("mHandler");
+        field.setAccessible(true);
+        Message message = ((Handler) field.get(activity)).obtainMessage(9);
+        Bundle bundle = new Bundle();
+        bundle.putString("Ip", "127.0.0.1");
+        bundle.putString("Port", String.valueOf(printer.getPort()));
+        message.setData(bundle);
+        message.sendToTarget();
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!activity.getConnStateStatus() && System.currentTimeMillis() < end);
+        assertTrue(activity.getConnStateStatus());
+    }
+
+    @Test
+    public void foundGoodsChosenAndPrinted() throws Exception {
+        PrintGoodsLabelActivity activity = Robolectric.buildActivity(PrintGoodsLabelActivity.class).setup().get();
+        StandIn.idle();
+        connect(activity, printer);
+
+        ((EditText) activity.findViewById(R.id.et_search)).setText("KZ002");
+        activity.findViewById(R.id.ll_search).performClick();
+        StandIn.idle();
+        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.lv)).getRefreshableView();
+        int first = list.getHeaderViewsCount();
+        assertEquals(1, list.getAdapter().getCount() - first - list.getFooterViewsCount());
+        list.performItemClick(list.getAdapter().getView(first, null, list), first, 0);
+
+        activity.findViewById(R.id.tv_print).performClick();
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) window.findViewById(R.id.et_count)).setText("2");
+        window.findViewById(R.id.tv_sure).performClick();
+
+        assertTrue(printer.await("PRINT 2,1", 10000));
+        String sent = printer.receivedText();
+        assertTrue(sent, sent.contains("SIZE 40 mm,30 mm"));
+        assertTrue(sent, sent.contains("\"6900000000035\""));
+    }
+}
