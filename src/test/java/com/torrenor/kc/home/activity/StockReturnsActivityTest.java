@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,8 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** A stock return to a supplier: supplier chosen, goods scanned with price and count typed, submitted; then its detail and the list. */
+/** A stock return to a supplier: supplier chosen, goods scanned with price and count typed, submitted; then its detail and the list; an unsent return kept on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class StockReturnsActivityTest {
 
@@ -97,5 +99,29 @@ public class StockReturnsActivityTest {
 
         assertEquals("请选择供应商", PurchaseActivityTest.toast());
         assertFalse(P6Screens.sent(server, "/store_api/stockreturns/stockreturns_submit"));
+    }
+
+    @Test
+    public void anUnsentReturnIsKeptOnTheDeviceAndRestored() {
+        ActivityController<StockReturnsActivity> first = Robolectric.buildActivity(StockReturnsActivity.class).setup();
+        StandIn.idle();
+        PurchaseActivityTest.settle();
+        PurchaseActivityTest.supplier(first.get());
+        PurchaseActivityTest.scan(first.get(), "6900000000035");
+        PurchaseActivityTest.priceAndCount("45", "3");
+        // leaving the screen keeps the return
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+
+        StockReturnsActivity again = open();
+        assertEquals("华南制衣厂", ((EditText) again.findViewById(R.id.et_supplier)).getText().toString());
+        PurchaseActivityTest.submit(again);
+
+        Req save = P6Screens.last(server, "/store_api/stockreturns/stockreturns_submit");
+        assertEquals("1", save.param("supplier_id"));
+        JSONArray goods = JSON.parseArray(save.param("goods_data"));
+        assertEquals(1, goods.size());
+        assertEquals(3, goods.getJSONObject(0).getIntValue("goods_id"));
+        assertEquals(3.0, goods.getJSONObject(0).getDoubleValue("goods_count"), 0);
     }
 }
