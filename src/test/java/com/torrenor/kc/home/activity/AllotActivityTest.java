@@ -165,4 +165,29 @@ public class AllotActivityTest {
         assertEquals(1, server.records().list("allots").size());
         assertEquals("649.00", server.records().find("allots", 1).getString("total_amount"));
     }
+
+    @Test
+    public void discountTypedOnALineLowersItsAmount() {
+        AllotActivity activity = open();
+        pickStore(activity, R.id.rl_select_out_cangku, 1, "总仓");
+        pickStore(activity, R.id.rl_select_in_cangku, 2, "一号门店");
+        scan(activity, "6900000000011");
+
+        // the line's edit window: 3 pieces at 90 %
+        P7Screens.content(P6Screens.row(activity.findViewById(R.id.lv), 1)).performClick();
+        View window = P7Screens.popup().getContentView();
+        ((android.widget.EditText) window.findViewById(R.id.et_count)).setText("3");
+        ((android.widget.EditText) window.findViewById(R.id.et_zhekou)).setText("90");
+        ((android.widget.EditText) window.findViewById(R.id.et_zhejia)).setText("");
+        window.findViewById(R.id.tv_sure).performClick();
+        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+        // 3 x 59 x 0.9
+        assertEquals("159.3", P6Screens.text(header, R.id.tv_amount));
+
+        submit(activity);
+
+        JSONObject stored = server.records().find("allots", 2);
+        assertEquals("159.30", stored.getString("total_amount"));
+        assertEquals(0.9, stored.getJSONArray("goods_list").getJSONObject(0).getDoubleValue("al_goods_discount"), 0.0001);
+    }
 }
