@@ -21,14 +21,14 @@ import com.alibaba.fastjson.TypeReference;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrenor.kc.R;
-import com.torrenor.kc.util.CommonAdaper;
-import com.torrenor.kc.util.ViewHolder;
 import com.torrenor.kc.model.CustomerSelect2Model;
 import com.torrenor.kc.model.ResultModel;
+import com.torrenor.kc.util.CommonAdaper;
 import com.torrenor.kc.util.CommonUtil;
 import com.torrenor.kc.util.LogUtil;
 import com.torrenor.kc.util.PullToRefreshUtil;
 import com.torrenor.kc.util.ToastUtils;
+import com.torrenor.kc.util.ViewHolder;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -166,13 +166,10 @@ public class NewCustomerSelectActivity extends BaseActivity {
             }
         });
 
-        // CustomerSelectAdapter is the RecyclerView form; this ListView shows the same row.
         adapter = new CommonAdaper<CustomerSelect2Model>(mActivity, mDatas, R.layout.item_customer_select) {
             @Override
-            public void convert(ViewHolder helper, CustomerSelect2Model item, int position) {
-                helper.setText(R.id.tv_supplier_name, item.getCustomer_name());
-                helper.setText(R.id.tv_supplier_phone, "电话：" + item.getCustomer_unit_mobile());
-                helper.setText(R.id.tv_supplier_address, "地址：" + item.getCustomer_recevier_address());
+            public void convert(ViewHolder holder, CustomerSelect2Model item, int position) {
+                holder.setText(R.id.tv_supplier_name, item.getCustomer_name());
             }
         };
         lv.setAdapter(adapter);
