@@ -91,4 +91,27 @@ public class FenGoodsBillDetailActivityTest {
         assertEquals("请选择分单商品", P7Screens.toast());
         assertFalse(P6Screens.sent(server, "/store_api/wms/fen_submit"));
     }
+
+    @Test
+    public void splitBillListsItsPackagesAndEachShowsItsLines() {
+        Intent intent = new Intent().putExtra("bill_id", 4).putExtra("bill_type", 1006).putExtra("bill_name", "销售单");
+        FenGoodsBillDetailYesActivity packages = Robolectric.buildActivity(FenGoodsBillDetailYesActivity.class, intent).setup().get();
+        StandIn.idle();
+        android.widget.ListView list = packages.findViewById(R.id.lv);
+        View fen = list.getAdapter().getView(0, null, list);
+        assertEquals("XS202612160004-1", P6Screens.text(fen, R.id.fen_code));
+        fen.findViewById(R.id.rl_order_detail).performClick();
+        Intent open = shadowOf(packages).getNextStartedActivity();
+        assertEquals("XS202612160004-1", open.getStringExtra("fen_code"));
+
+        FenGoodsBillDetailInfoActivity info = Robolectric.buildActivity(FenGoodsBillDetailInfoActivity.class, open).setup().get();
+        StandIn.idle();
+        assertEquals("陈氏百货", P6Screens.text(info.getWindow().getDecorView(), R.id.tv_unit_name));
+        androidx.recyclerview.widget.RecyclerView lines = info.findViewById(R.id.lv);
+        assertEquals(1, lines.getAdapter().getItemCount());
+        // the package's count, read-only
+        android.widget.TextView count = P6Screens.row(lines, 0).findViewById(R.id.et_out_count);
+        assertEquals("1", count.getText().toString());
+        assertFalse(count.isEnabled());
+    }
 }
