@@ -311,6 +311,7 @@ public final class Routes {
         handle("/store_api/inventory/inventory_submit", Stocktaking::submit);
         handle("/store_api/inventory/inventory_submit_v2", Stocktaking::submit);
         handle("/store_api/inventory/inventory_luru_mingxi", Stocktaking::entries);
+        handle("/store_api/inventory/get_panduan_panstore", Stocktaking::canCount);
         handle("/store_api/scan/index2", Stocktaking::scan);
         handle("/store_api/site/get_site_store_list", Stocktaking::sitesByNumber);
         handle("/store_api/site/save_site_goods", Stocktaking::saveSiteGoods);

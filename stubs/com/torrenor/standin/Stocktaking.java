@@ -59,6 +59,11 @@ final class Stocktaking {
         return Reply.of(Reply.OK, "提交成功", null);
     }
 
+    /** /store_api/inventory/get_panduan_panstore: whether the store named can be counted. */
+    static Reply canCount(Req req) {
+        return req.db.find("stores", req.param("store_id")) == null ? Reply.fail("请选择仓库") : Reply.ok(null);
+    }
+
     /** /store_api/inventory/inventory_luru_mingxi: the entries of a goods (0: every goods), the user's own unless all=1, newest first. */
     static Reply entries(Req req) {
         int goodsId = req.intParam("goods_id", 0);
