@@ -312,6 +312,14 @@ public final class Routes {
         handle("/store_api/inventory/inventory_submit_v2", Stocktaking::submit);
         handle("/store_api/inventory/inventory_luru_mingxi", Stocktaking::entries);
         handle("/store_api/inventory/get_panduan_panstore", Stocktaking::canCount);
+        handle("/store_api/inventory/pancun_site_submit", Stocktaking::submit);
+        handle("/store_api/inventory/pancun_site_mingxi", Stocktaking::entries);
+        handle("/store_api/store/find_site", Stocktaking::findSite);
+        list("/store_api/Store/get_site_list", "store_sites");
+        list("/store_api/inventory/pancun_store_site", "store_sites");
+        list("/store_api/inventory/get_pancun_site_store_list", "stores");
+        list("/store_api/inventory/get_inventory_store_list", "stores");
+        list("/store_api/Store/get_all_store", "stores");
         handle("/store_api/scan/index2", Stocktaking::scan);
         handle("/store_api/site/get_site_store_list", Stocktaking::sitesByNumber);
         handle("/store_api/site/save_site_goods", Stocktaking::saveSiteGoods);

@@ -54,6 +54,12 @@ final class Stocktaking {
             e.put("agent_name", agent == null || agent.isEmpty() ? req.user.getString("user_name") : agent);
             e.put("bill_time", req.param("bill_time"));
             e.put("add_time", now);
+            JSONObject site = req.db.find("store_sites", line.get("site_id"));
+            if (req.path.endsWith("pancun_site_submit") && site == null) {
+                return Reply.fail("请选择货位");
+            }
+            e.put("site_id", site == null ? 0 : site.getIntValue("site_id"));
+            e.put("site_name", site == null ? "" : site.getString("site_number"));
             req.db.save("inventory_entries", e);
         }
         return Reply.of(Reply.OK, "提交成功", null);
@@ -64,13 +70,25 @@ final class Stocktaking {
         return req.db.find("stores", req.param("store_id")) == null ? Reply.fail("请选择仓库") : Reply.ok(null);
     }
 
-    /** /store_api/inventory/inventory_luru_mingxi: the entries of a goods (0: every goods), the user's own unless all=1, newest first. */
+    /** /store_api/store/find_site (SiteSelectModel): the store's location with this number. */
+    static Reply findSite(Req req) {
+        for (JSONObject s : req.db.list("store_sites")) {
+            if (s.getString("site_number").equalsIgnoreCase(req.param("site_number") == null ? "" : req.param("site_number").trim())
+                    && s.getIntValue("store_id") == req.intParam("store_id", 0)) {
+                return Reply.ok(s);
+            }
+        }
+        return Reply.fail("仓库中未找到此货位");
+    }
+
+    /** inventory_luru_mingxi, pancun_site_mingxi: the entries (of stock-taking by goods, or by location) of a goods (0: every goods), the user's own unless all=1, newest first. */
     static Reply entries(Req req) {
         int goodsId = req.intParam("goods_id", 0);
+        boolean bySite = req.path.endsWith("pancun_site_mingxi");
         boolean all = req.intParam("all", 0) == 1;
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject e : req.db.list("inventory_entries")) {
-            if ((goodsId == 0 || e.getIntValue("goods_id") == goodsId)
+            if ((goodsId == 0 || e.getIntValue("goods_id") == goodsId) && bySite == e.getIntValue("site_id") > 0
                     && (all || e.getIntValue("user_id") == req.user.getIntValue("user_id"))) {
                 out.add(0, e);
             }
