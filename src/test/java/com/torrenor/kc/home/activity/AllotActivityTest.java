@@ -68,9 +68,20 @@ public class AllotActivityTest {
     }
 
     static void scan(Activity activity, String code) {
-        activity.sendBroadcast(new Intent("com.zkc.scancode").putExtra("value", code));
+        activity.sendBroadcast(new Intent("com.zkc.scancode").putExtra("code", code));
         shadowOf(Looper.getMainLooper()).idle();
         StandIn.idle();
+    }
+
+    /** The last screen of this class the activity started, or null. */
+    static Intent started(Activity activity, Class<?> screen) {
+        Intent found = null;
+        for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
+            if (screen.getName().equals(i.getComponent().getClassName())) {
+                found = i;
+            }
+        }
+        return found;
     }
 
     static void submit(AllotActivity activity) {
@@ -102,8 +113,7 @@ public class AllotActivityTest {
         assertEquals("2", sent.param("store_in_id"));
         JSONArray goods = JSON.parseArray(sent.param("goods_data"));
         assertEquals(2, goods.size());
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AllotDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(activity, AllotDetailActivity.class);
         JSONObject stored = server.records().find("allots", next.getIntExtra("id", 0));
         assertEquals("207.00", stored.getString("total_amount"));
         assertEquals("一号门店", stored.getString("store_in_name"));
@@ -133,6 +143,51 @@ public class AllotActivityTest {
 
         assertEquals("出货仓库与收货仓库不能相同", P7Screens.toast());
         assertEquals(1, server.records().list("allots").size());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(started(activity, AllotDetailActivity.class));
+    }
+
+    @Test
+    public void storedTransferIsEditedInPlace() {
+        Intent edit = new Intent().putExtra("bill_allot_id", 1)
+                .putExtra("bill_permissions", "{\"update\":1,\"save\":1,\"review\":1}");
+        AllotActivity activity = Robolectric.buildActivity(AllotActivity.class, edit).setup().get();
+        StandIn.idle();
+        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+        assertEquals("总仓", P6Screens.text(header, R.id.tv_out_cangku));
+        assertEquals("一号门店", P6Screens.text(header, R.id.tv_in_cangku));
+        // ten T-shirts at 59
+        assertEquals("590", P6Screens.text(header, R.id.tv_amount));
+
+        scan(activity, "6900000000011");
+        submit(activity);
+
+        assertEquals("1", P6Screens.last(server, "/store_api/allot/allot_submit").param("allot_id"));
+        assertEquals(1, server.records().list("allots").size());
+        assertEquals("649.00", server.records().find("allots", 1).getString("total_amount"));
+    }
+
+    @Test
+    public void discountTypedOnALineLowersItsAmount() {
+        AllotActivity activity = open();
+        pickStore(activity, R.id.rl_select_out_cangku, 1, "总仓");
+        pickStore(activity, R.id.rl_select_in_cangku, 2, "一号门店");
+        scan(activity, "6900000000011");
+
+        // the line's edit window: 3 pieces at 90 %
+        P7Screens.content(P6Screens.row(activity.findViewById(R.id.lv), 1)).performClick();
+        View window = P7Screens.popup().getContentView();
+        ((android.widget.EditText) window.findViewById(R.id.et_count)).setText("3");
+        ((android.widget.EditText) window.findViewById(R.id.et_zhekou)).setText("90");
+        ((android.widget.EditText) window.findViewById(R.id.et_zhejia)).setText("");
+        window.findViewById(R.id.tv_sure).performClick();
+        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+        // 3 x 59 x 0.9
+        assertEquals("159.3", P6Screens.text(header, R.id.tv_amount));
+
+        submit(activity);
+
+        JSONObject stored = server.records().find("allots", 2);
+        assertEquals("159.30", stored.getString("total_amount"));
+        assertEquals(0.9, stored.getJSONArray("goods_list").getJSONObject(0).getDoubleValue("al_goods_discount"), 0.0001);
     }
 }
