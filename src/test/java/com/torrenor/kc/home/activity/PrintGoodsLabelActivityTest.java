@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,7 +11,6 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
-import com.torrenor.kc.print.DeviceConnFactoryManager;
 import com.torrenor.kc.print.PrinterStandIn;
 
 import org.junit.After;
@@ -26,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 /** Goods labels: the goods found by the search are chosen in the list and printed on the network printer. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,42 +31,22 @@ public class PrintGoodsLabelActivityTest {
     @Before
     public void setUp() throws Exception {
         StandIn.login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN",
-                "android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT");
+        PrintScreens.grantBluetooth();
         printer = new PrinterStandIn();
     }
 
     @After
     public void tearDown() throws Exception {
-        if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null) {
-            DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].closePort(0);
-        }
+        PrintScreens.disconnect();
         printer.close();
     }
 
-    /** Points the screen at the printer stand-in, as the Wi-Fi printer dialog does (message 9 with Ip and Port). */
-    static void connect(BasePrintLabelActivity activity, PrinterStandIn printer) throws Exception {
-        Field field = BasePrintLabelActivity.class.getDeclaredField("mHandler");
-        field.setAccessible(true);
-        Message message = ((Handler) field.get(activity)).obtainMessage(9);
-        Bundle bundle = new Bundle();
-        bundle.putString("Ip", "127.0.0.1");
-        bundle.putString("Port", String.valueOf(printer.getPort()));
-        message.setData(bundle);
-        message.sendToTarget();
-        long end = System.currentTimeMillis() + 10000;
-        do {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (!activity.getConnStateStatus() && System.currentTimeMillis() < end);
-        assertTrue(activity.getConnStateStatus());
-    }
 
     @Test
     public void foundGoodsChosenAndPrinted() throws Exception {
         PrintGoodsLabelActivity activity = Robolectric.buildActivity(PrintGoodsLabelActivity.class).setup().get();
         StandIn.idle();
-        connect(activity, printer);
+        PrintScreens.connect(activity, printer);
 
         ((EditText) activity.findViewById(R.id.et_search)).setText("KZ002");
         activity.findViewById(R.id.ll_search).performClick();
@@ -88,6 +62,7 @@ public class PrintGoodsLabelActivityTest {
         window.findViewById(R.id.tv_sure).performClick();
 
         assertTrue(printer.await("PRINT 2,1", 10000));
+        PrintScreens.awaitPrintEnd();
         String sent = printer.receivedText();
         assertTrue(sent, sent.contains("SIZE 40 mm,30 mm"));
         assertTrue(sent, sent.contains("\"6900000000035\""));
