@@ -318,6 +318,8 @@ public final class Routes {
         // ---- end P8 ----
 
         // ---- P9 wms ----
+        handle("/store_api/wms_picking/bill_list", Wms::pickings);
+        get("/store_api/wms_picking/bill_info", "wms_pickings");
         // ---- end P9 ----
 
         // ---- P10 printing ----
