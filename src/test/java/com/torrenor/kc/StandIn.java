@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.torrenor.kc.print.SharedPreferencesUtil;
 import com.torrenor.kc.util.SPUtils;
 import com.torrenor.standin.StandInServer;
+import com.torrenor.kc.print.DeviceConnFactoryManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +45,15 @@ public final class StandIn {
         }
         server.reset();
         System.setProperty(OkHttpUtils.SERVER_PROPERTY, server.url());
+        // The print package keeps its printer connections in a static table: an earlier test's
+        // connection ends here, so that it sends nothing to this test's screens.
+        DeviceConnFactoryManager[] printers = DeviceConnFactoryManager.getDeviceConnFactoryManagers();
+        for (int i = 0; i < printers.length; i++) {
+            if (printers[i] != null) {
+                printers[i].closePort(i);
+                printers[i] = null;
+            }
+        }
         return server;
     }
 
