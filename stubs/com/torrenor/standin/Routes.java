@@ -320,6 +320,10 @@ public final class Routes {
         list("/store_api/inventory/get_pancun_site_store_list", "stores");
         list("/store_api/inventory/get_inventory_store_list", "stores");
         list("/store_api/Store/get_all_store", "stores");
+        list("/store_api/inventory/get_pancun_goods_lixian", "inventory_goods");
+        handle("/store_api/scan/site_code", Stocktaking::siteCode);
+        handle("/store_api/scan/scan_all_site", Stocktaking::allSites);
+        handle("/store_api/goods/get_names", Stocktaking::names);
         handle("/store_api/scan/index2", Stocktaking::scan);
         handle("/store_api/site/get_site_store_list", Stocktaking::sitesByNumber);
         handle("/store_api/site/save_site_goods", Stocktaking::saveSiteGoods);

@@ -183,4 +183,61 @@ final class Stocktaking {
         }
         return Reply.of(Reply.OK, "保存成功", null);
     }
+
+    /** /store_api/scan/site_code (ScanGoodsSiteBean): the goods at the location (site_id, else the number code), with counts. */
+    static Reply siteCode(Req req) {
+        JSONObject site = req.db.find("store_sites", req.param("site_id"));
+        if (site == null) {
+            String code = req.param("code") == null ? "" : req.param("code").trim();
+            for (JSONObject s : req.db.list("store_sites")) {
+                if (code.equalsIgnoreCase(s.getString("site_number"))
+                        && (req.intParam("store_id", 0) == 0 || s.getIntValue("store_id") == req.intParam("store_id", 0))) {
+                    site = s;
+                    break;
+                }
+            }
+        }
+        if (site == null) {
+            return Reply.fail("货位不存在");
+        }
+        List<JSONObject> rows = siteGoods(req, site.getIntValue("site_id"));
+        for (JSONObject row : rows) {
+            row.put("store_name", site.getString("store_name"));
+            row.put("site_number", site.getString("site_number"));
+        }
+        return Reply.ok(rows);
+    }
+
+    /** /store_api/scan/scan_all_site (SiteStoreBean): the locations of the store whose number holds code, one page of them. */
+    static Reply allSites(Req req) {
+        String code = req.param("code") == null ? "" : req.param("code").trim().toUpperCase();
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject s : req.db.list("store_sites")) {
+            if (s.getString("site_number").toUpperCase().contains(code)
+                    && (req.intParam("store_id", 0) == 0 || s.getIntValue("store_id") == req.intParam("store_id", 0))) {
+                out.add(s);
+            }
+        }
+        return Reply.ok(Ops.page(req, out));
+    }
+
+    /** /store_api/goods/get_names (ScanSiteHistoryNamesModel): the goods (glst) and customers (clst) the JSON id lists name. */
+    static Reply names(Req req) {
+        JSONObject data = new JSONObject(true);
+        data.put("glst", byIds(req, "goods", req.param("goods_ids")));
+        data.put("clst", byIds(req, "customers", req.param("customer_ids")));
+        return Reply.ok(data);
+    }
+
+    private static List<JSONObject> byIds(Req req, String collection, String ids) {
+        List<JSONObject> out = new ArrayList<>();
+        JSONArray list = ids == null || ids.trim().isEmpty() ? new JSONArray() : JSON.parseArray(ids);
+        for (Object id : list) {
+            JSONObject r = req.db.find(collection, id);
+            if (r != null) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
 }
