@@ -12,8 +12,9 @@ for aar in "$T"/aars/*.aar; do
   unzip -q -o "$aar" -d "$dir"
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$T/classes"
   for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes"; done
-  if [[ $name == support-* ]]; then
-    # The old support library's resources repeat androidx's: link only its R class.
+  if [[ $name == support-* || $name =~ ^(viewpager|coordinatorlayout|design)-28\. ]]; then
+    # The old support library's resources (support-*, and viewpager, coordinatorlayout, design 28.x, which share
+    # androidx's artifact names) repeat androidx's: link only its R class.
     packages+=("$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   elif [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # API 29's aapt reads ids only as <item type="id"/>.
