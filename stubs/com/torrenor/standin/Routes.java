@@ -311,6 +311,19 @@ public final class Routes {
         handle("/store_api/inventory/inventory_submit", Stocktaking::submit);
         handle("/store_api/inventory/inventory_submit_v2", Stocktaking::submit);
         handle("/store_api/inventory/inventory_luru_mingxi", Stocktaking::entries);
+        handle("/store_api/inventory/get_panduan_panstore", Stocktaking::canCount);
+        handle("/store_api/inventory/pancun_site_submit", Stocktaking::submit);
+        handle("/store_api/inventory/pancun_site_mingxi", Stocktaking::entries);
+        handle("/store_api/store/find_site", Stocktaking::findSite);
+        list("/store_api/Store/get_site_list", "store_sites");
+        list("/store_api/inventory/pancun_store_site", "store_sites");
+        list("/store_api/inventory/get_pancun_site_store_list", "stores");
+        list("/store_api/inventory/get_inventory_store_list", "stores");
+        list("/store_api/Store/get_all_store", "stores");
+        list("/store_api/inventory/get_pancun_goods_lixian", "inventory_goods");
+        handle("/store_api/scan/site_code", Stocktaking::siteCode);
+        handle("/store_api/scan/scan_all_site", Stocktaking::allSites);
+        handle("/store_api/goods/get_names", Stocktaking::names);
         handle("/store_api/scan/index2", Stocktaking::scan);
         handle("/store_api/site/get_site_store_list", Stocktaking::sitesByNumber);
         handle("/store_api/site/save_site_goods", Stocktaking::saveSiteGoods);
@@ -318,6 +331,8 @@ public final class Routes {
         // ---- end P8 ----
 
         // ---- P9 wms ----
+        handle("/store_api/wms_picking/bill_list", Wms::pickings);
+        get("/store_api/wms_picking/bill_info", "wms_pickings");
         // ---- end P9 ----
 
         // ---- P10 printing ----
