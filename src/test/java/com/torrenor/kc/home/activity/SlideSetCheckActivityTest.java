@@ -6,27 +6,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.RadioButton;
 
 import com.torrenor.kc.R;
+import butterknife.internal.DebouncingOnClickListener;
 import com.torrenor.kc.util.SPUtils;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 /** The slide-in check setting: it shows the stored choice mode and search type, and stores the one tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class SlideSetCheckActivityTest {
 
-    /** ButterKnife's click debounce turns itself back on from the main looper: let it. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /**
+     * ButterKnife's click debounce turns itself back on from the main looper, which a test ends
+     * before: each test starts with it on, as a fresh screen does.
+     */
+    @Before
+    public void setUp() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @Test
