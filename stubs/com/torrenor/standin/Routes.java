@@ -333,6 +333,7 @@ public final class Routes {
 
         // ---- P10 printing ----
         get("/store_api/goods/get_goods_for_print", "goods");
+        handle("/store_api/site/get_site_list", Printing::sites);
         // ---- end P10 ----
 
         // ---- P11 attendance ----
