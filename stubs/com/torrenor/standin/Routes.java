@@ -329,6 +329,8 @@ public final class Routes {
         // ---- P9 wms ----
         handle("/store_api/wms_picking/bill_list", Wms::pickings);
         get("/store_api/wms_picking/bill_info", "wms_pickings");
+        handle("/store_api/wms/wms_jianlst", Wms::jianList);
+        handle("/store_api/worker/get_jian_jiaobiao", Wms::jianCounts);
         // ---- end P9 ----
 
         // ---- P10 printing ----

@@ -25,4 +25,51 @@ final class Wms {
         }
         return Reply.ok(Ops.page(req, out));
     }
+
+    /**
+     * wms/wms_jianlst: the sales bills to pick (type 1: jian_status 0) or picked (type 2), data
+     * {count: the ones to pick, bill_data: a page} (SendGoodsBean); each bill_code carries its
+     * carrier after "@", as the list's rows read it.
+     */
+    static Reply jianList(Req req) {
+        int want = req.intParam("type", 1) == 2 ? 1 : 0;
+        List<JSONObject> rows = new ArrayList<>();
+        int open = 0;
+        for (JSONObject b : req.db.list("wms_bills")) {
+            if (b.getIntValue("jian_status") == 0) {
+                open++;
+            }
+            if (b.getIntValue("jian_status") == want) {
+                JSONObject row = new JSONObject(true);
+                row.putAll(b);
+                row.remove("goods");
+                row.put("bill_code", b.getString("bill_code") + "@" + b.getString("logist_name"));
+                rows.add(row);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("count", open);
+        data.put("bill_data", Ops.page(req, rows));
+        return Reply.ok(data);
+    }
+
+    /** worker/get_jian_jiaobiao: count1 the bills no one picks yet, count2 the ones being picked. */
+    static Reply jianCounts(Req req) {
+        int idle = 0;
+        int busy = 0;
+        for (JSONObject b : req.db.list("wms_bills")) {
+            if (b.getIntValue("jian_status") == 0) {
+                String workers = b.getString("jian_workids");
+                if (workers == null || workers.isEmpty()) {
+                    idle++;
+                } else {
+                    busy++;
+                }
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("count1", idle);
+        data.put("count2", busy);
+        return Reply.ok(data);
+    }
 }

@@ -1,0 +1,73 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.kc.home.fragment.WmsNoJianFragment;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** WMS picking: the bills to pick are listed with their state, and an audited bill is not opened for picking. */
+@RunWith(RobolectricTestRunner.class)
+public class WmsJianActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+    }
+
+    private static View toPick(WmsJianActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WmsNoJianFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab of bills to pick");
+    }
+
+    private static View firstRow(View tab) {
+        ListView list = ((PullToRefreshListView) tab.findViewById(R.id.lv)).getRefreshableView();
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        return list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+    }
+
+    @Test
+    public void billToPickIsListed() {
+        WmsJianActivity activity = Robolectric.buildActivity(WmsJianActivity.class).setup().get();
+        StandIn.idle();
+        View tab = toPick(activity);
+
+        View row = firstRow(tab);
+        assertEquals("未拣货", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("王记服饰", ((TextView) row.findViewById(R.id.tv_sc_name)).getText().toString());
+        assertEquals("1", ((TextView) tab.findViewById(R.id.tv_number1)).getText().toString());
+        assertEquals(View.GONE, tab.findViewById(R.id.tv_number2).getVisibility());
+    }
+
+    @Test
+    public void auditedBillIsNotOpened() {
+        server.records().find("wms_bills", 1).put("examine_status", 1);
+        WmsJianActivity activity = Robolectric.buildActivity(WmsJianActivity.class).setup().get();
+        StandIn.idle();
+
+        firstRow(toPick(activity)).findViewById(R.id.rl_order_detail).performClick();
+
+        assertEquals("已审核无法修改", PrintScreens.toast());
+    }
+}
