@@ -333,10 +333,13 @@ public final class Routes {
         // ---- P9 wms ----
         handle("/store_api/wms_picking/bill_list", Wms::pickings);
         get("/store_api/wms_picking/bill_info", "wms_pickings");
+        handle("/store_api/wms/wms_jianlst", Wms::jianList);
+        handle("/store_api/worker/get_jian_jiaobiao", Wms::jianCounts);
         // ---- end P9 ----
 
         // ---- P10 printing ----
         get("/store_api/goods/get_goods_for_print", "goods");
+        handle("/store_api/site/get_site_list", Printing::sites);
         // ---- end P10 ----
 
         // ---- P11 attendance ----
