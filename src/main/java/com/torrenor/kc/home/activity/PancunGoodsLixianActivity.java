@@ -558,7 +558,7 @@ public class PancunGoodsLixianActivity extends BaseActivity implements View.OnCl
 
         if (store_id != 0) {
             SPUtils.putInt(mActivity, "pancunlixian_store_id", store_id);
-            SPUtils.putString(mActivity, "pancun_lixianstore_name", store_name);
+            SPUtils.putString(mActivity, "pancunlixian_store_name", store_name);
             SPUtils.putInt(mActivity, "pancunlixian_worker_id", worker_id);
             SPUtils.putString(mActivity, "pancunlixian_worker_real_name", worker_real_name);
         } else {

@@ -1,0 +1,75 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.kc.util.SPUtils;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Offline stock-taking: the store's goods are loaded once, scans are matched on the device, the counts are submitted. */
+@RunWith(RobolectricTestRunner.class)
+public class PancunGoodsLixianActivityTest {
+
+    private StandInServer server;
+    private PancunGoodsLixianActivity activity;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+        activity = Robolectric.buildActivity(PancunGoodsLixianActivity.class).setup().get();
+        StandIn.idle();
+        // picking the store loads its goods for offline use
+        activity.findViewById(R.id.rl_select_cangku).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("store_id", 1).putExtra("store_name", "总仓"));
+        StandIn.idle();
+        assertEquals("总仓", SPUtils.getString(RuntimeEnvironment.getApplication(), "pancunlixian_store_name", ""));
+    }
+
+    @Test
+    public void goodsScannedOfflineAreCountedAndSubmitted() {
+        int requests = server.received().size();
+        StockTakingActivityTest.scan("6900000000028");
+        StockTakingActivityTest.scan("6900000000028");
+        assertEquals(requests, server.received().size());
+        RecyclerView lv = activity.findViewById(R.id.lv);
+        View row = PancunGoodsActivityTest.row(lv, lv.getAdapter().getItemCount() - 1);
+        assertEquals("纯棉T恤", P6Screens.text(row, R.id.tv_name));
+
+        P6Screens.slowClick(activity.findViewById(R.id.common_bottom_view).findViewById(R.id.ll_commit));
+        P7Screens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
+        P6Screens.await(server, "/store_api/inventory/inventory_submit_v2");
+        StandIn.idle();
+
+        List<JSONObject> entries = server.records().list("inventory_entries");
+        JSONObject entry = entries.get(entries.size() - 1);
+        assertEquals(2, entry.getIntValue("goods_id"));
+        assertEquals(2, entry.getIntValue("count"));
+    }
+
+    @Test
+    public void aCodeNotOfTheStoreIsNotFound() {
+        StockTakingActivityTest.scan("6900000000035");
+        assertEquals("未找到商品", P7Screens.toast());
+    }
+}
