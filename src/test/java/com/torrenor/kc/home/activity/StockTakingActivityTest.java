@@ -105,6 +105,15 @@ public class StockTakingActivityTest {
         activity.findViewById(R.id.radioButton_all).performClick();
         StandIn.idle();
         adapter = lv.getRefreshableView().getAdapter();
+        // the reply fills the list on the main thread: wait for it a little when the machine is busy
+        for (int i = 0; i < 100 && adapter.getCount() == 0; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            StandIn.idle();
+        }
         assertEquals(1, adapter.getCount());
         View row = adapter.getView(0, null, lv.getRefreshableView());
         assertEquals("纯棉T恤", P6Screens.text(row, R.id.tv_goods_name));
