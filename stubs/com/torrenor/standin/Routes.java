@@ -331,6 +331,7 @@ public final class Routes {
         get("/store_api/wms_picking/bill_info", "wms_pickings");
         handle("/store_api/wms/wms_jianlst", Wms::jianList);
         handle("/store_api/worker/get_jian_jiaobiao", Wms::jianCounts);
+        handle("/store_api/wms/change_zhengjian_market", Wms::takeToPick);
         // ---- end P9 ----
 
         // ---- P10 printing ----

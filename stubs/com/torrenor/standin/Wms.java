@@ -72,4 +72,14 @@ final class Wms {
         data.put("count2", busy);
         return Reply.ok(data);
     }
+
+    /** wms/change_zhengjian_market: type 0 the user takes the bill to pick (jian_workids), type 1 lets it go. */
+    static Reply takeToPick(Req req) {
+        JSONObject bill = req.db.find("wms_bills", req.param("bill_id"));
+        if (bill == null) {
+            return Reply.fail("单据不存在");
+        }
+        bill.put("jian_workids", "1".equals(req.param("type")) ? "" : req.user.getString("user_id"));
+        return Reply.ok(null);
+    }
 }

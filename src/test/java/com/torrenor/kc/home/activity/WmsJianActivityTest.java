@@ -1,7 +1,9 @@
 package com.torrenor.kc.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** WMS picking: the bills to pick are listed with their state, and an audited bill is not opened for picking. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +61,24 @@ public class WmsJianActivityTest {
         assertEquals("王记服饰", ((TextView) row.findViewById(R.id.tv_sc_name)).getText().toString());
         assertEquals("1", ((TextView) tab.findViewById(R.id.tv_number1)).getText().toString());
         assertEquals(View.GONE, tab.findViewById(R.id.tv_number2).getVisibility());
+    }
+
+    @Test
+    public void billTakenThenOpenedForPicking() {
+        WmsJianActivity activity = Robolectric.buildActivity(WmsJianActivity.class).setup().get();
+        StandIn.idle();
+
+        firstRow(toPick(activity)).findViewById(R.id.rl_order_detail).performClick();
+        View tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tip.findViewById(R.id.tv_sure).performClick();
+        StandIn.idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WmsJianDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("bill_id", 0));
+        assertEquals(1006, next.getIntExtra("bill_type", 0));
+        assertEquals(server.records().findBy("users", "mobile", StandIn.MOBILE).getString("user_id"),
+                server.records().find("wms_bills", 1).getString("jian_workids"));
     }
 
     @Test
