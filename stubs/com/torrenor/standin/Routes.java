@@ -332,6 +332,8 @@ public final class Routes {
         handle("/store_api/wms/wms_jianlst", Wms::jianList);
         handle("/store_api/worker/get_jian_jiaobiao", Wms::jianCounts);
         handle("/store_api/wms/change_zhengjian_market", Wms::takeToPick);
+        handle("/store_api/wms/wms_jianinfo", Wms::jianInfo);
+        handle("/store_api/wms/wms_jianhuo_submit_v2", Wms::jianSubmit);
         // ---- end P9 ----
 
         // ---- P10 printing ----

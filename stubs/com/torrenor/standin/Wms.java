@@ -1,5 +1,7 @@
 package com.torrenor.standin;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -81,5 +83,66 @@ final class Wms {
         }
         bill.put("jian_workids", "1".equals(req.param("type")) ? "" : req.user.getString("user_id"));
         return Reply.ok(null);
+    }
+
+    /**
+     * wms/wms_jianinfo: the bill of bill_id as the picking screen reads it (WmsJianDetailBean): its
+     * goods with the count sold (sale_count), the count picked so far (out_count) and the codes
+     * a scan is matched against.
+     */
+    static Reply jianInfo(Req req) {
+        JSONObject b = req.db.find("wms_bills", req.param("bill_id"));
+        if (b == null) {
+            return Reply.fail("单据不存在");
+        }
+        JSONObject d = Transfer.copy(b);
+        JSONArray goods = new JSONArray();
+        List<JSONObject> lines = Transfer.lines(b);
+        for (int i = 0; i < lines.size(); i++) {
+            JSONObject line = lines.get(i);
+            JSONObject g = Transfer.copy(line);
+            g.put("sale_count", line.getString("goods_t_count"));
+            g.put("out_count", line.getString("jian_num"));
+            g.put("goods_unit", line.getString("goods_t_unit"));
+            g.put("mg_unit_relation", line.getString("gt_unit_relation"));
+            g.put("init_index", i);
+            g.put("bill_goods_index", i);
+            g.put("store_id", b.get("store_id"));
+            g.put("store_name", b.get("store_name"));
+            for (String field : new String[]{"mnemonic_code", "goods_sub_tag", "goods_sub_tag2", "goods_sub_tag3"}) {
+                g.putIfAbsent(field, "");
+            }
+            goods.add(g);
+        }
+        d.put("goods", goods);
+        return Reply.ok(d);
+    }
+
+    /**
+     * wms/wms_jianhuo_submit_v2: fa_data holds the bill's goods (by bill_goods_index, the line's
+     * place in the bill) with the count picked (fa_num); each line keeps its count (jian_num) and
+     * the bill is picked. A bill picked before is refused.
+     */
+    static Reply jianSubmit(Req req) {
+        JSONObject b = req.db.find("wms_bills", req.param("bill_id"));
+        if (b == null) {
+            return Reply.fail("单据不存在");
+        }
+        if (b.getIntValue("jian_status") == 1) {
+            return Reply.fail("单据已拣货");
+        }
+        JSONArray data = req.param("fa_data") == null ? new JSONArray() : JSON.parseArray(req.param("fa_data"));
+        List<JSONObject> lines = Transfer.lines(b);
+        for (int i = 0; i < data.size(); i++) {
+            JSONObject item = data.getJSONObject(i);
+            int index = item.getIntValue("bill_goods_index");
+            if (index < 0 || index >= lines.size()) {
+                return Reply.fail("商品不在单据中");
+            }
+            lines.get(index).put("jian_num", Transfer.plain(Transfer.num(item.getString("fa_num"))));
+        }
+        b.put("jian_status", 1);
+        b.put("jian_workids", "");
+        return Reply.of(Reply.OK, "拣货成功", null);
     }
 }

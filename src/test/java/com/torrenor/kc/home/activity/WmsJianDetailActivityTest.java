@@ -1,0 +1,109 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Picking a sales bill: each scan picks one of the goods; a bill picked in full is submitted, a short one is held back. */
+@RunWith(RobolectricTestRunner.class)
+public class WmsJianDetailActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+    }
+
+    private WmsJianDetailActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WmsJianDetailActivity.class)
+                .putExtra("bill_name", "销售单").putExtra("bill_type", 1006).putExtra("bill_id", 1)
+                .putExtra("isFromDoneSend", false);
+        WmsJianDetailActivity activity = Robolectric.buildActivity(WmsJianDetailActivity.class, intent).setup().get();
+        StandIn.idle();
+        return activity;
+    }
+
+    private static void scan(WmsJianDetailActivity activity, String code) {
+        activity.sendBroadcast(new Intent("com.zkc.scancode").putExtra("code", code));
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.idle();
+    }
+
+    private static void commit(WmsJianDetailActivity activity) {
+        activity.findViewById(R.id.common_bottom_view).findViewById(R.id.ll_commit).performClick();
+        StandIn.idle();
+    }
+
+    @Test
+    public void scannedBillIsSubmitted() {
+        WmsJianDetailActivity activity = open();
+        assertEquals("XS202612160001", ((TextView) activity.findViewById(R.id.tv_order)).getText().toString());
+
+        scan(activity, "6900000000011");
+        scan(activity, "6900000000011");
+        scan(activity, "6900000000035");
+        commit(activity);
+
+        JSONObject bill = server.records().find("wms_bills", 1);
+        assertEquals(1, bill.getIntValue("jian_status"));
+        assertEquals("2", bill.getJSONArray("goods").getJSONObject(0).getString("jian_num"));
+        assertEquals("1", bill.getJSONArray("goods").getJSONObject(1).getString("jian_num"));
+        assertEquals("拣货成功", PrintScreens.toast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void shortPickIsHeldBack() {
+        WmsJianDetailActivity activity = open();
+
+        scan(activity, "6900000000011");
+        commit(activity);
+
+        View tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        String text = allText(tip);
+        assertTrue(text, text.contains("纯棉T恤 出库数量小于实际数量"));
+        assertTrue(text, text.contains("运动长裤 验货数量为空"));
+        assertEquals(0, server.records().find("wms_bills", 1).getIntValue("jian_status"));
+        assertFalse(activity.isFinishing());
+    }
+
+    private static String allText(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                sb.append(allText(g.getChildAt(i)));
+            }
+        }
+        if (v instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> a = (android.widget.AdapterView<?>) v;
+            for (int i = 0; a.getAdapter() != null && i < a.getAdapter().getCount(); i++) {
+                sb.append(allText(a.getAdapter().getView(i, null, a)));
+            }
+        }
+        return sb.toString();
+    }
+}
