@@ -329,11 +329,15 @@ public final class Routes {
         // ---- P9 wms ----
         handle("/store_api/wms_picking/bill_list", Wms::pickings);
         get("/store_api/wms_picking/bill_info", "wms_pickings");
-        handle("/store_api/wms/wms_jianlst", Wms::jianList);
+        handle("/store_api/wms/wms_jianlst", Wms.stepList("jian_status", null));
+        handle("/store_api/wms/wms_yanlst", Wms.stepList("yan_status", "jian_status"));
         handle("/store_api/worker/get_jian_jiaobiao", Wms::jianCounts);
         handle("/store_api/wms/change_zhengjian_market", Wms::takeToPick);
-        handle("/store_api/wms/wms_jianinfo", Wms::jianInfo);
-        handle("/store_api/wms/wms_jianhuo_submit_v2", Wms::jianSubmit);
+        handle("/store_api/wms/wms_jianinfo", Wms.stepInfo("jian_num"));
+        handle("/store_api/wms/wms_jianhuo_submit_v2", Wms.stepSubmit("jian_status", "jian_num", null, "单据已拣货", "拣货成功"));
+        handle("/store_api/wms/wms_yaninfo", Wms.stepInfo("yan_num"));
+        handle("/store_api/wms/wms_yanhuo_submit", Wms.stepSubmit("yan_status", "yan_num", "jian_status", "单据已验货", "验货成功"));
+        handle("/store_api/wms/wms_yan_save_yantime", Wms::saveBoxes);
         // ---- end P9 ----
 
         // ---- P10 printing ----

@@ -29,30 +29,33 @@ final class Wms {
     }
 
     /**
-     * wms/wms_jianlst: the sales bills to pick (type 1: jian_status 0) or picked (type 2), data
-     * {count: the ones to pick, bill_data: a page} (SendGoodsBean); each bill_code carries its
-     * carrier after "@", as the list's rows read it.
+     * wms/wms_jianlst, wms/wms_yanlst: the sales bills of a step, type 1 the open ones (the step
+     * before done, when there is one, and this one not) or type 2 the done ones; data {count: the
+     * open ones, bill_data: a page} (SendGoodsBean). Each bill_code carries its carrier after "@",
+     * as the lists' rows read it.
      */
-    static Reply jianList(Req req) {
-        int want = req.intParam("type", 1) == 2 ? 1 : 0;
-        List<JSONObject> rows = new ArrayList<>();
-        int open = 0;
-        for (JSONObject b : req.db.list("wms_bills")) {
-            if (b.getIntValue("jian_status") == 0) {
-                open++;
+    static Handler stepList(final String status, final String before) {
+        return req -> {
+            boolean done = req.intParam("type", 1) == 2;
+            List<JSONObject> rows = new ArrayList<>();
+            int open = 0;
+            for (JSONObject b : req.db.list("wms_bills")) {
+                boolean isOpen = (before == null || b.getIntValue(before) == 1) && b.getIntValue(status) == 0;
+                if (isOpen) {
+                    open++;
+                }
+                if (done ? b.getIntValue(status) == 1 : isOpen) {
+                    JSONObject row = Transfer.copy(b);
+                    row.remove("goods");
+                    row.put("bill_code", b.getString("bill_code") + "@" + b.getString("logist_name"));
+                    rows.add(row);
+                }
             }
-            if (b.getIntValue("jian_status") == want) {
-                JSONObject row = new JSONObject(true);
-                row.putAll(b);
-                row.remove("goods");
-                row.put("bill_code", b.getString("bill_code") + "@" + b.getString("logist_name"));
-                rows.add(row);
-            }
-        }
-        JSONObject data = new JSONObject(true);
-        data.put("count", open);
-        data.put("bill_data", Ops.page(req, rows));
-        return Reply.ok(data);
+            JSONObject data = new JSONObject(true);
+            data.put("count", open);
+            data.put("bill_data", Ops.page(req, rows));
+            return Reply.ok(data);
+        };
     }
 
     /** worker/get_jian_jiaobiao: count1 the bills no one picks yet, count2 the ones being picked. */
@@ -86,63 +89,84 @@ final class Wms {
     }
 
     /**
-     * wms/wms_jianinfo: the bill of bill_id as the picking screen reads it (WmsJianDetailBean): its
-     * goods with the count sold (sale_count), the count picked so far (out_count) and the codes
-     * a scan is matched against.
+     * wms/wms_jianinfo, wms/wms_yaninfo: the bill of bill_id as the picking and checking screens
+     * read it (WmsJianDetailBean, WmsYanDetailBean): its goods with the count sold (sale_count),
+     * the count of this step so far (out_count, from numField) and the codes a scan is matched
+     * against.
      */
-    static Reply jianInfo(Req req) {
-        JSONObject b = req.db.find("wms_bills", req.param("bill_id"));
-        if (b == null) {
-            return Reply.fail("单据不存在");
-        }
-        JSONObject d = Transfer.copy(b);
-        JSONArray goods = new JSONArray();
-        List<JSONObject> lines = Transfer.lines(b);
-        for (int i = 0; i < lines.size(); i++) {
-            JSONObject line = lines.get(i);
-            JSONObject g = Transfer.copy(line);
-            g.put("sale_count", line.getString("goods_t_count"));
-            g.put("out_count", line.getString("jian_num"));
-            g.put("goods_unit", line.getString("goods_t_unit"));
-            g.put("mg_unit_relation", line.getString("gt_unit_relation"));
-            g.put("init_index", i);
-            g.put("bill_goods_index", i);
-            g.put("store_id", b.get("store_id"));
-            g.put("store_name", b.get("store_name"));
-            for (String field : new String[]{"mnemonic_code", "goods_sub_tag", "goods_sub_tag2", "goods_sub_tag3"}) {
-                g.putIfAbsent(field, "");
+    static Handler stepInfo(final String numField) {
+        return req -> {
+            JSONObject b = req.db.find("wms_bills", req.param("bill_id"));
+            if (b == null) {
+                return Reply.fail("单据不存在");
             }
-            goods.add(g);
-        }
-        d.put("goods", goods);
-        return Reply.ok(d);
+            JSONObject d = Transfer.copy(b);
+            JSONArray goods = new JSONArray();
+            List<JSONObject> lines = Transfer.lines(b);
+            for (int i = 0; i < lines.size(); i++) {
+                JSONObject line = lines.get(i);
+                JSONObject g = Transfer.copy(line);
+                g.put("sale_count", line.getString("goods_t_count"));
+                g.put("out_count", line.getString(numField));
+                g.put("goods_unit", line.getString("goods_t_unit"));
+                g.put("mg_unit_relation", line.getString("gt_unit_relation"));
+                g.put("goods_unit_relation", line.getString("gt_unit_relation"));
+                g.put("init_index", i);
+                g.put("bill_goods_index", i);
+                g.put("store_id", b.get("store_id"));
+                g.put("store_name", b.get("store_name"));
+                for (String field : new String[]{"mnemonic_code", "goods_sub_tag", "goods_sub_tag2", "goods_sub_tag3"}) {
+                    g.putIfAbsent(field, "");
+                }
+                goods.add(g);
+            }
+            d.put("goods", goods);
+            return Reply.ok(d);
+        };
     }
 
     /**
-     * wms/wms_jianhuo_submit_v2: fa_data holds the bill's goods (by bill_goods_index, the line's
-     * place in the bill) with the count picked (fa_num); each line keeps its count (jian_num) and
-     * the bill is picked. A bill picked before is refused.
+     * wms/wms_jianhuo_submit_v2, wms/wms_yanhuo_submit: fa_data holds the bill's goods (by
+     * bill_goods_index, the line's place in the bill) with the count of this step (fa_num); each
+     * line keeps its count (numField) and the bill is done with the step (status). A bill done
+     * before, or (before) not yet through the step before, is refused.
      */
-    static Reply jianSubmit(Req req) {
+    static Handler stepSubmit(final String status, final String numField, final String before,
+                              final String doneMsg, final String okMsg) {
+        return req -> {
+            JSONObject b = req.db.find("wms_bills", req.param("bill_id"));
+            if (b == null) {
+                return Reply.fail("单据不存在");
+            }
+            if (b.getIntValue(status) == 1) {
+                return Reply.fail(doneMsg);
+            }
+            if (before != null && b.getIntValue(before) != 1) {
+                return Reply.fail("单据未拣货");
+            }
+            JSONArray data = req.param("fa_data") == null ? new JSONArray() : JSON.parseArray(req.param("fa_data"));
+            List<JSONObject> lines = Transfer.lines(b);
+            for (int i = 0; i < data.size(); i++) {
+                JSONObject item = data.getJSONObject(i);
+                int index = item.getIntValue("bill_goods_index");
+                if (index < 0 || index >= lines.size()) {
+                    return Reply.fail("商品不在单据中");
+                }
+                lines.get(index).put(numField, Transfer.plain(Transfer.num(item.getString("fa_num"))));
+            }
+            b.put(status, 1);
+            b.put("jian_workids", "");
+            return Reply.of(Reply.OK, okMsg, null);
+        };
+    }
+
+    /** wms/wms_yan_save_yantime: keeps the boxes packed at the check (zz_data) on the bill. */
+    static Reply saveBoxes(Req req) {
         JSONObject b = req.db.find("wms_bills", req.param("bill_id"));
         if (b == null) {
             return Reply.fail("单据不存在");
         }
-        if (b.getIntValue("jian_status") == 1) {
-            return Reply.fail("单据已拣货");
-        }
-        JSONArray data = req.param("fa_data") == null ? new JSONArray() : JSON.parseArray(req.param("fa_data"));
-        List<JSONObject> lines = Transfer.lines(b);
-        for (int i = 0; i < data.size(); i++) {
-            JSONObject item = data.getJSONObject(i);
-            int index = item.getIntValue("bill_goods_index");
-            if (index < 0 || index >= lines.size()) {
-                return Reply.fail("商品不在单据中");
-            }
-            lines.get(index).put("jian_num", Transfer.plain(Transfer.num(item.getString("fa_num"))));
-        }
-        b.put("jian_status", 1);
-        b.put("jian_workids", "");
-        return Reply.of(Reply.OK, "拣货成功", null);
+        b.put("zz_data", req.param("zz_data"));
+        return Reply.ok(null);
     }
 }

@@ -1,0 +1,49 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.kc.home.fragment.WmsNoYanFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** WMS checking: only the picked bills that are not checked yet are listed to check. */
+@RunWith(RobolectricTestRunner.class)
+public class WmsYanActivityTest {
+
+    @Before
+    public void setUp() {
+        StandIn.login();
+    }
+
+    @Test
+    public void pickedBillIsListedToCheck() {
+        WmsYanActivity activity = Robolectric.buildActivity(WmsYanActivity.class).setup().get();
+        StandIn.idle();
+        View tab = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WmsNoYanFragment) {
+                tab = f.getView();
+            }
+        }
+        RecyclerView list = tab.findViewById(R.id.lv);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+
+        assertEquals("未验货", ((TextView) row.itemView.findViewById(R.id.tv_status)).getText().toString());
+    }
+}
