@@ -94,6 +94,23 @@ public class StockTakingActivityTest {
         assertEquals(1, server.records().list("inventory_entries").size());
     }
 
+    /**
+     * Clicks a view bound by ButterKnife. Its DebouncingOnClickListener drops clicks until a post
+     * on the main looper enables it again; a post left from an earlier test is dropped with that
+     * test's looper, so the flag is set back first.
+     */
+    static void butterKnifeClick(View view) {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                    .getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+
     @Test
     public void entriesAreMineOrEveryones() {
         StockTakingMingxiActivity activity = Robolectric.buildActivity(StockTakingMingxiActivity.class).setup().get();
@@ -102,18 +119,9 @@ public class StockTakingActivityTest {
         ListAdapter adapter = lv.getRefreshableView().getAdapter();
         assertEquals(0, adapter.getCount());
 
-        activity.findViewById(R.id.radioButton_all).performClick();
+        butterKnifeClick(activity.findViewById(R.id.radioButton_all));
         StandIn.idle();
         adapter = lv.getRefreshableView().getAdapter();
-        // the reply fills the list on the main thread: wait for it a little when the machine is busy
-        for (int i = 0; i < 100 && adapter.getCount() == 0; i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            StandIn.idle();
-        }
         assertEquals(1, adapter.getCount());
         View row = adapter.getView(0, null, lv.getRefreshableView());
         assertEquals("纯棉T恤", P6Screens.text(row, R.id.tv_goods_name));
