@@ -27,6 +27,7 @@ import com.torrenor.kc.util.CommonAdaper;
 import com.torrenor.kc.util.DateFormat;
 import com.torrenor.kc.util.DoubleUtil;
 import com.torrenor.kc.util.LogUtil;
+import com.torrenor.kc.util.MeidaPlayerUtil;
 import com.torrenor.kc.util.ToastUtils;
 import com.torrenor.kc.util.ViewHolder;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -302,6 +303,66 @@ public class SonghuoNoFragment extends BaseViewBindingFragment<ActivitySongGoods
         }
     }
     public void scanResult(){
+        //条码 如：100620261216000004 (打包数-第几包)
+        String[] codes = decodeResult.split(" ");
+        if (codes.length != 2) {
+            return;
+        }
+        String bill_code = codes[0];
+        String dabao_code = codes[1];
+
+        boolean cun_left = String.valueOf(dabao_code.charAt(0)).equals("(");
+        boolean cun_right = String.valueOf(dabao_code.charAt(dabao_code.length() - 1)).equals(")");
+        if (!cun_left || !cun_right) {
+            return;
+        }
+
+        dabao_code = dabao_code.substring(1, dabao_code.length() - 1);
+        String[] codes2 = dabao_code.split("-");
+        if (codes2.length != 2) {
+            return;
+        }
+        if (bill_code.length() != 18) {
+            return;
+        }
+        String code_bill_type = bill_code.substring(0, 4);
+        String code_bill_id = bill_code.substring(4, 18);
+        if (!code_bill_type.equals("1006")) { //销售单
+            return;
+        }
+        for (int i = 0; i < AllList.size(); i++) {
+            SonghuoLstBean codeBill = AllList.get(i);
+            String[] bill_id_str = codeBill.getBill_code().split("_");
+            if (bill_id_str.length < 3 || !bill_id_str[2].equals(code_bill_id)) {
+                continue;
+            }
+            //判断下单据的打包数
+            String[] strData = codeBill.getDabao_num().split("\\+");
+            int cunzai = 0;
+            for (int j = 0; j < strData.length; j++) {
+                if (strData[j].equals(codes2[0])) {
+                    cunzai++;
+                }
+            }
+            if (cunzai > 0) {
+                ArrayList<String> has_fa = codeBill.getHas_fa() == null ? new ArrayList<>() : codeBill.getHas_fa();
+                int number = 0;
+                for (int j = 0; j < has_fa.size(); j++) {
+                    if (has_fa.get(j).equals(dabao_code)) {
+                        number++;
+                    }
+                }
+                //has_fa 中的条数不够，需要添加
+                if (number < cunzai) {
+                    has_fa.add(dabao_code);
+                }
+                codeBill.setHas_fa(has_fa);
+                saoyan_top(i);
+            } else {
+                new MeidaPlayerUtil(mActivity).playSoundFromA("voice_error.mp3");
+            }
+            return;
+        }
     }
     @Override
     protected ActivitySongGoodsNoBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup container) {
@@ -328,6 +389,7 @@ public class SonghuoNoFragment extends BaseViewBindingFragment<ActivitySongGoods
                 }
             }
             Log.e("ScanBroadcastReceiver","ScanBroadcastReceiver code:"+result);
+            decodeResult = result;
             if (!isPause) {
                 scanResult();
             }

@@ -10,10 +10,13 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
 import com.torrenor.kc.home.fragment.FaGoodsNoFragment;
+import com.torrenor.kc.home.fragment.SonghuoNoFragment;
 import com.torrenor.kc.util.SPUtils;
 import com.torrenor.standin.StandInServer;
 
@@ -24,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The bills waiting to ship (发货): the split ones are listed, and the chosen ones open for shipping. */
+/**
+ * The bills waiting to ship (发货): the split ones are listed, and the chosen ones open for shipping;
+ * on the driver's delivery tabs (送货) a scanned box label marks its bill delivered.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FaGoodsActivityTest {
 
@@ -60,5 +66,39 @@ public class FaGoodsActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FaGoodsBillDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("[4]", next.getStringExtra("bill_ids"));
+    }
+
+    @Test
+    public void scannedBoxLabelIsSubmittedAsDelivered() {
+        SPUtils.putInt(RuntimeEnvironment.getApplication(), "pop_fa_dataset", 0);
+        // bill 4 is checked, not delivered, and packed in 2 boxes; labels carry the third "_" part
+        // of the bill code, as the label printer cuts it
+        JSONObject bill = server.records().find("wms_bills", 4);
+        bill.put("bill_code", "XS_1_20261216000004");
+        bill.put("dabao_num", "2");
+        FaGoodsActivity activity = Robolectric.buildActivity(FaGoodsActivity.class).setup().get();
+        StandIn.idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SonghuoNoFragment) {
+                tab = f.getView();
+            }
+        }
+
+        // box 1 of 2, scanned twice: counted once
+        for (int i = 0; i < 2; i++) {
+            activity.sendBroadcast(new Intent("android.intent.action.SCANRESULT").putExtra("value", "100620261216000004 (2-1)"));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ListView list = tab.findViewById(R.id.lv);
+        assertEquals("1", P6Screens.text(list.getAdapter().getView(0, null, list), R.id.tv_fa_num));
+        tab.findViewById(R.id.ll_bottom).performClick();
+        StandIn.idle();
+
+        JSONObject sent = JSON.parseArray(P6Screens.last(server, "/store_api/deliver/songhuo_submit").param("datas")).getJSONObject(0);
+        assertEquals(4, sent.getIntValue("bill_data_id"));
+        assertEquals(1, sent.getIntValue("num"));
+        assertEquals(1, bill.getIntValue("songhuo_status"));
     }
 }
