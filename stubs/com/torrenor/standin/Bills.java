@@ -127,7 +127,8 @@ final class Bills {
     /**
      * The goods lines of goods_data: each is the goods record joined with what was sent, plus the
      * line fields under the kind's prefix; amount = unit count x discounted unit price (the unit
-     * price when no discounted price above 0 was sent). Null when a line names goods that are not stored.
+     * price when no discounted price above 0 was sent; goods count x goods price for a line sent
+     * without a unit). Null when a line names goods that are not stored.
      */
     static JSONArray lines(Records db, Kind kind, String goodsData) {
         JSONArray lines = new JSONArray();
@@ -141,13 +142,16 @@ final class Bills {
             JSONObject line = new JSONObject(true);
             line.putAll(goods);
             line.putAll(s);
-            BigDecimal price = num(s.get("goods_price_discount")).signum() > 0 ? num(s.get("goods_price_discount")) : num(s.get("unit_price"));
+            boolean units = num(s.get("unit_relation")).signum() > 0;
+            BigDecimal price = num(s.get("goods_price_discount")).signum() > 0 ? num(s.get("goods_price_discount"))
+                    : num(units ? s.get("unit_price") : s.get("goods_price"));
+            BigDecimal count = num(units ? s.get("unit_count") : s.get("goods_count"));
             String p = kind.line;
             line.put(p + "goods_count", num(s.get("goods_count")));
             line.put(p + "goods_price", num(s.get("goods_price")));
             line.put(p + "goods_discount", num(s.get("goods_discount")));
             line.put(p + "zhejia", price);
-            line.put(p + "goods_amount", money(num(s.get("unit_count")).multiply(price)));
+            line.put(p + "goods_amount", money(count.multiply(price)));
             line.put(p + "unit", s.getString("unit"));
             line.put(p + "unit_desc", s.getString("unit_desc"));
             line.put(p + "unit_count", s.getString("unit_count"));
@@ -430,6 +434,34 @@ final class Bills {
             }
             return Reply.ok(days);
         };
+    }
+
+    /**
+     * /store_api/market/bill_list3 (ReceiptsListActivity): the sales bills (the consignment ones
+     * when lianying is 1) grouped by day as listByDay, each with its customer's address and phone
+     * unless it holds its own, what is left to collect of it, and of all its customer's bills.
+     */
+    static Reply receipts(Req req) {
+        Kind kind = req.intParam("lianying", 0) == 1 ? LY_MARKET : Market.MARKET;
+        Reply days = listByDay(kind).handle(req);
+        for (Object day : (List<?>) days.body.get("data")) {
+            for (Object o : (List<?>) day) {
+                JSONObject row = (JSONObject) o;
+                JSONObject customer = req.db.find("customers", row.get("customer_id"));
+                row.putIfAbsent("sc_address", customer == null ? "" : customer.getString("customer_recevier_address"));
+                row.putIfAbsent("sc_tel", customer == null ? "" : customer.getString("customer_unit_mobile"));
+                row.putIfAbsent("fendian_name", "");
+                row.put("settle_balance_amount", money(Market.balance(row)));
+                BigDecimal owed = BigDecimal.ZERO;
+                for (JSONObject bill : req.db.list(kind.collection)) {
+                    if (bill.getIntValue("examine_status") != 3 && row.getString("customer_id").equals(bill.getString("customer_id"))) {
+                        owed = owed.add(Market.balance(bill));
+                    }
+                }
+                row.put("customer_receivable_amount", money(owed));
+            }
+        }
+        return days;
     }
 
     /** One page, newest first, of the stored bills: the drafts (examine_status 3) when shaixuan is 3, else the others. */

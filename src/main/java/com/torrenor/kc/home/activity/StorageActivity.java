@@ -192,7 +192,7 @@ public class StorageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_market);
+        setContentView(R.layout.activity_storage);
         ButterKnife.bind(this);
         initPageView();
         init();
