@@ -1,0 +1,107 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.kc.bean.ScanResultBean;
+import com.torrenor.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Scanning by location (ScanSiteActivity) and the history of scanned goods. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanScreensTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+    }
+
+    /** Nothing in the app starts ScanSiteActivity: a test opens it as its code reads it, with no code. */
+    private ScanSiteActivity openScanSite() {
+        ScanSiteActivity activity = Robolectric.buildActivity(ScanSiteActivity.class).setup().get();
+        StandIn.idle();
+        return activity;
+    }
+
+    @Test
+    public void aScannedLocationListsItsGoods() {
+        ScanSiteActivity activity = openScanSite();
+        StockTakingActivityTest.scan("A-01-01");
+        ListView lv = activity.findViewById(R.id.layout_data).findViewById(R.id.lv);
+        ListAdapter adapter = lv.getAdapter();
+        assertEquals(1, adapter.getCount());
+        assertEquals("纯棉T恤", P6Screens.text(adapter.getView(0, null, lv), R.id.tv_goods_name));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_commit).getVisibility());
+    }
+
+    @Test
+    public void aTypedGoodsIsPickedAndShowsItsStock() {
+        ScanSiteActivity activity = openScanSite();
+        EditText goods = activity.findViewById(R.id.et_goods);
+        goods.setText("TX001");
+        goods.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("TX001", opened.getStringExtra("fields"));
+        GoodsSelectDanActivity select = Robolectric.buildActivity(GoodsSelectDanActivity.class, opened).setup().get();
+        StandIn.idle();
+        P2Screens.clickRow(((PullToRefreshListView) select.findViewById(R.id.lv)).getRefreshableView(), 0);
+        shadowOf(activity).receiveResult(opened, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        StandIn.idle();
+
+        View data = activity.findViewById(R.id.layout_data);
+        assertEquals("纯棉T恤", P6Screens.text(data, R.id.tv_goods_name));
+        assertEquals("100", P6Screens.text(data, R.id.tv_goods_count));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_commit).getVisibility());
+    }
+
+    @Test
+    public void scannedGoodsAreInTheHistoryAndGoToASale() {
+        ScanGoodsActivity scan = Robolectric.buildActivity(ScanGoodsActivity.class).setup().get();
+        StandIn.idle();
+        StockTakingActivityTest.scan("6900000000011");
+        scan.findViewById(R.id.btn_selprice).performClick();
+        P7Screens.popup().getContentView().findViewById(R.id.tv_history).performClick();
+        Intent opened = shadowOf(scan).getNextStartedActivity();
+        ScanGoodsHistoryActivity history = Robolectric.buildActivity(ScanGoodsHistoryActivity.class, opened).setup().get();
+        P6Screens.await(server, "/store_api/goods/get_names");
+        StandIn.idle();
+
+        ListView lv = history.findViewById(R.id.lv);
+        assertEquals(1, lv.getAdapter().getCount());
+        View row = lv.getAdapter().getView(0, null, lv);
+        assertEquals("纯棉T恤", P6Screens.text(row, R.id.tv_goods_name));
+        assertEquals(View.GONE, row.findViewById(R.id.rl_customer).getVisibility());
+
+        row.findViewById(R.id.cb_sel).performClick();
+        history.findViewById(R.id.tv_gongneng).performClick();
+        P7Screens.popup().getContentView().findViewById(R.id.to_market).performClick();
+        Intent sale = shadowOf(history).getNextStartedActivity();
+        JSONObject order = (JSONObject) sale.getSerializableExtra("scan_order");
+        @SuppressWarnings("unchecked")
+        List<ScanResultBean> goods = (List<ScanResultBean>) order.get("goods");
+        assertEquals(1, goods.get(0).getGoods_id());
+        assertEquals(100.0, goods.get(0).getNumber(), 0);
+    }
+}
