@@ -342,6 +342,14 @@ public final class Routes {
         handle("/store_api/wms/wms_yaninfo", Wms.stepInfo("yan_num"));
         handle("/store_api/wms/wms_yanhuo_submit", Wms.stepSubmit("yan_status", "yan_num", "jian_status", "单据已验货", "验货成功"));
         handle("/store_api/wms/wms_yan_save_yantime", Wms::saveBoxes);
+        handle("/store_api/wms/wms_jianAllotlst", Wms::allotList);
+        handle("/store_api/wms/wms_search_allot", Wms.search(Wms.ALLOT));
+        handle("/store_api/wms/wms_jianAllotinfo", Wms.pickInfo(Wms.ALLOT));
+        handle("/store_api/wms/wms_jianhuo_allot_submit_v2", Wms.pickSubmit(Wms.ALLOT));
+        handle("/store_api/wms/wms_assSplit_lst", Wms::assSplitList);
+        handle("/store_api/wms/wms_search_assSplit", Wms.search(Wms.ASS_SPLIT));
+        handle("/store_api/wms/wms_jianAssSplitinfo", Wms.pickInfo(Wms.ASS_SPLIT));
+        handle("/store_api/wms/wms_jianhuo_assSplit_submit", Wms.pickSubmit(Wms.ASS_SPLIT));
         // ---- end P9 ----
 
         // ---- P10 printing ----

@@ -4,12 +4,20 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
  * Part of the stand-in for the app's server: P9's picking tasks (wms_pickings, one a bill to pick,
- * with its goods_list and its wms_picking_state, 0 unfinished and 1 finished).
+ * with its goods_list and its wms_picking_state, 0 unfinished and 1 finished), and the picking of
+ * transfers (the "allots" that the transfer screens save) and of assemble/split bills
+ * (wms_ass_splits): each a bill with its goods_list, whose lines keep the count picked
+ * (jianhuo_num), and the bill its picker (jian_worker_id, jian_worker_name, jianhuo_time).
  */
 final class Wms {
 
@@ -168,5 +176,196 @@ final class Wms {
         }
         b.put("zz_data", req.param("zz_data"));
         return Reply.ok(null);
+    }
+
+    /** A kind of bill picked by kind: its collection, id and code fields and its lines' field prefix. */
+    static final class Kind {
+        final String coll;
+        final String id;
+        final String code;
+        final String pre;
+
+        Kind(String coll, String id, String code, String pre) {
+            this.coll = coll;
+            this.id = id;
+            this.code = code;
+            this.pre = pre;
+        }
+    }
+
+    static final Kind ALLOT = new Kind("allots", "allot_id", "allot_code", "al");
+    static final Kind ASS_SPLIT = new Kind("wms_ass_splits", "ass_split_id", "ass_split_code", "as");
+
+    /** A bill's time in seconds: stored as seconds, or as a date (yyyy-MM-dd, China time). */
+    private static long seconds(Object v) {
+        String s = v == null ? "" : v.toString();
+        if (s.matches("\\d+")) {
+            return Long.parseLong(s);
+        }
+        return s.length() < 10 ? 0 : LocalDate.parse(s.substring(0, 10)).atStartOfDay(ZoneOffset.ofHours(8)).toEpochSecond();
+    }
+
+    private static boolean picked(JSONObject b) {
+        return b.getIntValue("jian_worker_id") > 0;
+    }
+
+    /** The bill as its search (WmsSearchAllotModel, WmsSearchAssAplitModel) and list rows read it; the code after "@". */
+    private static JSONObject row(Kind k, JSONObject b) {
+        JSONObject r = new JSONObject(true);
+        r.put(k.id, b.get(k.id));
+        r.put("bill_data_id", b.get(k.id));
+        r.put(k.code, b.get(k.id) + "@" + b.getString(k.code));
+        r.put("bill_code", r.get(k.code));
+        r.put("bill_time", seconds(b.get("bill_time")));
+        for (String f : new String[]{"examine_status", "edit_disable", "storeShenWorkerId", "caiShenWorkerId", "jian_worker_id", "transport_id"}) {
+            r.put(f, b.getIntValue(f));
+        }
+        for (String f : new String[]{"logist_code", "logist_name", "allot_marks", "transport_name", "jianhuo_time", "jian_worker_name", "print_code"}) {
+            r.put(f, b.getString(f) == null ? "" : b.getString(f));
+        }
+        return r;
+    }
+
+    /** The bills of a kind but drafts (examine_status 3). */
+    private static List<JSONObject> bills(Req req, Kind k) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject b : req.db.list(k.coll)) {
+            if (b.getIntValue("examine_status") != 3) {
+                out.add(b);
+            }
+        }
+        return out;
+    }
+
+    /** wms/wms_jianAllotlst: type 1 the transfers no one has picked, type 2 the picked ones; {count: the unpicked, bill_data: a page}. */
+    static Reply allotList(Req req) {
+        boolean done = req.intParam("type", 1) == 2;
+        List<JSONObject> rows = new ArrayList<>();
+        int open = 0;
+        for (JSONObject b : bills(req, ALLOT)) {
+            open += picked(b) ? 0 : 1;
+            if (picked(b) == done) {
+                rows.add(row(ALLOT, b));
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("count", open);
+        data.put("bill_data", Ops.page(req, rows));
+        return Reply.ok(data);
+    }
+
+    /** wms/wms_search_allot, wms/wms_search_assSplit: the bill whose code is code, or whose id is the id field. */
+    static Handler search(final Kind k) {
+        return req -> {
+            String code = req.param("code");
+            for (JSONObject b : bills(req, k)) {
+                if (code != null ? code.trim().equals(b.getString(k.code)) : b.getString(k.id).equals(req.param(k.id))) {
+                    return Reply.ok(row(k, b));
+                }
+            }
+            return Reply.fail("单据不存在");
+        };
+    }
+
+    /** wms/wms_assSplit_lst: the assemble/split bills whose code holds code. */
+    static Reply assSplitList(Req req) {
+        String code = req.param("code") == null ? "" : req.param("code").trim();
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject b : bills(req, ASS_SPLIT)) {
+            if (b.getString(ASS_SPLIT.code).contains(code)) {
+                out.add(row(ASS_SPLIT, b));
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /**
+     * wms/wms_jianAllotinfo, wms/wms_jianAssSplitinfo: the bill as the picking screens read it
+     * (WmsJianAllotDetailBean, WmsJianAssSplitDetailBean): each line with the count to pick
+     * (sale_count, in base units), the codes a scan is matched against and what is picked so far.
+     */
+    static Handler pickInfo(final Kind k) {
+        return req -> {
+            JSONObject b = req.db.find(k.coll, req.param("bill_id"));
+            if (b == null) {
+                return Reply.fail("单据不存在");
+            }
+            JSONObject d = Transfer.copy(b);
+            d.remove("goods_list");
+            d.putAll(row(k, b));
+            d.put("bill_code", b.getString(k.code));
+            d.put("bill_type", req.intParam("bill_type", 0));
+            d.putIfAbsent("bill_marks", "");
+            JSONArray goods = new JSONArray();
+            JSONArray lines = b.getJSONArray("goods_list");
+            for (int i = 0; i < lines.size(); i++) {
+                JSONObject line = lines.getJSONObject(i);
+                JSONObject stored = req.db.find("goods", line.get("goods_id"));
+                JSONObject g = new JSONObject(true);
+                for (String f : new String[]{"goods_id", "goods_name", "goods_sn", "goods_model", "goods_spec"}) {
+                    g.put(f, line.get(f) == null ? "" : line.get(f));
+                }
+                g.put("goods_tag", stored == null ? line.getString("goods_code") : stored.getString("goods_tag"));
+                for (String f : new String[]{"goods_sub_tag", "goods_sub_tag2", "goods_sub_tag3", "mnemonic_code", "fz_count", "site_out_number", "site_name"}) {
+                    g.put(f, "");
+                }
+                BigDecimal relation = Transfer.num(line.get(k.pre + "_unit_relation"));
+                g.put("goods_unit", line.get(k.pre + "_unit"));
+                g.put(k.pre + "_unit_relation", relation);
+                g.put("sale_count", Transfer.num(line.get(k.pre + "_goods_count")));
+                g.put("goods_count", line.get(k.pre + "_unit_count"));
+                g.put("store_g_count", stored == null ? "0" : stored.getString("goods_count"));
+                JSONArray units = new JSONArray();
+                JSONObject unit = new JSONObject(true);
+                unit.put("unit", line.get(k.pre + "_unit"));
+                unit.put("relation", relation);
+                units.add(unit);
+                g.put("unit_list", stored == null ? units : stored.getJSONArray("unit_list"));
+                g.put("jianhuo_num", line.getString("jianhuo_num") == null ? "" : line.getString("jianhuo_num"));
+                g.put("bill_goods_index", i);
+                goods.add(g);
+            }
+            d.put("goods", goods);
+            return Reply.ok(d);
+        };
+    }
+
+    /**
+     * wms/wms_jianhuo_allot_submit_v2, wms/wms_jianhuo_assSplit_submit: fa_data holds the bill's
+     * lines (by bill_goods_index) with the count picked (fa_num); the lines keep it and the bill
+     * its picker (jian_worker_id). An audited bill is refused.
+     */
+    static Handler pickSubmit(final Kind k) {
+        return req -> {
+            JSONObject b = req.db.find(k.coll, req.param("bill_id"));
+            if (b == null) {
+                return Reply.fail("单据不存在");
+            }
+            if (b.getIntValue("examine_status") == 1) {
+                return Reply.fail("已审核无法修改");
+            }
+            JSONArray data = req.param("fa_data") == null ? new JSONArray() : JSON.parseArray(req.param("fa_data"));
+            JSONArray lines = b.getJSONArray("goods_list");
+            for (int i = 0; i < data.size(); i++) {
+                int index = data.getJSONObject(i).getIntValue("bill_goods_index");
+                if (index < 0 || index >= lines.size()) {
+                    return Reply.fail("商品不在单据中");
+                }
+            }
+            for (int i = 0; i < data.size(); i++) {
+                JSONObject item = data.getJSONObject(i);
+                String num = item.getString("fa_num");
+                lines.getJSONObject(item.getIntValue("bill_goods_index"))
+                        .put("jianhuo_num", num == null || num.isEmpty() ? "" : Transfer.plain(Transfer.num(num)));
+            }
+            JSONObject worker = req.db.find("users", req.param("jian_worker_id"));
+            if (worker == null) {
+                worker = req.user;
+            }
+            b.put("jian_worker_id", worker.getIntValue("user_id"));
+            b.put("jian_worker_name", worker.getString("user_name"));
+            b.put("jianhuo_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            return Reply.of(Reply.OK, "拣货成功", null);
+        };
     }
 }
