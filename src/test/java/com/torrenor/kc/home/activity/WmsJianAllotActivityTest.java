@@ -114,6 +114,7 @@ public class WmsJianAllotActivityTest {
         assertEquals("拣货成功", PrintScreens.toast());
         assertTrue(detail.isFinishing());
         assertTrue(new WmsJianAllotGoodsLstDbUtils(detail).queryForAll().isEmpty());
+        assertEquals("0", ((TextView) list.findViewById(R.id.tv_Number)).getText().toString());
     }
 
     @Test
