@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Picking a transfer: the transfers to pick are listed, one is picked by scan and typed count and submitted; unsent picks stay on the device. */
@@ -45,10 +45,14 @@ public class WmsJianAllotActivityTest {
 
     /** The transfer picking list, opened from the sales picking list's switch as the app does. */
     private static WmsJianAllotActivity openList() {
-        WmsJianActivity sales = Robolectric.buildActivity(WmsJianActivity.class).setup().get();
+        ActivityController<WmsJianActivity> controller = Robolectric.buildActivity(WmsJianActivity.class).setup();
         StandIn.idle();
+        WmsJianActivity sales = controller.get();
         sales.findViewById(R.id.tv_sel2).performClick();
         Intent next = shadowOf(sales).getNextStartedActivity();
+        // the sales list finishes itself (its receivers would answer this list's broadcasts)
+        assertTrue(sales.isFinishing());
+        controller.pause().stop().destroy();
         WmsJianAllotActivity list = Robolectric.buildActivity(WmsJianAllotActivity.class, next).setup().get();
         StandIn.idle();
         return list;
