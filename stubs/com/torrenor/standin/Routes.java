@@ -347,6 +347,14 @@ public final class Routes {
         // ---- P10 printing ----
         get("/store_api/goods/get_goods_for_print", "goods");
         handle("/store_api/site/get_site_list", Printing::sites);
+        // printer settings
+        handle("/store_api/print_setting/sel_style", Printing.style(0));
+        handle("/store_api/print_setting/add_style", Printing.addStyle(0));
+        handle("/store_api/print_setting/save_style", Printing.saveStyle(0));
+        handle("/store_api/print_setting/sel_style_weituo", Printing.style(1));
+        handle("/store_api/print_setting/add_style_weituo", Printing.addStyle(1));
+        handle("/store_api/print_setting/save_style_weituo", Printing.saveStyle(1));
+        handle("/store_api/printer/market_print_blue_html", Printing::marketHtml);
         // ---- end P10 ----
 
         // ---- P11 attendance ----
