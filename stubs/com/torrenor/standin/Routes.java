@@ -345,6 +345,10 @@ public final class Routes {
         // ---- end P9 ----
 
         // ---- P10 printing ----
+        // labels
+        list("/store_api/company/price_set_lst", "goods_price_names");
+        handle("/store_api/company/get_goods_mingpai_set", Printing::mingpaiSet);
+        handle("/store_api/site/save_duo_site", Printing::saveSites);
         get("/store_api/goods/get_goods_for_print", "goods");
         handle("/store_api/site/get_site_list", Printing::sites);
         // ---- end P10 ----

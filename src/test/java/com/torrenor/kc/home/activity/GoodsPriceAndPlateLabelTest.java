@@ -1,0 +1,87 @@
+package com.torrenor.kc.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.torrenor.kc.R;
+import com.torrenor.kc.StandIn;
+import com.torrenor.kc.print.PrinterStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Price labels and name plates: the goods found and chosen in the list are printed on the network printer. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsPriceAndPlateLabelTest {
+
+    private PrinterStandIn printer;
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.login();
+        PrintScreens.grantBluetooth();
+        printer = new PrinterStandIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        PrintScreens.disconnect();
+        printer.close();
+    }
+
+    /** Searches KZ002 on the screen and chooses the one goods found. */
+    private static void chooseFound(BasePrintLabelActivity screen) {
+        ((EditText) screen.findViewById(R.id.et_search)).setText("KZ002");
+        screen.findViewById(R.id.ll_search).performClick();
+        StandIn.idle();
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.lv)).getRefreshableView();
+        int first = list.getHeaderViewsCount();
+        assertEquals(1, list.getAdapter().getCount() - first - list.getFooterViewsCount());
+        list.performItemClick(list.getAdapter().getView(first, null, list), first, 0);
+        screen.findViewById(R.id.tv_print).performClick();
+    }
+
+    @Test
+    public void priceLabelPrintsTheRetailPrice() throws Exception {
+        PrintGoodsPriceLabelActivity screen = Robolectric.buildActivity(PrintGoodsPriceLabelActivity.class).setup().get();
+        StandIn.idle();
+        PrintScreens.connect(screen, printer);
+        chooseFound(screen);
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) window.findViewById(R.id.et_count)).setText("3");
+        window.findViewById(R.id.tv_sure).performClick();
+
+        assertTrue(printer.await("PRINT 3,1", 10000));
+        PrintScreens.awaitPrintEnd();
+        String sent = printer.receivedText();
+        assertTrue(sent, sent.contains("SIZE 70 mm,38 mm"));
+        assertTrue(sent, sent.contains("运动长裤") && sent.contains("\"89.00\""));
+    }
+
+    @Test
+    public void namePlatePrintsTheTeamsLines() throws Exception {
+        PrintGoodsMingpaiActivity screen = Robolectric.buildActivity(PrintGoodsMingpaiActivity.class).setup().get();
+        StandIn.idle();
+        PrintScreens.connect(screen, printer);
+        chooseFound(screen);
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        window.findViewById(R.id.tv_sure).performClick();
+
+        assertTrue(printer.await("PRINT 1,1", 10000));
+        PrintScreens.awaitPrintEnd();
+        String sent = printer.receivedText();
+        assertTrue(sent, sent.contains("SIZE 60 mm,40 mm"));
+        assertTrue(sent, sent.contains("品名：运动长裤") && sent.contains("货号：KZ002") && sent.contains("\"6900000000035\""));
+    }
+}
