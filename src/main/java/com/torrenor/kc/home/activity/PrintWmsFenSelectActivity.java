@@ -187,7 +187,7 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
 
         Bundle extras = getIntent().getExtras();
         if(extras!=null){
-            fen_code = extras.getString("");
+            fen_code = extras.getString("fen_code");
         }
         http_getData();
 
@@ -250,7 +250,7 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
 
         OkHttpUtils.post().url(url)
                 .addParams("goods_id",goods_id+"")
-                .addHeader("","1")
+                .addHeader("v", "1")
                 .addHeader("login_token",getToken().toString())
                 .build().execute(new StringCallback() {
             @Override
@@ -445,7 +445,7 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
         String url = "http://api.example/store_api/bill_market/market_print";
         OkHttpUtils.post().url(url)
                 .addParams("market_id", bill_id + "")
-                .addHeader("", "1")
+                .addHeader("v", "1")
                 .addHeader("login_token",getToken().toString())
                 .build().execute(new StringCallback() {
 
@@ -1613,7 +1613,7 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
 
         String url = "http://api.example/store_api/Company/printer_list";
         OkHttpUtils.post().url(url)
-                .addHeader("", "1")
+                .addHeader("v", "1")
                 .addHeader("login_token",getToken().toString())
                 .build().execute(new StringCallback() {
 
@@ -1655,7 +1655,7 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
         OkHttpUtils.post().url(url)
                 .addParams("bill_type", "" + bill_type)
                 .addParams("bill_id", "" + bill_id)
-                .addHeader("", "1")
+                .addHeader("v", "1")
                 .addHeader("login_token",getToken().toString())
                 .build().execute(new StringCallback() {
 
@@ -1697,8 +1697,8 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
         setLoadLoadingView();
         String url = "http://api.example/store_api/wms/fen_detail_info";
         OkHttpUtils.post().url(url)
-                .addParams("",""+fen_code)
-                .addHeader("", "1")
+                .addParams("fen_code",""+fen_code)
+                .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {
 
@@ -1759,7 +1759,7 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
         OkHttpUtils.post().url(url)
                 .addParams("name", "" + mName)
                 .addParams("addr", "" + macAddress)
-                .addHeader("", "1")
+                .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {
 
@@ -1809,7 +1809,7 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
         OkHttpUtils.post().url(url)
                 .addParams("name", "" + mName)
                 .addParams("addr", "" + macAddress)
-                .addHeader("", "1")
+                .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {
 

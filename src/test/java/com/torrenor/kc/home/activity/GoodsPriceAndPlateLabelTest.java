@@ -12,6 +12,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
 import com.torrenor.kc.print.PrinterStandIn;
+import com.torrenor.standin.StandInServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,10 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 public class GoodsPriceAndPlateLabelTest {
 
     private PrinterStandIn printer;
+    private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        StandIn.login();
+        server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
         PrintScreens.grantBluetooth();
         printer = new PrinterStandIn();
     }
@@ -83,5 +86,14 @@ public class GoodsPriceAndPlateLabelTest {
         String sent = printer.receivedText();
         assertTrue(sent, sent.contains("SIZE 60 mm,40 mm"));
         assertTrue(sent, sent.contains("品名：运动长裤") && sent.contains("货号：KZ002") && sent.contains("\"6900000000035\""));
+    }
+
+    @Test
+    public void namePlateRefusedWhenTheTeamHasItClosed() throws Exception {
+        server.records().find("goods_mingpai_sets", 1).put("open", false);
+        PrintGoodsMingpaiActivity screen = Robolectric.buildActivity(PrintGoodsMingpaiActivity.class).setup().get();
+        StandIn.idle();
+        screen.findViewById(R.id.tv_print).performClick();
+        assertEquals("功能未开启,请联系客服！", PrintScreens.toast());
     }
 }
