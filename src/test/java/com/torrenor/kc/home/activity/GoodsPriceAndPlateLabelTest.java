@@ -73,19 +73,21 @@ public class GoodsPriceAndPlateLabelTest {
     }
 
     @Test
-    public void namePlatePrintsTheTeamsLines() throws Exception {
+    public void namePlatesOfAllListedGoodsPrintTheTeamsLines() throws Exception {
         PrintGoodsMingpaiActivity screen = Robolectric.buildActivity(PrintGoodsMingpaiActivity.class).setup().get();
         StandIn.idle();
         PrintScreens.connect(screen, printer);
-        chooseFound(screen);
+        screen.findViewById(R.id.tv_select).performClick();
+        screen.findViewById(R.id.tv_print).performClick();
         View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         window.findViewById(R.id.tv_sure).performClick();
 
-        assertTrue(printer.await("PRINT 1,1", 10000));
+        assertTrue(printer.await("6900000000035", 10000));
         PrintScreens.awaitPrintEnd();
         String sent = printer.receivedText();
-        assertTrue(sent, sent.contains("SIZE 60 mm,40 mm"));
-        assertTrue(sent, sent.contains("品名：运动长裤") && sent.contains("货号：KZ002") && sent.contains("\"6900000000035\""));
+        assertEquals(3, sent.split("PRINT 1,1", -1).length - 1);
+        assertTrue(sent, sent.contains("SIZE 60 mm,40 mm") && sent.contains("品名：纯棉T恤") && sent.contains("货号：KZ002"));
+        assertTrue(sent, sent.contains("\"6900000000011\"") && sent.contains("\"6900000000028\""));
     }
 
     @Test
