@@ -1,17 +1,20 @@
 package com.torrenor.kc.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
 import com.torrenor.kc.print.PrinterStandIn;
+import com.torrenor.kc.util.SPUtils;
 import com.torrenor.standin.StandInServer;
 
 import org.junit.After;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Price labels and name plates: the goods found and chosen in the list are printed on the network printer. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +74,26 @@ public class GoodsPriceAndPlateLabelTest {
         String sent = printer.receivedText();
         assertTrue(sent, sent.contains("SIZE 70 mm,38 mm"));
         assertTrue(sent, sent.contains("运动长裤") && sent.contains("\"89.00\""));
+    }
+
+    @Test
+    public void priceTypeIsChosenFromTheTeamsPriceNames() throws Exception {
+        PrintGoodsPriceLabelActivity screen = Robolectric.buildActivity(PrintGoodsPriceLabelActivity.class).setup().get();
+        StandIn.idle();
+        PrintScreens.connect(screen, printer);
+        chooseFound(screen);
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        window.findViewById(R.id.select_price).performClick();
+        ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.lv_popup);
+        assertEquals(4, types.getAdapter().getCount());
+        types.performItemClick(types.getAdapter().getView(2, null, types), 2, 2);
+        assertEquals("批发价", ((TextView) window.findViewById(R.id.select_price)).getText().toString());
+        window.findViewById(R.id.tv_sure).performClick();
+
+        assertTrue(printer.await("PRINT", 10000));
+        PrintScreens.awaitPrintEnd();
+        assertEquals(2, SPUtils.getInt(screen, "print_price_select", 0));
+        assertFalse(printer.receivedText(), printer.receivedText().contains("89.00"));
     }
 
     @Test
