@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -444,6 +445,12 @@ final class Bills {
     static Reply receipts(Req req) {
         Kind kind = req.intParam("lianying", 0) == 1 ? LY_MARKET : Market.MARKET;
         Reply days = listByDay(kind).handle(req);
+        Map<String, BigDecimal> owed = new HashMap<>();
+        for (JSONObject bill : req.db.list(kind.collection)) {
+            if (bill.getIntValue("examine_status") != 3) {
+                owed.merge(bill.getString("customer_id"), Market.balance(bill), BigDecimal::add);
+            }
+        }
         for (Object day : (List<?>) days.body.get("data")) {
             for (Object o : (List<?>) day) {
                 JSONObject row = (JSONObject) o;
@@ -452,13 +459,7 @@ final class Bills {
                 row.putIfAbsent("sc_tel", customer == null ? "" : customer.getString("customer_unit_mobile"));
                 row.putIfAbsent("fendian_name", "");
                 row.put("settle_balance_amount", money(Market.balance(row)));
-                BigDecimal owed = BigDecimal.ZERO;
-                for (JSONObject bill : req.db.list(kind.collection)) {
-                    if (bill.getIntValue("examine_status") != 3 && row.getString("customer_id").equals(bill.getString("customer_id"))) {
-                        owed = owed.add(Market.balance(bill));
-                    }
-                }
-                row.put("customer_receivable_amount", money(owed));
+                row.put("customer_receivable_amount", money(owed.getOrDefault(row.getString("customer_id"), BigDecimal.ZERO)));
             }
         }
         return days;
