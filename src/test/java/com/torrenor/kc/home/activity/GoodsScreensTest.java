@@ -210,8 +210,10 @@ public class GoodsScreensTest {
 
     @Test
     public void stockValueShowsTheTotalAndEachStore() {
+        server.records().find("store_goods", 1).put("store_count", 10);
         GoodsKucunActivity a = open(GoodsKucunActivity.class, null);
-        assertEquals("7200.00", text(a, R.id.tv_total));
+        // at cost: 10 x 30 and 80 x 30 in 总仓, 40 x 45 in 一号门店
+        assertEquals("4500.00", text(a, R.id.tv_total));
         assertTrue(((ListView) a.findViewById(R.id.lv)).getAdapter().getCount() > 0);
     }
 

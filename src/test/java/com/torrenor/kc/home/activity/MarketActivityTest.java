@@ -136,6 +136,19 @@ public class MarketActivityTest {
         assertEquals("207.00", stored.getString("total_amount"));
         assertEquals("200.00", stored.getString("real_amount"));
         assertTrue(activity.isFinishing());
+
+        // 销售利润 shows the sale today (profit 207 - 7 off - cost 2 x 30 + 45), and not last month
+        SaleDayActivity report = Robolectric.buildActivity(SaleDayActivity.class).setup().get();
+        settle();
+        View top = header(report);
+        assertEquals("207", text(top, R.id.tv_sale));
+        assertEquals("95", text(top, R.id.tv_lirui));
+        top.findViewById(R.id.day3).performClick();
+        settle();
+        RecyclerView days = report.findViewById(R.id.lv);
+        for (int i = 1; i < days.getAdapter().getItemCount(); i++) {
+            assertFalse(text(row(days, i), R.id.date_str).equals(stored.getString("bill_time")));
+        }
     }
 
     @Test

@@ -45,16 +45,18 @@ public class SaleReportsTest {
     @Test
     public void salesByDayWithTotalsOpenOneDaysBills() {
         SaleDayActivity activity = Robolectric.buildActivity(SaleDayActivity.class).setup().get();
-        View header = query(activity, "2026-12-01", "2026-12-02");
+        View header = query(activity, "2026-12-01", "2026-12-15");
 
         RecyclerView lv = activity.findViewById(R.id.lv);
-        // the header row and two days
+        // the header row and two days: the retail sale of the 1st (148 less 8 off, cost 30 + 45),
+        // the sales bill (2 x 59, cost 2 x 30) and the return (59, cost 30) of the 15th
         assertEquals(3, lv.getAdapter().getItemCount());
-        assertEquals("325", P6Screens.text(header, R.id.tv_sale));
-        assertEquals("140", P6Screens.text(header, R.id.tv_lirui));
+        assertEquals("207", P6Screens.text(header, R.id.tv_sale));
+        assertEquals("94", P6Screens.text(header, R.id.tv_lirui));
         View day = P6Screens.row(lv, 1);
         assertEquals("2026-12-01", P6Screens.text(day, R.id.date_str));
-        assertEquals("207.0", P6Screens.text(day, R.id.tv_v1));
+        assertEquals("148.0", P6Screens.text(day, R.id.tv_v1));
+        assertEquals("59.0", P6Screens.text(P6Screens.row(lv, 2), R.id.tv_v6));
 
         P6Screens.clickRow(day);
         Intent open = shadowOf(activity).getNextStartedActivity();
@@ -62,9 +64,10 @@ public class SaleReportsTest {
         SaleDayDetailActivity detail = Robolectric.buildActivity(SaleDayDetailActivity.class, open).setup().get();
         StandIn.idle();
         ListView bills = ((PullToRefreshListView) detail.findViewById(R.id.lv)).getRefreshableView();
-        assertEquals(2, bills.getAdapter().getCount());
+        assertEquals(1, bills.getAdapter().getCount());
         View bill = bills.getAdapter().getView(0, null, bills);
         assertEquals("王记服饰", P6Screens.text(bill, R.id.tv_customer_name));
+        assertEquals("65.0", P6Screens.text(bill, R.id.tv_v3));
     }
 
     @Test
@@ -80,28 +83,31 @@ public class SaleReportsTest {
     @Test
     public void profitByGoodsAndByCustomer() {
         SaleLirunGoodsActivity goods = Robolectric.buildActivity(SaleLirunGoodsActivity.class).setup().get();
-        query(goods, "2026-12-01", "2026-12-02");
+        query(goods, "2026-12-01", "2026-12-16");
         RecyclerView byGoods = goods.findViewById(R.id.lv);
         assertEquals(3, byGoods.getAdapter().getItemCount());
         View row = P6Screens.row(byGoods, 1);
         assertTrue(P6Screens.text(row, R.id.tv_v1).startsWith("纯棉T恤"));
-        assertEquals("236.0", P6Screens.text(row, R.id.tv_v2));
+        // sold 1 + 2, 1 returned
+        assertEquals("118.0", P6Screens.text(row, R.id.tv_v2));
+        assertEquals("58.0", P6Screens.text(row, R.id.tv_v3));
 
         SaleLirunCustomerActivity customers = Robolectric.buildActivity(SaleLirunCustomerActivity.class).setup().get();
-        query(customers, "2026-12-01", "2026-12-02");
+        query(customers, "2026-12-01", "2026-12-16");
         RecyclerView byCustomer = customers.findViewById(R.id.lv);
-        assertEquals(3, byCustomer.getAdapter().getItemCount());
-        assertEquals("陈氏百货", P6Screens.text(P6Screens.row(byCustomer, 2), R.id.tv_v1));
+        // 陈氏百货's bill of the 16th is a draft
+        assertEquals(2, byCustomer.getAdapter().getItemCount());
+        assertEquals("王记服饰", P6Screens.text(P6Screens.row(byCustomer, 1), R.id.tv_v1));
     }
 
     @Test
     public void customerOrdersOpenTheCustomersBills() {
         SaleCustomerOrderActivity activity = Robolectric.buildActivity(SaleCustomerOrderActivity.class).setup().get();
-        query(activity, "2026-12-01", "2026-12-02");
+        query(activity, "2026-12-01", "2026-12-15");
         RecyclerView lv = activity.findViewById(R.id.lv);
-        assertEquals(3, lv.getAdapter().getItemCount());
+        assertEquals(2, lv.getAdapter().getItemCount());
         View first = P6Screens.row(lv, 1);
-        assertEquals("148", P6Screens.text(first, R.id.tv_v1));
+        assertEquals("207", P6Screens.text(first, R.id.tv_v1));
 
         P6Screens.clickRow(first);
         Intent open = shadowOf(activity).getNextStartedActivity();
@@ -109,24 +115,24 @@ public class SaleReportsTest {
         SaleCustomerOrderDetailActivity detail = Robolectric.buildActivity(SaleCustomerOrderDetailActivity.class, open).setup().get();
         StandIn.idle();
         ListView bills = ((PullToRefreshListView) detail.findViewById(R.id.lv)).getRefreshableView();
-        assertEquals(1, bills.getAdapter().getCount());
+        assertEquals(3, bills.getAdapter().getCount());
     }
 
     @Test
     public void salesByGoodsAndByCustomerWithTotals() {
         SaleGoodsActivity goods = Robolectric.buildActivity(SaleGoodsActivity.class).setup().get();
-        View header = query(goods, "2026-12-01", "2026-12-02");
+        View header = query(goods, "2026-12-01", "2026-12-15");
         RecyclerView byGoods = goods.findViewById(R.id.lv);
         assertEquals(3, byGoods.getAdapter().getItemCount());
-        assertEquals("325", P6Screens.text(header, R.id.tv_sale));
-        assertEquals("4", P6Screens.text(P6Screens.row(byGoods, 1), R.id.tv_fz_count));
+        assertEquals("207", P6Screens.text(header, R.id.tv_sale));
+        assertEquals("2", P6Screens.text(P6Screens.row(byGoods, 1), R.id.tv_fz_count));
 
         SaleCustomerActivity customers = Robolectric.buildActivity(SaleCustomerActivity.class).setup().get();
-        query(customers, "2026-12-01", "2026-12-02");
+        query(customers, "2026-12-01", "2026-12-15");
         RecyclerView byCustomer = customers.findViewById(R.id.lv);
-        assertEquals(3, byCustomer.getAdapter().getItemCount());
+        assertEquals(2, byCustomer.getAdapter().getItemCount());
         View first = P6Screens.row(byCustomer, 1);
         assertEquals("王记服饰", P6Screens.text(first, R.id.tv_v1));
-        assertEquals("148.0", P6Screens.text(first, R.id.tv_v2));
+        assertEquals("207.0", P6Screens.text(first, R.id.tv_v2));
     }
 }
