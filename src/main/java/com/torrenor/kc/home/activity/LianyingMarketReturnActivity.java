@@ -150,8 +150,8 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
     Dialog dialog;
 
 
-    private StoreLianyingMarketreturnDbUtils mStoreLianyingMarketreturnDbUtils;
-    private StoreLianyingMarketreturnTopDbUtils mStoreLianyingMarketreturnTopDbUtils;
+    private StoreLianyingMarketreturnDbUtils mStoreLianyingMarketreturnDbUtils; //数据库操作类
+    private StoreLianyingMarketreturnTopDbUtils mStoreLianyingMarketreturnTopDbUtils; //数据库操作类
     private StoreLianyingMarketreturnOrmGoodsBean StoreMarketreturnOrmGoodsBean;
     private StoreLianyingMarketreturnTopOrmBean StoreMarketreturnTopOrmBean;
 
@@ -371,7 +371,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
 
     PrintSetWindow printSetWindow;
 
-    ScanWindow scanWindow; //数据库操作类
+    ScanWindow scanWindow;
     /**
      * Runs on the thread that built the activity, the main thread, so it may touch views. Message
      * 0 restores the locally saved return draft: goods rows first, then header rows.

@@ -154,7 +154,6 @@ public class MarketActivity extends BasePrintLabelActivity {
     private TextView mTvCangku;
     private TextView mTvPay;
     private TextView mTvFendian;
-    //是否是扫描历史记录
     private TextView mTvWuliu;
     private EditText mTvLogistFee;
     private EditText mTvLogistWaitGet;
@@ -208,14 +207,11 @@ public class MarketActivity extends BasePrintLabelActivity {
     private int mLogist_id = 0;
     private String pay_id;
     List<PayModel> list_PayModel = new ArrayList<>();
-    //是否是预设单价 0否 1是
-    String ids = "";
-    //收款ids
+    String ids = "";            //收款ids
     String ids_money = "";
 
     private PaySelectWindowMarket paySelectWindowMarket;
     private StoreMarketDbUtils mStoreMarketDbUtils;
-    //默认可编辑
     //获取单据历史数据
     private StoreMarketTopDbUtils mStoreMarketTopDbUtils;
     List<GoodsBean> list = new ArrayList<>();
@@ -247,7 +243,6 @@ public class MarketActivity extends BasePrintLabelActivity {
      */
     public double haveSaleNum;
     private MarketGoodsAdapter adaper;
-    // 1为分享资料  2为分享图片
     private BillPermissionsBean BillPermissionsData;
     GoodsPriceWindow goodsPriceWindow;
     List<CommitMarketGoodsBean> json_goods_data;
@@ -306,11 +301,11 @@ public class MarketActivity extends BasePrintLabelActivity {
      * Sent as market_id when requesting a new bill code.
      */
     private int market_id = 0;
-    private boolean isEditable = true;
+    private boolean isEditable = true;//默认可编辑
     private int bill_type_code = 1006;
     private String market_code = "";
-    private int examine_status = 0;
-    private int preset_price = 0;
+    private int examine_status = 0; //审核状态
+    private int preset_price = 0;//是否是预设单价 0否 1是
     String shareUrlStr = null;
 
     private RelativeLayout mLayoutContent;
@@ -323,8 +318,7 @@ public class MarketActivity extends BasePrintLabelActivity {
      * Set only when a saved bill is loaded: true for status 3.
      */
     private boolean isCaogao = false;
-    //审核状态
-    int select_goods_id = 0;
+    int select_goods_id = 0;//当前打印的商品id
     private boolean zhedie = false;
     private boolean form_cuntomer = false;
     private boolean customer_nkeyback = false;
@@ -336,19 +330,17 @@ public class MarketActivity extends BasePrintLabelActivity {
     /**
      * Starts at 1, so the share board sends the web link unless another share type was set first.
      */
-    private int share_type = 1;
+    private int share_type = 1; // 1为分享资料  2为分享图片
     List<StoreMarketOrmGoodsBean> default_Marketorm_orm_list = null;
     List<StoreMarketTopOrmBean> default_MarketToporm_orm_list = null;
 
-    //当前打印的商品id
-    private boolean should_get_orm = true;
+    private boolean should_get_orm = true; //是否要取缓存数据
     private List<ShengchanModel> mShengchanModels = new ArrayList<>();
-    //是否要取缓存数据
     private String so_sn = "";
     private String sc_tel = "";
     private String sc_name = "";
     private String sc_address = "";
-    private boolean scanHistory = false;
+    private boolean scanHistory = false;//是否是扫描历史记录
     private int jin_you = 0;
     private int jin_shou = 0;
     private int jin_xiu = 0;

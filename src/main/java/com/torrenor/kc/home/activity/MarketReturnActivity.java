@@ -140,8 +140,7 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
     private TextView mTvCangkuName;
     private TextView mTvCangku;
     private RelativeLayout mRlSelectFendian;
-    //发货单id
-    private TextView mTvFendianName;
+    private TextView mTvFendianName;//第三分店
     private TextView mTvFendian;
     private RelativeLayout mRlSelectWuliu;
     private TextView mTvWuliuName;
@@ -174,7 +173,6 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
     private EditText mEtCustomer;
     private RelativeLayout mLayoutContent;
     private CommonAdaper<SiteSelectModel> site_adapter;
-    //第三分店
     private StoreBillGoodsAdapter adaper;
     private StoreGoodsCpWindow mStoreGoodsCpWindow;
 
@@ -198,12 +196,10 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
      */
     private double total_goods_count = 0.0;
     private double total_count = 0.0;
-    private double total_amount = 0.0;
+    private double total_amount = 0.0;//销售总金额
 
-    String ids = "";
-    //支付方式id
-    String ids_money = "";
-    //支付方式对应的金额
+    String ids = "";//支付方式id
+    String ids_money = "";//支付方式对应的金额
     List<GoodsBean> list = new ArrayList<>();
     /**
      * Kept index-aligned with list_scan_result: every insert or remove is made on both lists at
@@ -231,7 +227,6 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
             finish();
         }
     };
-    //销售总金额
     private Map<String, Boolean> bottomButtons = new HashMap<String, Boolean>();
     private BillPermissionsBean BillPermissionsData;
 
@@ -250,13 +245,11 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
      * A value of 0 means the bill has not been saved yet. saveDataToMarketTopOrmlite depends on
      * this.
      */
-    private int bill_id = 0;
-    //订单编号
+    private int bill_id = 0;//订单编号 //单据id
     private String market_code = "";
     private TextView tv_cancel;
     private TextView tv_share_img;
     private TextView tv_share_url;
-    //单据id
     private boolean isCaogao = false;
     /**
      * -1 is the default examine status handed to the permission popup.
@@ -290,7 +283,7 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
     private boolean zhedie = false;
     private boolean form_cuntomer = false;
     private boolean customer_nkeyback = false;
-    private TextView mTvDeliveryId;
+    private TextView mTvDeliveryId; //发货单id
     /**
      * 查询数据库的数据
      */
@@ -564,9 +557,7 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
                     }
 
                 }
-                // The header restore above blanks the totals, so they are summed again from the
-                // restored goods.
-                totalGoodsData();
+                totalGoodsData();//按恢复的商品重新合计
                 // The flag is set before setText so the TextWatcher treats this change as
                 // programmatic and does not open the customer picker. The watcher then clears the
                 // flag.

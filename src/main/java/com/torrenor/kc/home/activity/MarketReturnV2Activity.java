@@ -122,30 +122,25 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
     private StoreMarketreturnOrmGoodsBean StoreMarketreturnOrmGoodsBean;
     private StoreMarketreturnTopOrmBean StoreMarketreturnTopOrmBean;
     private MarketReturnsV2Adapter adaper;
-    //客户类型
     private int agent_id;
     private String agent_name;
     BillBtmWindow billBtmWindow;
     private int caogao_marketreturn_id;
-    //当前存在数据的 后置页数
-    private String customer_name;
+    private String customer_name;//客户名称
     /**
      * Shared by the store and logistics pickers. Only the most recently shown one is referenced.
      */
     Dialog dialog;
-    //销售额
-    public double disSaleNum;
+    public double disSaleNum;//优惠
     GoodsV2PriceWindow goodsV2PriceWindow;
-    //总总金额
-    public double hadSaleNum;
-    //已结算
-    public double haveSaleNum;
+    public double hadSaleNum;//已结算
+    public double haveSaleNum;//销售额
     // 物流信息
     private int logist_id;
     private TextView mBtnMenu;
     private RelativeLayout mButConCode;
     private RelativeLayout mButSearchCustomer;
-    private EditText mEtCustomer;
+    private EditText mEtCustomer;//客户
     private TextView mHintCs;
     private LinearLayout mIvBack;
     private RelativeLayout mLayoutContent;
@@ -167,78 +162,54 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
     private ImageView mScan;
     private StoreMarketreturnDbUtils mStoreMarketreturnDbUtils;
     private StoreMarketreturnTopDbUtils mStoreMarketreturnTopDbUtils;
-    //仓库
-    private TextView mTvAgent;
+    private TextView mTvAgent;//业务员
     private TextView mTvAgentName;
-    //购买总数量
-    private TextView mTvAmount;
-    //退货日期
-    private TextView mTvAmountDis;
-    //优惠
-    private TextView mTvAmountHad;
-    //总价
-    private TextView mTvBilltime;
-    //备注
-    private TextView mTvCangku;
+    private TextView mTvAmount;//总价
+    private TextView mTvAmountDis;//优惠
+    private TextView mTvAmountHad;//实收
+    private TextView mTvBilltime;//退货日期
+    private TextView mTvCangku;//仓库
     private TextView mTvCangkuName;
-    //客户
-    private TextView mTvCount;
-    //实收
-    private TextView mTvCount4;
-    //审核状态
-    private TextView mTvDeliveryId;
+    private TextView mTvCount;//销售金额
+    private TextView mTvCount4;//退货金额
+    private TextView mTvDeliveryId;//快递号
     private TextView mTvExt;
     private TextView mTvFendian;
-    //快递号
-    private TextView mTvFendianName;
-    //账款
-    private TextView mTvGoodsCount;
+    private TextView mTvFendianName;// 分店名称 id
+    private TextView mTvGoodsCount;//购买总数量
     private TextView mTvNameBilltime;
-    //销售金额
-    private TextView mTvPay;
+    private TextView mTvPay;//账款
     private TextView mTvPayName;
-    //退货金额
-    private EditText mTvRemark;
+    private EditText mTvRemark;//备注
     private TextView mTvRemarkHint;
-    //业务员
-    private TextView mTvWuliu;
+    private TextView mTvWuliu;//物流
     private TextView mTvWuliuName;
-    //当前存在数据的 前置页数
-    private int next_page;
+    private int next_page;//当前存在数据的 后置页数
     private int page;
     private PayModel payModel;
     private PaySelectWindow paySelectWindow;
     private int pay_id;
-    //编辑模式下 的编号
-    private int pre_page;
+    private int pre_page;//当前存在数据的 前置页数
     PrintSetWindow printSetWindow;
     ScanWindow scanWindow;
-    //物流
     ShareModel shareModel;
     private Bitmap share_img_Bitmap;
     private CommonAdaper<SiteSelectModel> site_adapter;
     // 站点选择弹窗
     Dialog site_dialog;
-    //客户名称
-    private int store_id;
-    //仓库id
-    private String store_name;
+    private int store_id;//仓库id
+    private String store_name;//仓库name
     public double totalSaleNum;
     private TextView tv_cancel;
     private TextView tv_share_img;
     private TextView tv_share_url;
-    // 分店名称 id
-    private int customer_id = 0;
-    //客户id
-    private int customer_gp_type = 0;
-    //默认0 普通客户
+    private int customer_id = 0;//客户id
+    private int customer_gp_type = 0;//客户类型 //默认0 普通客户
     private int mLogist_id = 0;
-    String ids = "";
-    //所欠款的id
-    String ids_money = "";
+    String ids = "";	//所欠款的id
+    String ids_money = ""; //所欠款的金额
     List<GoodsBean> list = new ArrayList<>();
-    //所欠款的金额
-    List<Integer> goods_ids = new ArrayList<>();
+    List<Integer> goods_ids = new ArrayList<>();//关联添加商品的id
     /**
      * Kept in step with goods_ids: each new line is inserted at index 0 in both lists, and
      * goods_ids is what addResultData checks for duplicates.
@@ -250,8 +221,7 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
      */
     private double total_goods_count = 0.0;
     private double total_count = 0.0;
-    //关联添加商品的id
-    private double total_amount = 0.0;
+    private double total_amount = 0.0; //总总金额
     private List<StoreSelectModel> StoreSelect = new ArrayList<>();
     private List<StoreBean> StoreLst = new ArrayList<>();
     /**
@@ -264,7 +234,6 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
             MarketReturnV2Activity.this.finish();
         }
     };
-    //优惠
     private Map<String, Boolean> bottomButtons = new HashMap<>();
     private int marketreturn_id = 0;
     private boolean isEditable = true;
@@ -272,20 +241,17 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
     /**
      * 0 marks a new bill that has not been saved.
      */
-    private int bill_id = 0;
-    //主单id
-    private String market_code = "";
+    private int bill_id = 0;//主单id
+    private String market_code = "";//编辑模式下 的编号
     private boolean isCaogao = false;
-    //仓库name
-    private int examine_status = -1;
+    private int examine_status = -1;//审核状态
     String shareUrlStr = null;
     /**
      * Set when the user asked for the logistics picker while no list was cached.
      */
     boolean isOpened = false;
     int select_goods_id = 0;
-    private boolean zhedie = false;
-    //判断 是否折叠收缩功能选项按钮
+    private boolean zhedie = false;  //判断 是否折叠收缩功能选项按钮
     private boolean form_cuntomer = false;
     /**
      * This starts false, so the first text change after creation never opens the customer picker.
@@ -300,7 +266,7 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
     /**
      * This is cleared when an existing bill is opened.
      */
-    private boolean should_get_orm = true;
+    private boolean should_get_orm = true; // 只用来判断是刚进入页面就进行orm查数据，
     private int share_index = 0;
     private int share_type = 1;
     private int jin_you = 0;
@@ -311,8 +277,7 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
      * When this is 0, picked goods get site id 0 and an empty site name; any other value keeps the
      * site from the picker.
      */
-    private int show_site_name = 0;
-    // 只用来判断是刚进入页面就进行orm查数据，
+    private int show_site_name = 0;  //0不显示
     private int jin_price = 0;
     /**
      * Each share outcome shows one short toast; starting a share shows nothing.
@@ -562,9 +527,7 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
                             }
                         }
                     }
-                    // The header restore above blanks the totals, so they are summed again from
-                    // the restored goods.
-                    totalGoodsData();
+                    totalGoodsData();//按恢复的商品重新合计
 //使用输入框的客户名回显，而不是绝对客户名称
                     form_cuntomer = true;
                     mEtCustomer.setText(customer_name);
@@ -573,7 +536,6 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
         }
     };
 
-    //0不显示
     private List<SiteSelectModel> site_lst = new ArrayList<>();
 
     private List<SiteSelectModel> show_site_lst = new ArrayList<>();

@@ -134,7 +134,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
      * customer_id, customer_gp_type and mLogist_id are set to 0 explicitly, and the other int
      * fields here also start at 0 as Java fields.
      */
-    private int store_id, customer_id = 0, customer_gp_type = 0, mLogist_id = 0, agent_id, department_id, logist_id;
+    private int store_id, customer_id = 0, customer_gp_type = 0, mLogist_id = 0, agent_id, department_id, logist_id;//货运公司id
     private String store_name, customer_name, agent_name, department_name;
 
     private LinearLayout mIvBack;
@@ -148,7 +148,6 @@ public class MarketV2Activity extends BasePrintLabelActivity {
             mRlSelectCangku, mRlSelectPay, mRlSelectBilltime;
     private TextView mTvFendian, mTvFendianName, mTvAgent, mTvAgentName, mTvCangkuName, mTvCangku, mTvPay, mTvPayName, mTvWuliuName, mTvWuliu, mTvBilltime, mTvNameBilltime, mBtnAddBill;
     private SwipeRecyclerView mLv;
-    //单据详情权限
     private MarketV2GoodsAdapter adaper;
     private CommonAdaper<SiteSelectModel> site_adapter;
     Dialog site_dialog;
@@ -225,7 +224,6 @@ public class MarketV2Activity extends BasePrintLabelActivity {
      * 审核状态
      */
     private int examine_status = 0;
-    //货运公司id
     private int preset_price = 0;
     Dialog dialog;
     private TextView tv_cancel;
@@ -236,7 +234,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
 
 
     private StoreMarketTopDbUtils mStoreMarketTopDbUtils;
-    private BillPermissionsBean BillPermissionsData; // 单据权限
+    private BillPermissionsBean BillPermissionsData; // 单据权限 //单据详情权限
 
     PrintSetWindow printSetWindow;
     private Bitmap share_img_Bitmap;
@@ -260,7 +258,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
     private boolean isCaogao = false;
     int select_goods_id = 0;
     private boolean zhedie = false;
-    private boolean form_cuntomer = false;
+    private boolean form_cuntomer = false;//选择客户的方式 true 手动选择，false 微信扫码
     /**
      * 标记是否已被返回键改变不能调用单据详情查看
      */
@@ -270,27 +268,21 @@ public class MarketV2Activity extends BasePrintLabelActivity {
      * 3.
      */
     private int share_index = 0;
-    //选择客户的方式 true 手动选择，false 微信扫码
     //提交的是分享的url还是分享的图片 1url 3img
     private int share_type = 1; // 1 分享链接，3 分享图片，其他为商品图片
     List<StoreMarketOrmGoodsBean> default_Marketorm_orm_list = null;
     List<StoreMarketTopOrmBean> default_MarketToporm_orm_list = null;
-    private boolean should_get_orm = true;
+    private boolean should_get_orm = true;//是否重新获取数据库的数据
     /**
      * 初始开单ID
      */
     private int bill_id;
     private List<ShengchanModel> mShengchanModels = new ArrayList<>();
-    //是否重新获取数据库的数据
-    private String so_sn = "";
-    //订单号
-    private String sc_tel = "";
-    //现场-联系人电话
-    private String sc_name = "";
-    //现场-联系人
+    private String so_sn = "";//订单号 //销售单号，用于一码店销售的时候使用
+    private String sc_tel = "";//现场-联系人电话
+    private String sc_name = "";//现场-联系人
     private String sc_address = "";
-    //销售单号，用于一码店销售的时候使用
-    private boolean scanHistory = false;
+    private boolean scanHistory = false;//是否是扫码历史以后的状态
     private ShengchanModel mShengchanModel;
 
     private int jin_you = 0;
@@ -299,7 +291,6 @@ public class MarketV2Activity extends BasePrintLabelActivity {
     private int jin_zeng = 0;
     private int go_fentan = 0;
     private int show_site_name = 0;
-    //是否是扫码历史以后的状态
     private int jin_price = 0;
 
 
