@@ -2,6 +2,7 @@ package com.torrenor.kc.wode.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
 import com.torrenor.kc.home.activity.LoginActivity;
+import com.torrenor.kc.home.activity.YinsiActivity;
 import com.torrenor.kc.util.SPUtils;
 import com.torrenor.standin.StandInServer;
 
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** "Mine" (WodeActivity): the user's details, logging out, closing the account. */
+/** "Mine" (WodeActivity): the user's details, the privacy page, logging out, closing the account. */
 @RunWith(RobolectricTestRunner.class)
 public class WodeActivityTest {
 
@@ -35,6 +37,9 @@ public class WodeActivityTest {
         assertEquals("张经理", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("示例商贸", ((TextView) activity.findViewById(R.id.tv_company_name)).getText().toString());
         assertEquals("到期时间：2027-12-31", ((TextView) activity.findViewById(R.id.tv_guoqi_tishi)).getText().toString());
+        activity.findViewById(R.id.tv_yinsi).performClick();
+        YinsiActivity yinsi = Robolectric.buildActivity(YinsiActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(yinsi.findViewById(R.id.webview).isShown());
 
         activity.findViewById(R.id.btn_ExitLogin).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
