@@ -145,7 +145,7 @@ public class StoreSelectActivity extends BaseActivity {
                 menuBridge.closeMenu();
                 menuBridge.getPosition();
                 StoreEditSelectModel bean = mDatas.get(position);
-
+                http_delete_store(bean.getStore_id());
 
             }
         });

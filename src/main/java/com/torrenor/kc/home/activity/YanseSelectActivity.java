@@ -126,6 +126,7 @@ public class YanseSelectActivity extends BaseActivity {
             public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
                 menuBridge.closeMenu();
                 menuBridge.getPosition();
+                http_delete_yanse(mDatas.get(adapterPosition).getYanse_id());
             }
         });
         mBinding.lv.setOnItemClickListener(new OnItemClickListener() {

@@ -2,9 +2,11 @@ package com.torrenor.kc.home.activity;
 
 import static com.torrenor.kc.home.activity.P2Screens.click;
 import static com.torrenor.kc.home.activity.P2Screens.clickRow;
+import static com.torrenor.kc.home.activity.P2Screens.clickSwipeMenu;
 import static com.torrenor.kc.home.activity.P2Screens.rows;
 import static com.torrenor.kc.home.activity.P2Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +26,7 @@ import com.torrenor.kc.common.model.PinleiModel;
 import com.torrenor.kc.common.model.StoreEditSelectModel;
 import com.torrenor.kc.common.model.WorkerSelectModel;
 import com.torrenor.kc.common.model.YanseModel;
+import com.torrenor.standin.StandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,9 +39,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BaseDataSelectTest {
 
+    private StandInServer server;
+
     @Before
     public void login() {
-        StandIn.start();
+        server = StandIn.start();
         StandIn.login(StandIn.MOBILE);
     }
 
@@ -80,6 +85,18 @@ public class BaseDataSelectTest {
         RecyclerView lv = a.findViewById(R.id.lv);
         clickRow(lv, 1);
         assertEquals("蓝色", ((YanseModel) result(a).getSerializableExtra("yanse")).getYanse_name());
+    }
+
+    @Test
+    public void swipeDeletesColourAndStore() {
+        RecyclerView colours = open(YanseSelectActivity.class).findViewById(R.id.lv);
+        clickSwipeMenu(colours, 0, 0);
+        assertNull(server.records().find("yanse", 1));
+        assertEquals(1, rows(colours));
+        RecyclerView stores = open(StoreSelectActivity.class).findViewById(R.id.lv);
+        clickSwipeMenu(stores, 1, 0);
+        assertNull(server.records().find("stores", 2));
+        assertEquals(1, rows(stores));
     }
 
     @Test
