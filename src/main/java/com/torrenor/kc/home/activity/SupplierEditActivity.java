@@ -156,7 +156,7 @@ public class SupplierEditActivity extends BaseActivity {
                 mIntent5.putExtra("keywords", mBinding.etName.getText().toString());
                 startActivityForResult(mIntent5, 4);
                 break;
-            case R.id.rl_select_logist:
+            case R.id.rl_search_logist:
                 Intent mIntent2 = new Intent(mActivity, LogistSelectActivity.class);
                 mIntent2.putExtra("keywords", mBinding.etLogist.getText().toString());
                 startActivityForResult(mIntent2, 2);

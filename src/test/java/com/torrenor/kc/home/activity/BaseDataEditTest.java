@@ -1,6 +1,7 @@
 package com.torrenor.kc.home.activity;
 
 import static com.torrenor.kc.home.activity.P2Screens.click;
+import static com.torrenor.kc.home.activity.P2Screens.clickRow;
 import static com.torrenor.kc.home.activity.P2Screens.text;
 import static com.torrenor.kc.home.activity.P2Screens.toast;
 import static com.torrenor.kc.home.activity.P2Screens.type;
@@ -13,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torrenor.kc.R;
@@ -176,9 +179,16 @@ public class BaseDataEditTest {
         SupplierEditActivity a = open(SupplierEditActivity.class);
         type(a, R.id.et_name, "东海布业");
         type(a, R.id.et_supplier_contact_mobile, "13700000009");
+        click(a, R.id.rl_search_logist);
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        LogistSelectActivity logists = open(pick, LogistSelectActivity.class);
+        clickRow((RecyclerView) logists.findViewById(R.id.lv), 1);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(logists).getResultIntent());
+        assertEquals("快捷货运", text(a, R.id.et_logist));
         click(a, R.id.ll_save);
         JSONObject supplier = server.records().findBy("suppliers", "supplier_name", "东海布业");
         assertEquals("13700000009", supplier.getString("supplier_contact_mobile"));
+        assertEquals(2, supplier.getIntValue("logist_id"));
         assertTrue(a.isFinishing());
     }
 
