@@ -216,10 +216,12 @@ public class SwipeMenuListView extends ListView {
                 mMenuCreator.create(menu);
             }
             View oldContent = convertView instanceof SwipeRow ? ((SwipeRow) convertView).mContent : null;
-            if (oldContent != null) {
-                ((SwipeRow) convertView).removeView(oldContent);
-            }
             View content = mAdapter.getView(position, oldContent, parent);
+            if (content == oldContent) {
+                // 回收的行连同它的条目一起再用（条目只属于这一行）
+                ((SwipeRow) convertView).close();
+                return convertView;
+            }
             return new SwipeRow(getContext(), content, menu);
         }
 

@@ -72,9 +72,14 @@ public class StorageActivityTest {
         StorageActivity activity = open();
         assertEquals("总仓", text(activity.getWindow().getDecorView(), R.id.tv_cangku));
         pickCustomer(activity, 2, "陈氏百货");
-        scan(activity, "6900000000011");
-        scan(activity, "6900000000011");
-        scan(activity, "6900000000035");
+        // the list lays out its rows after each scan, reusing the rows it recycled
+        for (String code : new String[] {"6900000000011", "6900000000011", "6900000000035"}) {
+            scan(activity, code);
+            View list = activity.findViewById(R.id.lv);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 5000);
+        }
         // two T-shirts at 59 and one pair of trousers at 89
         assertEquals("2", text(activity.getWindow().getDecorView(), R.id.tv_goods_count));
         assertEquals("3", text(activity.getWindow().getDecorView(), R.id.tv_count));
