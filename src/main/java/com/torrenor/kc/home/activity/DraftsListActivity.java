@@ -252,7 +252,7 @@ public class DraftsListActivity extends BaseActivity {
                     if(position < model2Lists.size()){
                         if (model2Lists.get(position).getRetail_id() > 0){
                             Intent intent = new Intent(mActivity, RetailActivity.class);//零售单
-                            intent.putExtra("caogao_retail_id",model2Lists.get(position).getRetail_id());
+                            intent.putExtra("bill_retail_id",model2Lists.get(position).getRetail_id());
                             startActivity(intent);
                         }
                     }

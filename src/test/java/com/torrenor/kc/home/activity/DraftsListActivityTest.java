@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The drafts list: a kind of bill's drafts, under a title row per day. */
+/** The drafts list: a kind of bill's drafts, under a title row per day; a tapped draft opens in its bill screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftsListActivityTest {
 
@@ -47,5 +47,12 @@ public class DraftsListActivityTest {
         RecyclerView lv = activity.findViewById(R.id.lv);
         // one day title and the two drafts
         assertEquals(3, lv.getAdapter().getItemCount());
+
+        // a tapped draft opens in the retail screen
+        P2Screens.clickRow(lv, 1);
+        Intent open = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        RetailActivity retail = Robolectric.buildActivity(RetailActivity.class, open).setup().get();
+        StandIn.idle();
+        assertEquals("王记服饰", P2Screens.text(retail, R.id.et_customer));
     }
 }
