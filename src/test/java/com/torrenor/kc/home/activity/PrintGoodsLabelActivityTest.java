@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -11,6 +13,7 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
+import com.torrenor.kc.print.BluetoothDeviceList;
 import com.torrenor.kc.print.PrinterStandIn;
 
 import org.junit.After;
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Goods labels: the goods found by the search are chosen in the list and printed on the network printer. */
+/** Goods labels: the goods found by the search are chosen in the list and printed on the network printer; the print window's Bluetooth button opens the device list. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintGoodsLabelActivityTest {
 
@@ -58,6 +61,19 @@ public class PrintGoodsLabelActivityTest {
 
         activity.findViewById(R.id.tv_print).performClick();
         View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // a tap on the window's 蓝牙连接 button opens the Bluetooth device list
+        shadowOf(Looper.getMainLooper()).idle();
+        View state = window.findViewById(R.id.but_state);
+        int[] at = new int[2];
+        int[] root = new int[2];
+        state.getLocationInWindow(at);
+        window.getLocationInWindow(root);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] - root[0] + 5, at[1] - root[1] + 5, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BluetoothDeviceList.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         ((EditText) window.findViewById(R.id.et_count)).setText("2");
         window.findViewById(R.id.tv_sure).performClick();
 
