@@ -24,17 +24,50 @@ public final class BaseData {
         return req -> Reply.ok(Ops.page(req, keyword(req, Ops.filter(req, collection), req.param(keywordParam))));
     }
 
-    /** The goods list: search by memory_code; tingyong=1 lists only the goods stopped from sale. */
+    /**
+     * The goods list: search by memory_code; tingyong=1 lists only the goods stopped from sale.
+     * For a customer (customer_id) each goods also has the price and unit of its last sale to
+     * them (sc_last_price, last_goods_price, last_goods_unit: see lastSale).
+     */
     public static Handler goods() {
         return req -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject r : keyword(req, Ops.filter(req, "goods"), req.param("memory_code"))) {
                 if (!"1".equals(req.param("tingyong")) || r.getIntValue("goods_up") == 0) {
-                    out.add(r);
+                    out.add(req.intParam("customer_id", 0) == 0 ? r : lastSale(req, r));
                 }
             }
             return Reply.ok(Ops.page(req, out));
         };
+    }
+
+    /**
+     * A copy of the goods with the price and unit of the line that holds it in the newest of the
+     * customer's stored sales bills (drafts aside); no price and the goods' own unit when none does.
+     */
+    private static JSONObject lastSale(Req req, JSONObject goods) {
+        JSONObject row = new JSONObject(true);
+        row.putAll(goods);
+        row.put("sc_last_price", 0);
+        row.put("last_goods_price", 0);
+        row.put("last_goods_unit", goods.getString("goods_unit"));
+        int newest = 0;
+        for (JSONObject bill : req.db.list("markets")) {
+            if (!req.param("customer_id").trim().equals(bill.getString("customer_id")) || bill.getIntValue("examine_status") == 3
+                    || bill.getIntValue("market_id") < newest || bill.getJSONArray("goods_list") == null) {
+                continue;
+            }
+            for (Object o : bill.getJSONArray("goods_list")) {
+                JSONObject line = (JSONObject) o;
+                if (goods.getString("goods_id").equals(line.getString("goods_id"))) {
+                    newest = bill.getIntValue("market_id");
+                    row.put("sc_last_price", line.get("mg_goods_price"));
+                    row.put("last_goods_price", line.get("mg_goods_price"));
+                    row.put("last_goods_unit", line.getString("mg_unit"));
+                }
+            }
+        }
+        return row;
     }
 
     /** The goods list of the colour/size screens: each goods with gclst, its counts by colour and size. */
@@ -157,6 +190,10 @@ public final class BaseData {
                 }
             }
             JSONObject old = req.db.find("goods", fields.get("goods_id"));
+            if (old == null) {
+                // a new goods has no stock yet
+                fields.put("goods_count", 0);
+            }
             pictures(req, fields, old, "goods_pic_path", "del_pic_path");
             pictures(req, fields, old, "goods_pic_detail", "del_detail_path");
             return Reply.ok(req.db.save("goods", fields));
@@ -209,6 +246,8 @@ public final class BaseData {
             data.put("goods_exp_date", "0");
             data.put("linqi_day", "");
             data.putAll(goods);
+            JSONObject brand = req.db.find("brands", goods.get("brand_id"));
+            data.put("brand_name", brand == null ? "" : brand.getString("brand_name"));
             return Reply.ok(data);
         };
     }
@@ -241,6 +280,27 @@ public final class BaseData {
             }
             row.put("store_count", now);
             return Reply.ok(Ops.filter(req, "store_goods"));
+        };
+    }
+
+    /**
+     * daiyan/add: a spokesman, stored as save does; image is the address of the photo sent
+     * (pic_path), "" when none, and qr "" until one is given.
+     */
+    public static Handler saveDaiyan() {
+        final Handler save = save("daiyan", "user_name", "请输入姓名");
+        return req -> {
+            Reply reply = save.handle(req);
+            if (reply.body.get("data") instanceof JSONObject) {
+                JSONObject daiyan = (JSONObject) reply.body.get("data");
+                Object photo = daiyan.remove("pic_path");
+                if (photo != null && !photo.toString().isEmpty()) {
+                    daiyan.put("image", "/uploads/daiyan/" + photo);
+                }
+                daiyan.putIfAbsent("image", "");
+                daiyan.putIfAbsent("qr", "");
+            }
+            return reply;
         };
     }
 

@@ -150,7 +150,8 @@ final class Bills {
             String p = kind.line;
             line.put(p + "goods_count", num(s.get("goods_count")));
             line.put(p + "goods_price", num(s.get("goods_price")));
-            line.put(p + "goods_discount", num(s.get("goods_discount")));
+            // sent as a percent, read back as a fraction (100 is 1)
+            line.put(p + "goods_discount", num(s.get("goods_discount")).movePointLeft(2));
             line.put(p + "zhejia", price);
             line.put(p + "goods_amount", money(count.multiply(price)));
             line.put(p + "unit", s.getString("unit"));

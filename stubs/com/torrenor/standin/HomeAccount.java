@@ -53,6 +53,17 @@ final class HomeAccount {
         return Reply.of(joined ? Reply.OK : Reply.FAIL, joined ? "已加入" : "未加入", null);
     }
 
+    /**
+     * inventory/pan_isopan, lianying_pan/lpan_isopen: status 1 when the team's setting (field) is
+     * on (1), which opens the stock-taking screen, else a refusal with msg.
+     */
+    static Handler teamSwitch(final String field, final String msg) {
+        return req -> {
+            JSONObject team = teamSettings(req);
+            return team != null && team.getIntValue(field) == 1 ? Reply.ok(null) : Reply.fail(msg);
+        };
+    }
+
     /** announce/guoqitishi: data is the team's expiry date. */
     static Reply expiry(Req req) {
         JSONObject team = teamSettings(req);

@@ -48,6 +48,19 @@ final class Market {
         };
     }
 
+    /** As Bills.info, with jin_saoyan the team's setting (1: the bill's goods may be checked by scan, MarketShouyanActivity). */
+    static Handler info(final Bills.Kind kind) {
+        final Handler info = Bills.info(kind);
+        return req -> {
+            Reply reply = info.handle(req);
+            JSONObject team = req.db.find("team_settings", req.user.get("team_id"));
+            if (reply.body.get("data") instanceof JSONObject) {
+                ((JSONObject) reply.body.get("data")).put("jin_saoyan", team == null ? 0 : team.getIntValue("jin_saoyan"));
+            }
+            return reply;
+        };
+    }
+
     /**
      * /store_api/market/market_list_v3: one page of the bills (MarketListModel) with the count and
      * sum of yesterday's (zuo) and today's (jin) bills.
@@ -93,6 +106,26 @@ final class Market {
             row.put("market_code", row.get("marketreturns_code"));
         }
         return page;
+    }
+
+    /**
+     * /store_api/market/market_list_scan_code: the sales bill (a list row, MarketListModel) whose
+     * code is scan_code, or whose code's third "_" part is (what a box label's barcode holds).
+     */
+    static Reply scanCode(Req req) {
+        String code = req.param("scan_code") == null ? "" : req.param("scan_code").trim();
+        for (JSONObject bill : req.db.list(MARKET.collection)) {
+            String stored = bill.getString(MARKET.codeField);
+            String[] parts = (stored.contains("@") ? stored.split("@")[1] : stored).split("_");
+            if (!code.isEmpty() && (code.equals(stored) || parts.length > 2 && code.equals(parts[2]))) {
+                JSONObject row = new JSONObject(true);
+                row.putAll(bill);
+                row.remove("goods_list");
+                row.putIfAbsent("lianying", 0);
+                return Reply.ok(row);
+            }
+        }
+        return Reply.fail("未找到单据");
     }
 
     /** /store_api/bill/chuli_bill: type 0 reviews a sales bill (1006) or return (1007), type 1 red-flushes it. */
@@ -275,7 +308,7 @@ final class Market {
                         newest = bill.getIntValue("market_id");
                         row.put("price_tip_type", 2);
                         row.put("last_goods_price", line.get("mg_goods_price"));
-                        row.put("last_goods_discount", Bills.num(line.get("mg_goods_discount")).movePointLeft(2));
+                        row.put("last_goods_discount", Bills.num(line.get("mg_goods_discount")));
                         row.put("last_zhejia", line.get("mg_zhejia"));
                     }
                 }

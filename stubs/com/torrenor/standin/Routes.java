@@ -100,6 +100,7 @@ public final class Routes {
         get("/store_api/customer/get_customer_info_edit", "customers");
         delete("/store_api/customer/set_customer_delete", "customers");
         handle("/store_api/customer/add_customer_fendian", BaseData.save("fendians", "fendian_name", "请输入分店名称"));
+        list("/store_api/customer/get_customer_fendian_list", "fendians");
         handle("/store_api/supplier/get_supplier_list", BaseData.search("suppliers", "memory_code"));
         handle("/store_api/Supplier/get_supplier_code", BaseData.code("suppliers", "supplier_code"));
         handle("/store_api/supplier/save_supplier", BaseData.save("suppliers", "supplier_name", "请输入供应商名称"));
@@ -111,7 +112,7 @@ public final class Routes {
         list("/store_api/Logist/get_logist_list", "logists");
         list("/store_api/abstract/get_abstract_list", "abstracts");
         handle("/store_api/daiyan/search", BaseData.search("daiyan", "name"));
-        handle("/store_api/daiyan/add", BaseData.save("daiyan", "user_name", "请输入姓名"));
+        handle("/store_api/daiyan/add", BaseData.saveDaiyan());
         handle("/store_api/pda/insert_pda", BaseData.insertPda());
         handle("/store_api/pda/check_pda", BaseData.checkPda());
         // ---- end P2 ----
@@ -140,10 +141,11 @@ public final class Routes {
         // ---- P4 market ----
         handle("/store_api/Market/get_market_code", Bills.code(Market.MARKET));
         handle("/store_api/bill_market/save_market", Bills.save(Market.MARKET));
-        handle("/store_api/bill_market/market_info", Bills.info(Market.MARKET));
+        handle("/store_api/bill_market/market_info", Market.info(Market.MARKET));
         handle("/store_api/Market/get_market_info", Market.edit(Market.MARKET));
         handle("/store_api/Market/get_market_info_v2", Market.edit(Market.MARKET));
         handle("/store_api/market/market_list_v3", Market::list);
+        handle("/store_api/market/market_list_scan_code", Market::scanCode);
         handle("/store_api/Marketreturns/get_marketreturns_code", Bills.code(Market.RETURNS));
         handle("/store_api/bill_marketreturns/save_marketreturns", Bills.saveForBill(Market.RETURNS));
         handle("/store_api/bill_marketreturns/marketreturns_info", Bills.info(Market.RETURNS));
@@ -169,6 +171,7 @@ public final class Routes {
         handle("/store_api/market/shouyan_submit_lianying", Bills::shouyanSubmit);
         handle("/store_api/lianying_pan/lpan_status", Bills::panStatus);
         handle("/store_api/lianying_pan/lpan_submit", Bills::panSubmit);
+        handle("/store_api/lianying_pan/lpan_isopen", HomeAccount.teamSwitch("lpan_isopen", "联营盘点未开启"));
         // ---- end P5 ----
 
         // ---- P6 retail-sales-money ----
@@ -314,6 +317,7 @@ public final class Routes {
         handle("/store_api/inventory/inventory_submit_v2", Stocktaking::submit);
         handle("/store_api/inventory/inventory_luru_mingxi", Stocktaking::entries);
         handle("/store_api/inventory/get_panduan_panstore", Stocktaking::canCount);
+        handle("/store_api/inventory/pan_isopan", HomeAccount.teamSwitch("pan_isopen", "盘点未开启"));
         handle("/store_api/inventory/pancun_site_submit", Stocktaking::submit);
         handle("/store_api/inventory/pancun_site_mingxi", Stocktaking::entries);
         handle("/store_api/store/find_site", Stocktaking::findSite);
@@ -338,10 +342,11 @@ public final class Routes {
         handle("/store_api/wms/wms_jianlst", Wms.stepList("jian_status", null));
         handle("/store_api/wms/wms_yanlst", Wms.stepList("yan_status", "jian_status"));
         handle("/store_api/worker/get_jian_jiaobiao", Wms::jianCounts);
-        handle("/store_api/wms/change_zhengjian_market", Wms::takeToPick);
+        handle("/store_api/wms/change_zhengjian_market", Wms.take("jian_workids"));
         handle("/store_api/wms/wms_jianinfo", Wms.stepInfo("jian_num"));
         handle("/store_api/wms/wms_jianhuo_submit_v2", Wms.stepSubmit("jian_status", "jian_num", null, "单据已拣货", "拣货成功"));
         handle("/store_api/wms/wms_yaninfo", Wms.stepInfo("yan_num"));
+        handle("/store_api/wms/change_zhengyan", Wms.take("yanhuo_workids"));
         handle("/store_api/wms/wms_yanhuo_submit", Wms.stepSubmit("yan_status", "yan_num", "jian_status", "单据已验货", "验货成功"));
         handle("/store_api/wms/wms_yan_save_yantime", Wms::saveBoxes);
         handle("/store_api/wms/wms_jianAllotlst", Wms::allotList);

@@ -188,7 +188,8 @@ final class Sales {
             line.put(prefix + "unit_count", s.getString("unit_count"));
             line.put(prefix + "unit_price", s.getString("unit_price"));
             line.put(prefix + "unit_relation", s.getString("unit_relation"));
-            line.put(prefix + "goods_discount", s.getString("goods_discount"));
+            // sent as a percent, read back as a fraction (100 is 1)
+            line.put(prefix + "goods_discount", num(s.get("goods_discount")).movePointLeft(2).toPlainString());
             line.put(prefix + "zhejia", unitPrice);
             line.put(prefix + "goods_amount", money(amount));
             line.put(prefix + "marks", s.getString("goods_marks"));
@@ -481,6 +482,8 @@ final class Sales {
         offer.put("bill_title", "报价单");
         offer.put("agent_name", req.user.getString("user_name"));
         offer.put("agent_mobile", req.user.getString("mobile"));
+        // the quote screen sends no marks
+        offer.putIfAbsent("bill_marks", "");
         return Reply.of(Reply.OK, "提交成功", offer.getString("offerorder_id"));
     }
 

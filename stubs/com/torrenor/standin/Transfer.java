@@ -497,6 +497,11 @@ final class Transfer {
             if (!g.containsKey("yanhuo_num")) {
                 g.put("yanhuo_num", "");
             }
+            // the goods' codes of its other units, as the stored goods holds them
+            JSONObject stored = req.db.find("goods", line.get("goods_id"));
+            for (String tag : new String[]{"goods_sub_tag", "goods_sub_tag2", "goods_sub_tag3"}) {
+                g.putIfAbsent(tag, stored == null || stored.getString(tag) == null ? "" : stored.getString(tag));
+            }
             goods.add(g);
         }
         d.put("goods", goods);

@@ -86,14 +86,19 @@ final class Wms {
         return Reply.ok(data);
     }
 
-    /** wms/change_zhengjian_market: type 0 the user takes the bill to pick (jian_workids), type 1 lets it go. */
-    static Reply takeToPick(Req req) {
-        JSONObject bill = req.db.find("wms_bills", req.param("bill_id"));
-        if (bill == null) {
-            return Reply.fail("单据不存在");
-        }
-        bill.put("jian_workids", "1".equals(req.param("type")) ? "" : req.user.getString("user_id"));
-        return Reply.ok(null);
+    /**
+     * wms/change_zhengjian_market (field jian_workids), wms/change_zhengyan (yanhuo_workids): type 0
+     * the user takes the bill to pick or to check, type 1 lets it go.
+     */
+    static Handler take(final String field) {
+        return req -> {
+            JSONObject bill = req.db.find("wms_bills", req.param("bill_id"));
+            if (bill == null) {
+                return Reply.fail("单据不存在");
+            }
+            bill.put(field, "1".equals(req.param("type")) ? "" : req.user.getString("user_id"));
+            return Reply.ok(null);
+        };
     }
 
     /**

@@ -16,7 +16,10 @@ import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
 import com.torrenor.kc.bean.WorkBean;
 import com.torrenor.kc.home.activity.GonggaoNoticeActivity;
+import com.torrenor.kc.home.activity.LianyingPanActivity;
 import com.torrenor.kc.home.activity.MarketActivity;
+import com.torrenor.kc.home.activity.PancunGoodsActivity;
+import com.torrenor.standin.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +35,10 @@ public class MainActivityTest {
 
     private MainActivity activity;
     private GridView grid;
+    private StandInServer server;
 
     private void open(String mobile) {
-        StandIn.start();
+        server = StandIn.start();
         StandIn.login(mobile);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.idle();
@@ -62,6 +66,25 @@ public class MainActivityTest {
         click(activity.getString(R.string.bill_market_title));
         assertEquals(MarketActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void stockTakingOpensWhileTheTeamHasItOn() {
+        open(StandIn.MOBILE);
+        click("智能盘存");
+        StandIn.idle();
+        assertEquals(PancunGoodsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        click("联营盘点");
+        StandIn.idle();
+        assertEquals(LianyingPanActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // the team's setting off: the screen stays shut
+        server.records().find("team_settings", 1).put("pan_isopen", 0);
+        click("智能盘存");
+        StandIn.idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -71,7 +71,7 @@ public class BillInquiryActivityTest {
     @Test
     public void onlyTheBillsOfThePartnerAreListed() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectBillActivity.class)
-                .putExtra("partner_type", 1).putExtra("partner_id", 2).putExtra("partner_name", "陈氏百货");
+                .putExtra("partner_type", 2).putExtra("partner_id", 2).putExtra("partner_name", "陈氏百货");
         SelectBillActivity activity = Robolectric.buildActivity(SelectBillActivity.class, intent).setup().get();
         StandIn.idle();
 

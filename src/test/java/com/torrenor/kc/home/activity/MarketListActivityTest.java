@@ -67,6 +67,8 @@ public class MarketListActivityTest {
         assertEquals("XS202612150001", text(page, R.id.tv_bill_code));
         assertEquals("王记服饰", text(page, R.id.tv_supplier_name));
         assertEquals("118.0", text(page, R.id.tv_real_amount));
+        // the team checks sales by scan: the bill offers its goods check
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_marketshouyan).getVisibility());
 
         detail.findViewById(R.id.btn_bill_chuli).performClick();
         popup().findViewById(R.id.bill_review).performClick();

@@ -6,6 +6,7 @@ import static com.torrenor.kc.home.activity.MarketScreens.scan;
 import static com.torrenor.kc.home.activity.MarketScreens.settle;
 import static com.torrenor.kc.home.activity.MarketScreens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -39,8 +40,12 @@ public class MarketShouyanActivityTest {
 
     @Test
     public void countedGoodsAreSubmittedForTheBill() {
-        Intent open = new Intent().putExtra("bill_id", 1).putExtra("bill_type", 1006).putExtra("bill_name", "销售单")
-                .putExtra("lianying", 0).putExtra("from", 1);
+        // the bill's label, scanned on the sales list: its type, then its code
+        MarketListActivity list = Robolectric.buildActivity(MarketListActivity.class).setup().get();
+        settle();
+        scan(list, "1006XS202612150001");
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(MarketShouyanActivity.class.getName(), open.getComponent().getClassName());
         MarketShouyanActivity activity = Robolectric.buildActivity(MarketShouyanActivity.class, open).setup().get();
         settle();
 
@@ -57,6 +62,8 @@ public class MarketShouyanActivityTest {
         JSONArray goods = JSON.parseArray(submit.param("goods_data"));
         assertEquals(1, goods.size());
         assertEquals(3.0, goods.getJSONObject(0).getDoubleValue("goods_count"), 0.001);
+        // no discount: 100 percent
+        assertEquals(100.0, goods.getJSONObject(0).getDoubleValue("goods_discount"), 0.001);
         assertEquals("验货成功", toast());
         JSONObject bill = server.records().find("markets", 1);
         assertEquals("177.00", bill.getString("total_amount"));

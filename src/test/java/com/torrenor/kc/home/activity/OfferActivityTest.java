@@ -65,6 +65,13 @@ public class OfferActivityTest {
         assertEquals(2, lines.size());
         // the retail prices of the goods: 2 x 59 + 89
         assertEquals("207.00", offer.getString("total_amount"));
+
+        // the quote list shows it above the stored one
+        OfferListActivity list = Robolectric.buildActivity(OfferListActivity.class).setup().get();
+        StandIn.idle();
+        RecyclerView lv = list.findViewById(R.id.lv);
+        assertEquals(2, lv.getAdapter().getItemCount());
+        assertEquals(offer.getString("offerorder_code"), P6Screens.text(P6Screens.row(lv, 0), R.id.tv_bill_code));
     }
 
     @Test

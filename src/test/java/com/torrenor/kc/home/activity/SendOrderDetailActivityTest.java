@@ -55,7 +55,9 @@ public class SendOrderDetailActivityTest {
         assertEquals("XS202612160001", P6Screens.text(header, R.id.tv_order));
         assertEquals("王记服饰", P6Screens.text(header, R.id.tv_unit_name));
 
-        typeCount(activity, 0, "2");
+        // the first line's goods scanned twice, the second line's count typed
+        MarketScreens.scan(activity, "6900000000011");
+        MarketScreens.scan(activity, "6900000000011");
         typeCount(activity, 1, "1");
         P7Screens.commit(activity).performClick();
         StandIn.idle();

@@ -1,6 +1,7 @@
 package com.torrenor.kc.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** WMS checking: only the picked bills that are not checked yet are listed to check. */
+/** WMS checking: only the picked bills that are not checked yet are listed to check, and open to be checked. */
 @RunWith(RobolectricTestRunner.class)
 public class WmsYanActivityTest {
 
@@ -45,5 +46,12 @@ public class WmsYanActivityTest {
         adapter.bindViewHolder(row, 0);
 
         assertEquals("未验货", ((TextView) row.itemView.findViewById(R.id.tv_status)).getText().toString());
+
+        // tapped and confirmed: the bill's check opens
+        row.itemView.findViewById(R.id.rl_order_detail).performClick();
+        MarketScreens.popup().findViewById(R.id.tv_sure).performClick();
+        StandIn.idle();
+        assertEquals(WmsYanDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
