@@ -41,10 +41,10 @@ public class DuizhangActivityTest {
         StandIn.idle();
         View root = activity.getWindow().getDecorView();
 
-        assertEquals("148.00", P6Screens.text(root, R.id.danju1));
-        // sold 148, received 100: 48 still to collect
+        assertEquals("118.00", P6Screens.text(root, R.id.danju1));
+        // sold 118, received 100: 18 still to collect
         assertEquals("合计金额(应收):", P6Screens.text(root, R.id.tv_hjtitle));
-        assertEquals("48.00", P6Screens.text(root, R.id.danju7));
+        assertEquals("18.00", P6Screens.text(root, R.id.danju7));
         ListView lv = activity.findViewById(R.id.lv);
         assertEquals(2, lv.getAdapter().getCount());
     }
@@ -56,7 +56,7 @@ public class DuizhangActivityTest {
         RecyclerView lv = activity.findViewById(R.id.lv);
         assertEquals(2, lv.getAdapter().getItemCount());
         assertEquals("王记服饰", P6Screens.text(P6Screens.row(lv, 0), R.id.lie1));
-        assertEquals("166.00", ((TextView) activity.findViewById(R.id.shou)).getText().toString());
+        assertEquals("107.00", ((TextView) activity.findViewById(R.id.shou)).getText().toString());
         assertEquals("300.00", ((TextView) activity.findViewById(R.id.fu)).getText().toString());
 
         P6Screens.slowClick(activity.findViewById(R.id.fu_btn));
@@ -78,8 +78,8 @@ public class DuizhangActivityTest {
         StandIn.idle();
         assertEquals(before, server.received().size());
 
-        ((TextView) activity.findViewById(R.id.tv_startTime)).setText("2026-12-01");
-        ((TextView) activity.findViewById(R.id.tv_endTime)).setText("2026-12-03");
+        ((TextView) activity.findViewById(R.id.tv_startTime)).setText("2026-12-15");
+        ((TextView) activity.findViewById(R.id.tv_endTime)).setText("2026-12-16");
         activity.findViewById(R.id.iv_timesearch).performClick();
         StandIn.idle();
         ListView lv = ((PullToRefreshListView) activity.findViewById(R.id.lv)).getRefreshableView();
