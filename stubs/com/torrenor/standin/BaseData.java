@@ -187,6 +187,20 @@ public final class BaseData {
         fields.put(field, String.join(",", paths));
     }
 
+    /** /store_api/goods/del_one_image_url: the picture url is taken off the goods' pictures (goods_pic_path). */
+    static Reply delImage(Req req) {
+        JSONObject goods = req.db.find("goods", req.param("goods_id"));
+        if (goods == null) {
+            return Reply.fail("商品不存在");
+        }
+        List<String> paths = new ArrayList<>(java.util.Arrays.asList(String.valueOf(goods.getString("goods_pic_path")).split(",")));
+        if (!paths.remove(req.param("url"))) {
+            return Reply.fail("图片不存在");
+        }
+        goods.put("goods_pic_path", String.join(",", paths));
+        return Reply.ok(null);
+    }
+
     /** The goods settings of the team (picture counts, colours and sizes on or off), with data.code the next goods code. */
     public static Handler goodsCode() {
         return req -> {

@@ -41,8 +41,9 @@ final class Bills {
     static final Kind PURCHASE = new Kind("purchases", "purchase_code", "JH", "ph_");
     static final Kind STOCKORDER = new Kind("stockorders", "stockorder_code", "DH", "sg_");
     static final Kind STOCKRETURNS = new Kind("stockreturns", "stockreturns_code", "TH", "sg_");
-    static final Kind LY_MARKET = new Kind("lianying_markets", "market_code", "LX", "mg_");
-    static final Kind LY_RETURNS = new Kind("lianying_marketreturns", "marketreturns_code", "LT", "mg_");
+    /** Consignment bills are kept with the ordinary ones (market_info names a bill by its id alone), with lianying 1. */
+    static final Kind LY_MARKET = new Kind("markets", "market_code", "LX", "mg_");
+    static final Kind LY_RETURNS = new Kind("marketreturns", "marketreturns_code", "LT", "mg_");
 
     private Bills() {
     }
@@ -58,6 +59,15 @@ final class Bills {
         }
     }
 
+    /** The sum of comma-separated amounts (ids_money: one a pay account). */
+    static BigDecimal sum(String amounts) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (String a : amounts == null ? new String[0] : amounts.split(",")) {
+            total = total.add(num(a));
+        }
+        return total;
+    }
+
     static String money(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
@@ -67,7 +77,7 @@ final class Bills {
     }
 
     static String code(Kind kind, int id) {
-        return kind.codePrefix + today().replace("-", "") + String.format("%04d", id);
+        return Sales.code(kind.codePrefix, id);
     }
 
     static int lastId(Records db, Kind kind) {
@@ -181,9 +191,13 @@ final class Bills {
         String key = req.db.key(kind.collection);
         Map<String, String> fields = Ops.fields(req, kind.collection);
         fields.remove("goods_data");
-        if (req.db.find(kind.collection, fields.get(key)) == null) {
+        JSONObject before = req.db.find(kind.collection, fields.get(key));
+        if (before == null) {
             fields.remove(key);
         }
+        // what was settled of it since (bill_pay) stays settled beside what is now paid on it (ids_money)
+        BigDecimal settledSince = before == null ? BigDecimal.ZERO
+                : num(before.get("settled_amount")).subtract(sum(before.getString("ids_money")));
         JSONObject bill = req.db.save(kind.collection, fields);
         int id = bill.getIntValue(key);
         if (bill.getString(kind.codeField) == null || bill.getString(kind.codeField).isEmpty()) {
@@ -199,6 +213,8 @@ final class Bills {
         bill.put("goods_list", lines);
         bill.put("total_amount", money(total));
         bill.put("real_amount", money(total.subtract(num(req.param("deduct_amount")))));
+        bill.put("settled_amount", money(settledSince.add(sum(req.param("ids_money")))));
+        bill.put("settle_balance_amount", money(Market.balance(bill)));
         bill.put("days", bill.getString("bill_time"));
         bill.put("create_time", String.valueOf(System.currentTimeMillis() / 1000L));
         bill.put("title_name", req.user.getString("user_name"));
@@ -207,8 +223,8 @@ final class Bills {
         }
         bill.put("print_count", 0);
         bill.put("edit_disable", 0);
-        for (String k : new String[]{"customer_id", "customer_receivable_amount", "settle_balance_amount", "settled_amount",
-                "storeShenWorkerId", "caiShenWorkerId"}) {
+        bill.put("lianying", kind == LY_MARKET || kind == LY_RETURNS ? 1 : 0);
+        for (String k : new String[]{"customer_id", "customer_receivable_amount", "storeShenWorkerId", "caiShenWorkerId"}) {
             if (!bill.containsKey(k)) {
                 bill.put(k, 0);
             }
@@ -447,7 +463,7 @@ final class Bills {
         Reply days = listByDay(kind).handle(req);
         Map<String, BigDecimal> owed = new HashMap<>();
         for (JSONObject bill : req.db.list(kind.collection)) {
-            if (bill.getIntValue("examine_status") != 3) {
+            if (bill.getIntValue("examine_status") != 3 && bill.getIntValue("lianying") == req.intParam("lianying", 0)) {
                 owed.merge(bill.getString("customer_id"), Market.balance(bill), BigDecimal::add);
             }
         }
@@ -465,14 +481,17 @@ final class Bills {
         return days;
     }
 
-    /** One page, newest first, of the stored bills: the drafts (examine_status 3) when shaixuan is 3, else the others. */
+    /**
+     * One page, newest first, of the stored bills (the consignment ones when lianying is 1): the
+     * drafts (examine_status 3) when shaixuan is 3, else the others.
+     */
     static Handler list(final Kind kind) {
         return req -> {
             final String key = req.db.key(kind.collection);
             boolean drafts = req.intParam("shaixuan", 0) == 3;
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject r : Ops.filter(req, kind.collection)) {
-                if ((r.getIntValue("examine_status") == 3) == drafts) {
+                if ((r.getIntValue("examine_status") == 3) == drafts && r.getIntValue("lianying") == req.intParam("lianying", 0)) {
                     JSONObject row = new JSONObject(true);
                     row.putAll(r);
                     row.remove("goods_list");

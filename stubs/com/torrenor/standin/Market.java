@@ -62,17 +62,18 @@ final class Market {
         String today = Bills.today();
         String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
         JSONObject data = new JSONObject(true);
-        data.put("zuo", day(req.db, yesterday));
-        data.put("jin", day(req.db, today));
+        data.put("zuo", day(req, yesterday));
+        data.put("jin", day(req, today));
         data.put("bill_list", page.body.get("data"));
         return Reply.ok(data);
     }
 
-    private static JSONObject day(Records db, String day) {
+    private static JSONObject day(Req req, String day) {
         BigDecimal total = BigDecimal.ZERO;
         int count = 0;
-        for (JSONObject r : db.list(MARKET.collection)) {
-            if (day.equals(r.getString("bill_time")) && r.getIntValue("examine_status") != 3) {
+        for (JSONObject r : req.db.list(MARKET.collection)) {
+            if (day.equals(r.getString("bill_time")) && r.getIntValue("examine_status") != 3
+                    && r.getIntValue("lianying") == req.intParam("lianying", 0)) {
                 total = total.add(Bills.num(r.get("total_amount")));
                 count++;
             }
@@ -192,7 +193,7 @@ final class Market {
         JSONArray out = new JSONArray();
         for (JSONObject bill : req.db.list(MARKET.collection)) {
             if (!bill.getString("customer_id").equals(req.param("customer_id")) || bill.getIntValue("examine_status") == 3
-                    || balance(bill).signum() <= 0) {
+                    || balance(bill).signum() <= 0 || bill.getIntValue("lianying") != req.intParam("lianying", 0)) {
                 continue;
             }
             JSONObject row = new JSONObject(true);
@@ -205,7 +206,7 @@ final class Market {
             row.put("settle_balance_amount", balance(bill));
             row.put("cr_amount", 0);
             row.put("youhui_money", 0);
-            row.put("lianying", 0);
+            row.put("lianying", bill.getIntValue("lianying"));
             out.add(row);
         }
         return Reply.ok(out);

@@ -62,7 +62,7 @@ public final class Routes {
         handle("/store_api/goods/get_goods_info_or_otherCompany", BaseData.goodsInfo());
         list("/store_api/goods/scan_goods_info_or_otherCompany", "goods");
         handle("/store_api/goods/get_goods_barcode", BaseData.goodsCode());
-        handle("/store_api/goods/del_one_image_url", req -> Reply.ok(null));
+        handle("/store_api/goods/del_one_image_url", BaseData::delImage);
         delete("/store_api/goods/goods_delete_by_goods_id", "goods");
         handle("/store_api/goods/change_goods_tingyong", BaseData.changeTingyong());
         handle("/store_api/goods/set_goods_brand", BaseData.setOnGoods("brand_id"));
@@ -270,7 +270,7 @@ public final class Routes {
         handle("/store_api/deliver/deliver_yanlst_v2", Transfer::deliverList);
         handle("/store_api/deliver/deliver_yaninfo", Transfer::deliverInfo);
         handle("/store_api/deliver/deliver_yanhuo_submit", Transfer::deliverSubmit);
-        handle("/store_api/deliver/change_zhengyan", Transfer::billExists);
+        handle("/store_api/deliver/change_zhengyan", Wms::takeToCheck);
         handle("/store_api/deliver/yanhuo_num_yanzheng", Transfer::billExists);
         handle("/store_api/deliver/songhuo_lst", Transfer::songhuoList);
         handle("/store_api/deliver/songhuo_submit", Transfer::songhuoSubmit);

@@ -54,13 +54,18 @@ final class Sales {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
-    /** The next code of a bill kind: prefix + date + the next number. */
+    /** The next code of a bill kind (see code). */
     static String nextCode(Records db, String collection, String prefix) {
         return code(prefix, lastId(db, collection) + 1);
     }
 
+    /**
+     * A bill's code in the form the app reads: three parts joined by "_", the third the bill's
+     * 14-digit number (box labels carry it after the bill type): prefix_number_yyyyMMdd + the
+     * number in 6 digits, e.g. XS_4_20261216000004.
+     */
     static String code(String prefix, int id) {
-        return prefix + today().replace("-", "") + String.format("%04d", id);
+        return prefix + "_" + id + "_" + today().replace("-", "") + String.format("%06d", id);
     }
 
     /** {current_id, pre_id, next_id} (BillPageIdModel) of a stored bill. */
@@ -291,6 +296,10 @@ final class Sales {
         bill.put("pay_id", req.param("ids"));
         JSONObject pay = req.db.find("pays", req.param("ids"));
         bill.put("pay_name", pay == null ? "" : pay.getString("pay_name"));
+        // what is paid on the sale (ids_money) is settled; the rest of its total less the discount is owed
+        BigDecimal paid = Bills.sum(req.param("ids_money"));
+        bill.put("settled_amount", money(paid));
+        bill.put("settle_balance_amount", money(num(bill.get("total_amount")).subtract(num(req.param("deduct_amount"))).subtract(paid)));
         return Reply.ok(pageIds(req.db, "retails", bill.getIntValue("retail_id")));
     }
 
@@ -624,7 +633,8 @@ final class Sales {
             List<JSONObject> drafts = new ArrayList<>();
             try {
                 for (JSONObject r : newestFirst(req, collection)) {
-                    if (r.getIntValue("examine_status") == 3) {
+                    // the consignment drafts, kept with the others, when lianying is 1
+                    if (r.getIntValue("examine_status") == 3 && r.getIntValue("lianying") == req.intParam("lianying", 0)) {
                         drafts.add(r);
                     }
                 }

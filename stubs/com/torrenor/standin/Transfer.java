@@ -532,7 +532,7 @@ final class Transfer {
         return Reply.ok(null);
     }
 
-    /** change_zhengyan, yanhuo_num_yanzheng: allowed while the bill is there (the check is the app's). */
+    /** yanhuo_num_yanzheng: allowed while the bill is there (the check is the app's). */
     static Reply billExists(Req req) {
         return bill(req) == null ? Reply.fail("单据不存在") : Reply.ok(null);
     }
@@ -545,6 +545,12 @@ final class Transfer {
             b = req.db.findBy("wms_bills", "bill_code", code);
             if (b == null) {
                 b = req.db.findBy("wms_bills", "print_code", code);
+            }
+            // a box label carries the bill's 14-digit number, the third "_" part of its code
+            for (JSONObject r : req.db.list("wms_bills")) {
+                if (b == null && String.valueOf(r.getString("bill_code")).endsWith("_" + code)) {
+                    b = r;
+                }
             }
         }
         if (b == null) {
@@ -570,11 +576,15 @@ final class Transfer {
         return Reply.ok(null);
     }
 
-    /** company/get_goods_xiangma_set: the box label setting of the team (off unless stored). */
+    /**
+     * company/get_goods_xiangma_set: the box label setting of the team, off unless its
+     * team_settings hold one (xiangma_open, and xiangma_ma: the label's fields).
+     */
     static Reply xiangmaSet(Req req) {
+        JSONObject team = req.db.find("team_settings", req.user.get("team_id"));
         JSONObject set = new JSONObject(true);
-        set.put("ma", "");
-        set.put("open", false);
+        set.put("ma", team == null || team.getString("xiangma_ma") == null ? "" : team.getString("xiangma_ma"));
+        set.put("open", team != null && team.getBooleanValue("xiangma_open"));
         return Reply.ok(set);
     }
 
@@ -652,6 +662,8 @@ final class Transfer {
         }
         JSONObject d = listRow(b);
         d.put("market_code", b.get("bill_code"));
+        // the box labels scanned on the screen so far (has_fa): none, the screen sends only their count
+        d.put("has_fa", new JSONArray());
         JSONObject logist = req.db.find("logists", b.get("logist_id"));
         d.put("logist_card", logist == null ? "" : logist.getString("logist_card"));
         return Reply.ok(d);
@@ -721,7 +733,7 @@ final class Transfer {
         }
         JSONObject data = new JSONObject(true);
         data.put("pre_page", max);
-        data.put("allot_code", "DB" + today().replace("-", "") + String.format("%04d", max + 1));
+        data.put("allot_code", Sales.code("DB", max + 1));
         data.put("bill_permissions", allPermissions());
         return Reply.ok(data);
     }

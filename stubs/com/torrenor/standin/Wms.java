@@ -96,6 +96,16 @@ final class Wms {
         return Reply.ok(null);
     }
 
+    /** deliver/change_zhengyan: type 0 the user takes the bill to check for delivery (yanhuo_workids), type 1 lets it go. */
+    static Reply takeToCheck(Req req) {
+        JSONObject bill = req.db.find("wms_bills", req.param("bill_id"));
+        if (bill == null) {
+            return Reply.fail("单据不存在");
+        }
+        bill.put("yanhuo_workids", "1".equals(req.param("type")) ? "" : req.user.getString("user_id"));
+        return Reply.ok(null);
+    }
+
     /**
      * wms/wms_jianinfo, wms/wms_yaninfo: the bill of bill_id as the picking and checking screens
      * read it (WmsJianDetailBean, WmsYanDetailBean): its goods with the count sold (sale_count),

@@ -60,7 +60,7 @@ public class AllotListActivityTest {
     public void detailShowsTheTransferAndAuditsIt() {
         AllotDetailActivity activity = detail(1);
         View root = activity.getWindow().getDecorView();
-        assertEquals("DB202612160001", P6Screens.text(root, R.id.tv_bill_code));
+        assertEquals("DB_1_20261216000001", P6Screens.text(root, R.id.tv_bill_code));
         assertEquals("总仓", P6Screens.text(root, R.id.tv_out_store));
         assertEquals("一号门店", P6Screens.text(root, R.id.tv_in_store));
         assertEquals("未审核", P6Screens.text(root, R.id.examine_str));

@@ -38,7 +38,7 @@ public class BillMarketDetailActivityTest {
                 new Intent().putExtra("id", 1).putExtra("needNet", true)).setup().get();
         settle();
         View page = activity.getWindow().getDecorView();
-        assertEquals("XS202612150001", text(page, R.id.tv_bill_code));
+        assertEquals("XS_1_20261215000001", text(page, R.id.tv_bill_code));
         assertEquals("王记服饰", text(page, R.id.tv_supplier_name));
         assertEquals("1", text(page, R.id.tv_goods_count));
 

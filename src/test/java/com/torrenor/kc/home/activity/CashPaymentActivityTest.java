@@ -116,7 +116,7 @@ public class CashPaymentActivityTest {
         CashPaymentDetailActivity detail = Robolectric.buildActivity(CashPaymentDetailActivity.class, open).setup().get();
         StandIn.idle();
         View root = detail.getWindow().getDecorView();
-        assertEquals("ZC202612010001", P6Screens.text(root, R.id.tv_bill_code));
+        assertEquals("ZC_1_20261201000001", P6Screens.text(root, R.id.tv_bill_code));
         assertEquals("十二月房租", P6Screens.text(root, R.id.tv_content));
         assertEquals("3000", P6Screens.text(root, R.id.tv_amount));
     }

@@ -74,7 +74,6 @@ public class FaGoodsActivityTest {
         // bill 4 is checked, not delivered, and packed in 2 boxes; labels carry the third "_" part
         // of the bill code, as the label printer cuts it
         JSONObject bill = server.records().find("wms_bills", 4);
-        bill.put("bill_code", "XS_1_20261216000004");
         bill.put("dabao_num", "2");
         FaGoodsActivity activity = Robolectric.buildActivity(FaGoodsActivity.class).setup().get();
         StandIn.idle();

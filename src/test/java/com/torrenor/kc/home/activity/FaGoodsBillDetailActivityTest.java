@@ -51,7 +51,7 @@ public class FaGoodsBillDetailActivityTest {
         View root = activity.getWindow().getDecorView();
         assertEquals("1", P6Screens.text(root, R.id.fen_t_num));
         View fen = packageRow(activity, 0, 0);
-        assertEquals("XS202612160004-1", P6Screens.text(fen, R.id.fen_code));
+        assertEquals("XS_4_20261216000004-1", P6Screens.text(fen, R.id.fen_code));
 
         fen.findViewById(R.id.rl_order_detail).performClick();
         assertEquals("1", P6Screens.text(root, R.id.fa_t_num));

@@ -44,7 +44,7 @@ public class FenGoodsBillDetailActivityTest {
     static void submit(FenGoodsBillDetailActivity activity) {
         P7Screens.commit(activity).performClick();
         View window = P7Screens.popup().getContentView();
-        assertEquals("XS202612160003-1", P6Screens.text(window, R.id.code_zhi));
+        assertEquals("XS_3_20261216000003-1", P6Screens.text(window, R.id.code_zhi));
         window.findViewById(R.id.tv_sure).performClick();
         StandIn.idle();
     }
@@ -56,12 +56,12 @@ public class FenGoodsBillDetailActivityTest {
         P7Screens.typeCount(P6Screens.row(activity.findViewById(R.id.lv), 0), "5");
         submit(activity);
 
-        JSONObject fen = server.records().findBy("wms_fens", "fen_code", "XS202612160003-1");
+        JSONObject fen = server.records().findBy("wms_fens", "fen_code", "XS_3_20261216000003-1");
         assertEquals("5", fen.getJSONArray("goods").getJSONObject(0).getString("num"));
         assertEquals(1, server.records().find("wms_bills", 3).getIntValue("fen_status"));
         Intent info = shadowOf(activity).getNextStartedActivity();
         assertEquals(FenGoodsBillDetailInfoActivity.class.getName(), info.getComponent().getClassName());
-        assertEquals("XS202612160003-1", info.getStringExtra("fen_code"));
+        assertEquals("XS_3_20261216000003-1", info.getStringExtra("fen_code"));
         assertTrue(activity.isFinishing());
     }
 
@@ -76,7 +76,7 @@ public class FenGoodsBillDetailActivityTest {
         StandIn.idle();
 
         assertEquals("纯棉T恤分单数量超过未分数量", P7Screens.toast());
-        assertNull(server.records().findBy("wms_fens", "fen_code", "XS202612160003-1"));
+        assertNull(server.records().findBy("wms_fens", "fen_code", "XS_3_20261216000003-1"));
         assertEquals(0, server.records().find("wms_bills", 3).getIntValue("fen_status"));
     }
 
@@ -99,10 +99,10 @@ public class FenGoodsBillDetailActivityTest {
         StandIn.idle();
         android.widget.ListView list = packages.findViewById(R.id.lv);
         View fen = list.getAdapter().getView(0, null, list);
-        assertEquals("XS202612160004-1", P6Screens.text(fen, R.id.fen_code));
+        assertEquals("XS_4_20261216000004-1", P6Screens.text(fen, R.id.fen_code));
         fen.findViewById(R.id.rl_order_detail).performClick();
         Intent open = shadowOf(packages).getNextStartedActivity();
-        assertEquals("XS202612160004-1", open.getStringExtra("fen_code"));
+        assertEquals("XS_4_20261216000004-1", open.getStringExtra("fen_code"));
 
         FenGoodsBillDetailInfoActivity info = Robolectric.buildActivity(FenGoodsBillDetailInfoActivity.class, open).setup().get();
         StandIn.idle();

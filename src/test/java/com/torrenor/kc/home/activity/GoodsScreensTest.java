@@ -288,5 +288,13 @@ public class GoodsScreensTest {
         StandIn.idle();
         String pictures = server.records().find("goods", 1).getString("goods_pic_path");
         assertTrue(pictures, pictures.startsWith("/uploads/goods/"));
+
+        // taken off again in the editor, the picture leaves the goods at once
+        GoodsEditActivity again = open(GoodsEditActivity.class, new Intent().putExtra("goods_id", 1));
+        android.widget.GridView photos = again.findViewById(R.id.gv_photo);
+        photos.getAdapter().getView(0, null, photos).findViewById(R.id.rl_delete).performClick();
+        idleUntil(() -> saved("/store_api/goods/del_one_image_url"));
+        StandIn.idle();
+        assertEquals("", server.records().find("goods", 1).getString("goods_pic_path"));
     }
 }

@@ -85,14 +85,22 @@ public class LianyingMarketActivityTest {
         assertEquals(3, goods.getJSONObject(1).getIntValue("goods_id"));
         assertEquals(80.0, goods.getJSONObject(1).getDoubleValue("goods_price"), 0);
 
-        // stored after the seeded bill 1: 2 x 59 + 1 x 80
-        JSONObject bill = server.records().find("lianying_markets", 2);
+        // kept with the sales bills, after the seeded 3: 2 x 59 + 1 x 80
+        JSONObject bill = server.records().find("markets", 4);
         assertEquals("198.00", bill.getString("total_amount"));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(MarketDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(2, detail.getIntExtra("id", 0));
+        assertEquals(4, detail.getIntExtra("id", 0));
         assertEquals(1, detail.getIntExtra("lianying", 0));
         assertTrue(activity.isFinishing());
+        // its detail is its own, a consignment bill
+        MarketDetailActivity open = Robolectric.buildActivity(MarketDetailActivity.class, detail).setup().get();
+        StandIn.idle();
+        assertEquals(bill.getString("market_code"), P6Screens.text(open.getWindow().getDecorView(), R.id.tv_bill_code));
+        open.findViewById(R.id.ll_shouyan).performClick();
+        Intent check = shadowOf(open).getNextStartedActivity();
+        assertEquals(LianyingMarketShouyanActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals(4, check.getIntExtra("bill_id", 0));
     }
 
     @Test

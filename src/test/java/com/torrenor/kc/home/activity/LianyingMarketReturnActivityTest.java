@@ -83,12 +83,12 @@ public class LianyingMarketReturnActivityTest {
         assertEquals(3, goods.getJSONObject(1).getIntValue("goods_id"));
         assertEquals(2.0, goods.getJSONObject(1).getDoubleValue("goods_count"), 0);
 
-        // 1 x 59 + 2 x 89
-        JSONObject bill = server.records().find("lianying_marketreturns", 1);
+        // kept with the sales returns, after the seeded one: 1 x 59 + 2 x 89
+        JSONObject bill = server.records().find("marketreturns", 2);
         assertEquals("237.00", bill.getString("total_amount"));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(MarketReturnDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(1, detail.getIntExtra("id", 0));
+        assertEquals(2, detail.getIntExtra("id", 0));
         assertEquals(1, detail.getIntExtra("lianying", 0));
         assertTrue(activity.isFinishing());
     }

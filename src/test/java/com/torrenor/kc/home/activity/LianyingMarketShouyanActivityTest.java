@@ -38,7 +38,7 @@ public class LianyingMarketShouyanActivityTest {
     /** The check screen of stored consignment bill 1 (two T-shirts and one pair of trousers sold). */
     private LianyingMarketShouyanActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LianyingMarketShouyanActivity.class)
-                .putExtra("bill_name", "销售单").putExtra("bill_type", 1001).putExtra("bill_id", 1).putExtra("lianying", 1);
+                .putExtra("bill_name", "销售单").putExtra("bill_type", 1001).putExtra("bill_id", 3).putExtra("lianying", 1);
         LianyingMarketShouyanActivity activity = Robolectric.buildActivity(LianyingMarketShouyanActivity.class, intent).setup().get();
         StandIn.idle();
         return activity;
@@ -60,14 +60,14 @@ public class LianyingMarketShouyanActivityTest {
     @Test
     public void matchingCountsAreSent() {
         LianyingMarketShouyanActivity activity = open();
-        assertEquals("LX202601010001", P6Screens.text(row(activity.findViewById(R.id.lv), 0), R.id.tv_order));
+        assertEquals("LX_1_20260101000001", P6Screens.text(row(activity.findViewById(R.id.lv), 0), R.id.tv_order));
 
         count(activity, 0, "2");
         count(activity, 1, "1");
         activity.findViewById(R.id.common_bottom_view).findViewById(R.id.ll_commit).performClick();
         StandIn.idle();
 
-        JSONArray lines = server.records().find("lianying_markets", 1).getJSONArray("goods_list");
+        JSONArray lines = server.records().find("markets", 3).getJSONArray("goods_list");
         assertEquals("2.0", lines.getJSONObject(0).getString("shouyan_num"));
         assertEquals("1.0", lines.getJSONObject(1).getString("shouyan_num"));
     }

@@ -48,7 +48,7 @@ public class LogisticsInfoActivityTest {
 
         assertEquals(2, rows(list));
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-        assertEquals("XS202612160002", P6Screens.text(row, R.id.tv_bill_code));
+        assertEquals("XS_2_20261216000002", P6Screens.text(row, R.id.tv_bill_code));
         assertEquals("顺路物流", P6Screens.text(row, R.id.tv_logistics));
         list.performItemClick(row, list.getHeaderViewsCount(), 0);
 

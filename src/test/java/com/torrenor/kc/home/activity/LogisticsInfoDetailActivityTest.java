@@ -2,14 +2,20 @@ package com.torrenor.kc.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
+import com.torrenor.kc.print.PrinterStandIn;
 import com.torrenor.standin.Req;
 import com.torrenor.standin.StandInServer;
 
@@ -18,6 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** A shipped bill's logistics (物流信息): the waybill number typed and sent with the bill's carrier. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +53,7 @@ public class LogisticsInfoDetailActivityTest {
     public void waybillIsSentForTheBill() {
         LogisticsInfoDetailActivity activity = open(4);
         View root = activity.getWindow().getDecorView();
-        assertEquals("XS202612160004", P6Screens.text(root, R.id.tv_bianhao));
+        assertEquals("XS_4_20261216000004", P6Screens.text(root, R.id.tv_bianhao));
         assertEquals("陈氏百货", P6Screens.text(root, R.id.tv_unit_name));
         assertEquals("顺路物流", P6Screens.text(root, R.id.tv_logist_name));
 
@@ -55,6 +66,47 @@ public class LogisticsInfoDetailActivityTest {
         assertEquals("YD20261217", sent.param("logist_code"));
         assertEquals(4, JSON.parseArray(sent.param("bill_list")).getJSONObject(0).getIntValue("bill_id"));
         assertEquals("YD20261217", server.records().find("wms_bills", 4).getString("logist_code"));
+    }
+
+    /** 物流交接: box labels printed for bill 4 from the list; one scanned opens the bill and, with 发包数 focused, counts. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void printedBoxLabelOpensItsBillAndCountsWhenScanned() throws Exception {
+        JSONObject team = server.records().find("team_settings", 1);
+        team.put("xiangma_open", true);
+        team.put("xiangma_ma", "2");
+        PrintScreens.grantBluetooth();
+        try (PrinterStandIn printer = new PrinterStandIn()) {
+            LogisticsInfoActivity list = Robolectric.buildActivity(LogisticsInfoActivity.class).setup().get();
+            StandIn.idle();
+            PrintScreens.connect(list, printer);
+            ListView lv = ((PullToRefreshListView) list.findViewById(R.id.lv)).getRefreshableView();
+            for (int i = lv.getHeaderViewsCount(); i < lv.getAdapter().getCount() - lv.getFooterViewsCount(); i++) {
+                View row = lv.getAdapter().getView(i, null, lv);
+                if (P6Screens.text(row, R.id.tv_bill_code).equals("XS_4_20261216000004")) {
+                    row.findViewById(R.id.tv_dayin).performClick();
+                }
+            }
+            View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ((EditText) window.findViewById(R.id.et_count)).setText("2");
+            window.findViewById(R.id.tv_sure).performClick();
+            assertTrue(printer.await("(2-2)", 10000));
+            PrintScreens.awaitPrintEnd();
+            Matcher label = Pattern.compile("1006\\d{14} \\(2-1\\)").matcher(printer.receivedText());
+            assertTrue(printer.receivedText(), label.find());
+
+            MarketScreens.scan(list, label.group());
+            Intent next = shadowOf(list).getNextStartedActivity();
+            assertEquals(4, next.getIntExtra("bill_id", 0));
+            LogisticsInfoDetailActivity detail = Robolectric.buildActivity(LogisticsInfoDetailActivity.class, next).setup().get();
+            StandIn.idle();
+            EditText boxes = detail.findViewById(R.id.tv_fa_num);
+            assertTrue(boxes.requestFocus());
+            MarketScreens.scan(detail, label.group());
+            assertEquals("1", boxes.getText().toString());
+        } finally {
+            PrintScreens.disconnect();
+        }
     }
 
     @Test

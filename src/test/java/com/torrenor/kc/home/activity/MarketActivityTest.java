@@ -136,6 +136,10 @@ public class MarketActivityTest {
         assertEquals("207.00", stored.getString("total_amount"));
         assertEquals("200.00", stored.getString("real_amount"));
         assertTrue(activity.isFinishing());
+        // 150 was paid on it: the sales list shows the 50 still owed
+        MarketListActivity list = Robolectric.buildActivity(MarketListActivity.class).setup().get();
+        settle();
+        assertEquals("欠款:50.0", text(row(list.findViewById(R.id.lv), 0), R.id.tv_receipt_count));
     }
 
     @Test

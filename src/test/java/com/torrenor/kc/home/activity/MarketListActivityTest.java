@@ -64,7 +64,7 @@ public class MarketListActivityTest {
         MarketDetailActivity detail = Robolectric.buildActivity(MarketDetailActivity.class, open).setup().get();
         settle();
         View page = detail.getWindow().getDecorView();
-        assertEquals("XS202612150001", text(page, R.id.tv_bill_code));
+        assertEquals("XS_1_20261215000001", text(page, R.id.tv_bill_code));
         assertEquals("王记服饰", text(page, R.id.tv_supplier_name));
         assertEquals("118.0", text(page, R.id.tv_real_amount));
 
@@ -88,6 +88,6 @@ public class MarketListActivityTest {
         assertEquals(MarketReturnDetailActivity.class.getName(), open.getComponent().getClassName());
         MarketReturnDetailActivity detail = Robolectric.buildActivity(MarketReturnDetailActivity.class, open).setup().get();
         settle();
-        assertEquals("XT202612150001", text(detail.getWindow().getDecorView(), R.id.tv_bill_code));
+        assertEquals("XT_1_20261215000001", text(detail.getWindow().getDecorView(), R.id.tv_bill_code));
     }
 }

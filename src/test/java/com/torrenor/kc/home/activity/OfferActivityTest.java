@@ -74,7 +74,7 @@ public class OfferActivityTest {
         RecyclerView lv = list.findViewById(R.id.lv);
         assertEquals(1, lv.getAdapter().getItemCount());
         View row = P6Screens.row(lv, 0);
-        assertEquals("BJ202612010001", P6Screens.text(row, R.id.tv_bill_code));
+        assertEquals("BJ_1_20261201000001", P6Screens.text(row, R.id.tv_bill_code));
         assertEquals("王记服饰", P6Screens.text(row, R.id.tv_receipt_name));
         P6Screens.clickRow(row);
         Intent open = shadowOf(list).getNextStartedActivity();
@@ -84,7 +84,7 @@ public class OfferActivityTest {
         StandIn.idle();
         View root = detail.getWindow().getDecorView();
         assertEquals("王记服饰", P6Screens.text(root, R.id.tv_customer_name));
-        assertEquals("BJ202612010001", P6Screens.text(root, R.id.tv_bill_code));
+        assertEquals("BJ_1_20261201000001", P6Screens.text(root, R.id.tv_bill_code));
         assertEquals("1", P6Screens.text(root, R.id.tv_goods_count));
     }
 
@@ -97,7 +97,7 @@ public class OfferActivityTest {
         detail.findViewById(R.id.tv_export).performClick();
         StandIn.idle();
 
-        java.io.File file = new java.io.File(detail.getCacheDir(), "报价单(BJ202612010001)_王记服饰(示例进销存软件).xlsx");
+        java.io.File file = new java.io.File(detail.getCacheDir(), "报价单(20261201000001)_王记服饰(示例进销存软件).xlsx");
         try (org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook(file)) {
             org.apache.poi.ss.usermodel.Sheet sheet = book.getSheetAt(0);
             assertEquals("报价单", sheet.getRow(0).getCell(0).getStringCellValue());

@@ -54,7 +54,7 @@ public class PrintWebviewActivityTest {
         assertTrue(url, url.startsWith("https://api.example/store_api/printer/market_print_blue_html?market_id=1&"));
         Request request = new Request.Builder().url(OkHttpUtils.target(url)).build();
         try (Response response = OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("XS202612150001"));
+            assertTrue(response.body().string().contains("XS_1_20261215000001"));
         }
 
         BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS);

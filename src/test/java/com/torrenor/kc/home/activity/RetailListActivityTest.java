@@ -57,7 +57,7 @@ public class RetailListActivityTest {
         StandIn.idle();
         View root = activity.getWindow().getDecorView();
 
-        assertEquals("LS202612010001", P6Screens.text(root, R.id.tv_bill_code));
+        assertEquals("LS_1_20261201000001", P6Screens.text(root, R.id.tv_bill_code));
         assertEquals("王记服饰", P6Screens.text(root, R.id.tv_supplier_name));
         assertEquals("2", P6Screens.text(root, R.id.tv_goods_count));
         assertEquals("2.0", P6Screens.text(root, R.id.tv_total_count));

@@ -64,7 +64,7 @@ public class SendGoodsActivityTest {
         RecyclerView unsent = list(activity, UnSendFragment.class);
         assertEquals(3, unsent.getAdapter().getItemCount());
         View row = P6Screens.row(unsent, 0);
-        assertEquals("XS202612160001", P6Screens.text(row, R.id.tv_bill_code));
+        assertEquals("XS_1_20261216000001", P6Screens.text(row, R.id.tv_bill_code));
         assertEquals("未验货", P6Screens.text(row, R.id.tv_status));
 
         Intent next = openBill(activity, unsent, 0);
@@ -72,6 +72,8 @@ public class SendGoodsActivityTest {
         assertEquals(SendOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("bill_id", 0));
         assertEquals(false, next.getBooleanExtra("isFromDoneSend", true));
+        // the user (1) has taken the bill to check
+        assertEquals("1", server.records().find("wms_bills", 1).getString("yanhuo_workids"));
     }
 
     @Test

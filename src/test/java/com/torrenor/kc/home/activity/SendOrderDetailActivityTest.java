@@ -52,7 +52,7 @@ public class SendOrderDetailActivityTest {
     public void countsMatchingTheBillCheckIt() {
         SendOrderDetailActivity activity = open(1);
         View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
-        assertEquals("XS202612160001", P6Screens.text(header, R.id.tv_order));
+        assertEquals("XS_1_20261216000001", P6Screens.text(header, R.id.tv_order));
         assertEquals("王记服饰", P6Screens.text(header, R.id.tv_unit_name));
 
         typeCount(activity, 0, "2");

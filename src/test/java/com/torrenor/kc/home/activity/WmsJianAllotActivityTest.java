@@ -96,12 +96,12 @@ public class WmsJianAllotActivityTest {
     public void transferPickedAndSubmitted() throws Exception {
         WmsJianAllotActivity list = openList();
         View row = firstRow(toPick(list));
-        assertEquals("DB202612160001", ((TextView) row.findViewById(R.id.tv_bill_code)).getText().toString());
+        assertEquals("DB_1_20261216000001", ((TextView) row.findViewById(R.id.tv_bill_code)).getText().toString());
         assertEquals("1", ((TextView) list.findViewById(R.id.tv_Number)).getText().toString());
 
         row.findViewById(R.id.rl_order_detail).performClick();
         WmsJianAllotDetailActivity detail = openStarted(list);
-        assertEquals("DB202612160001", ((TextView) detail.findViewById(R.id.tv_order)).getText().toString());
+        assertEquals("DB_1_20261216000001", ((TextView) detail.findViewById(R.id.tv_order)).getText().toString());
         assertEquals("一号门店", ((TextView) detail.findViewById(R.id.tv_in_cangku)).getText().toString());
 
         scan(detail, "6900000000011");

@@ -57,7 +57,7 @@ public class WmsJianDetailActivityTest {
     @Test
     public void scannedBillIsSubmitted() {
         WmsJianDetailActivity activity = open();
-        assertEquals("XS202612160001", ((TextView) activity.findViewById(R.id.tv_order)).getText().toString());
+        assertEquals("XS_1_20261216000001", ((TextView) activity.findViewById(R.id.tv_order)).getText().toString());
 
         scan(activity, "6900000000011");
         scan(activity, "6900000000011");

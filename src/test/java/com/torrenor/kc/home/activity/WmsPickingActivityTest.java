@@ -52,7 +52,7 @@ public class WmsPickingActivityTest {
         assertEquals(1, rows(done));
         int first = undone.getHeaderViewsCount();
         TextView code = undone.getAdapter().getView(first, null, undone).findViewById(R.id.tv_order);
-        assertEquals("JH202612160001", code.getText().toString());
+        assertEquals("JH_1_20261216000001", code.getText().toString());
         TextView state = done.getAdapter().getView(first, null, done).findViewById(R.id.tv_status);
         assertEquals(activity.getString(R.string.str_finished), state.getText().toString());
 
@@ -63,7 +63,7 @@ public class WmsPickingActivityTest {
 
         WmsPickingInfoActivity info = Robolectric.buildActivity(WmsPickingInfoActivity.class, next).setup().get();
         StandIn.idle();
-        assertEquals("JH202612160001", ((TextView) info.findViewById(R.id.tv_bill_code)).getText().toString());
+        assertEquals("JH_1_20261216000001", ((TextView) info.findViewById(R.id.tv_bill_code)).getText().toString());
         assertEquals("王记服饰", ((TextView) info.findViewById(R.id.tv_customer_name)).getText().toString());
         ListView goods = info.findViewById(R.id.lv);
         assertEquals(2, goods.getAdapter().getCount());

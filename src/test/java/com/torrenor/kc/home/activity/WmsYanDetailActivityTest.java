@@ -57,7 +57,7 @@ public class WmsYanDetailActivityTest {
     @Test
     public void scannedBillIsSubmitted() {
         WmsYanDetailActivity activity = open(2);
-        assertEquals("XS202612160002", ((TextView) activity.findViewById(R.id.tv_order)).getText().toString());
+        assertEquals("XS_2_20261216000002", ((TextView) activity.findViewById(R.id.tv_order)).getText().toString());
 
         scan(activity, "6900000000011");
         scan(activity, "6900000000011");

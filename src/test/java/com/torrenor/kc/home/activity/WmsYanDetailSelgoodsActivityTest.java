@@ -67,7 +67,7 @@ public class WmsYanDetailSelgoodsActivityTest {
         assertTrue(printer.await("验货人", 10000));
         PrintScreens.awaitPrintEnd();
         String sent = printer.receivedText();
-        assertTrue(sent, sent.contains("XS202612160002"));
+        assertTrue(sent, sent.contains("XS_2_20261216000002"));
         assertTrue(sent, sent.contains("纯棉T恤"));
         assertTrue(sent, sent.contains("(2件)"));
     }

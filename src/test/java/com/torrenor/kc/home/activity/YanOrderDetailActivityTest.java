@@ -65,7 +65,7 @@ public class YanOrderDetailActivityTest {
     public void countsMatchingTheBillAreSubmitted() {
         YanOrderDetailActivity activity = open(2, false);
         View root = activity.getWindow().getDecorView();
-        assertEquals("XS202612160002", P6Screens.text(root, R.id.tv_order));
+        assertEquals("XS_2_20261216000002", P6Screens.text(root, R.id.tv_order));
         assertEquals("陈氏百货", P6Screens.text(root, R.id.tv_unit_name));
 
         P7Screens.typeCount(P6Screens.row(activity.findViewById(R.id.lv), 0), "2");
