@@ -98,6 +98,12 @@ public class RetailActivityTest {
         JSONObject stored = server.records().find("retails", next.getIntExtra("id", 0));
         assertEquals("207.00", stored.getString("total_amount"));
         assertTrue(activity.isFinishing());
+        // the retail list shows the 50 left to collect on it
+        RetailListActivity list = Robolectric.buildActivity(RetailListActivity.class).setup().get();
+        StandIn.idle();
+        list.findViewById(R.id.ll_retail_tv).performClick();
+        StandIn.idle();
+        assertEquals("50.0", P6Screens.text(P6Screens.row(list.findViewById(R.id.lv), 0), R.id.tv_receipt_count));
     }
 
     @Test
