@@ -43,7 +43,7 @@ public class MarketShouyanActivityTest {
         // the bill's label, scanned on the sales list: its type, then its code
         MarketListActivity list = Robolectric.buildActivity(MarketListActivity.class).setup().get();
         settle();
-        scan(list, "1006XS202612150001");
+        scan(list, "100620261215000001");
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(MarketShouyanActivity.class.getName(), open.getComponent().getClassName());
         MarketShouyanActivity activity = Robolectric.buildActivity(MarketShouyanActivity.class, open).setup().get();
