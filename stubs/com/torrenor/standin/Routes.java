@@ -273,7 +273,7 @@ public final class Routes {
         handle("/store_api/deliver/deliver_yanlst_v2", Transfer::deliverList);
         handle("/store_api/deliver/deliver_yaninfo", Transfer::deliverInfo);
         handle("/store_api/deliver/deliver_yanhuo_submit", Transfer::deliverSubmit);
-        handle("/store_api/deliver/change_zhengyan", Wms::takeToCheck);
+        handle("/store_api/deliver/change_zhengyan", Wms.take("yanhuo_workids"));
         handle("/store_api/deliver/yanhuo_num_yanzheng", Transfer::billExists);
         handle("/store_api/deliver/songhuo_lst", Transfer::songhuoList);
         handle("/store_api/deliver/songhuo_submit", Transfer::songhuoSubmit);

@@ -87,7 +87,7 @@ final class Wms {
     }
 
     /**
-     * wms/change_zhengjian_market (field jian_workids), wms/change_zhengyan (yanhuo_workids): type 0
+     * wms/change_zhengjian_market (field jian_workids), wms/ and deliver/change_zhengyan (yanhuo_workids): type 0
      * the user takes the bill to pick or to check, type 1 lets it go.
      */
     static Handler take(final String field) {
@@ -99,16 +99,6 @@ final class Wms {
             bill.put(field, "1".equals(req.param("type")) ? "" : req.user.getString("user_id"));
             return Reply.ok(null);
         };
-    }
-
-    /** deliver/change_zhengyan: type 0 the user takes the bill to check for delivery (yanhuo_workids), type 1 lets it go. */
-    static Reply takeToCheck(Req req) {
-        JSONObject bill = req.db.find("wms_bills", req.param("bill_id"));
-        if (bill == null) {
-            return Reply.fail("单据不存在");
-        }
-        bill.put("yanhuo_workids", "1".equals(req.param("type")) ? "" : req.user.getString("user_id"));
-        return Reply.ok(null);
     }
 
     /**
