@@ -232,7 +232,7 @@ public final class Routes {
         handle("/store_api/retail/retail_list_v1", Sales.drafts("retails"));
         handle("/store_api/market/market_list_v1", Sales.drafts("markets"));
         handle("/store_api/marketreturns/marketreturns_list_v1", Sales.drafts("marketreturns"));
-        list("/store_api/logist/get_bill_by_unit", "unit_bills");
+        handle("/store_api/logist/get_bill_by_unit", Transfer::unitBills);
         // ---- end P6 ----
 
         // ---- P7 transfer ----

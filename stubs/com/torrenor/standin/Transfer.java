@@ -659,6 +659,34 @@ final class Transfer {
         return Reply.ok(data);
     }
 
+    /**
+     * logist/get_bill_by_unit: the stored bills of the partner, drafts left out, as billBean rows: a
+     * customer's (partner_type 2) sales bills (1006), a supplier's (1) stock orders (1013).
+     */
+    static Reply unitBills(Req req) {
+        boolean customer = req.intParam("partner_type", 0) == 2;
+        Bills.Kind kind = customer ? Market.MARKET : Bills.STOCKORDER;
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject b : req.db.list(kind.collection)) {
+            if (b.getIntValue("examine_status") == 3
+                    || !String.valueOf(req.param("partner_id")).equals(b.getString(customer ? "customer_id" : "supplier_id"))) {
+                continue;
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("bill_data_id", b.get(req.db.key(kind.collection)));
+            row.put("bill_type", customer ? 1006 : 1013);
+            row.put("bill_code", b.get(kind.codeField));
+            row.put("unit_mobile", b.getString("customer_unit_mobile"));
+            row.put("address", b.getString("customer_recevier_address"));
+            row.put("bill_time", Market.seconds(b.getString("bill_time")));
+            row.put("bill_marks", b.getString("bill_marks"));
+            row.put("pay_amount", b.getString("real_amount"));
+            row.put("logist_images", "");
+            rows.add(row);
+        }
+        return Reply.ok(Ops.page(req, rows));
+    }
+
     /** logist/perfect_logist_info: the bill's logistics (LogisticsInfoDetailBean). */
     static Reply logistInfo(Req req) {
         JSONObject b = bill(req);

@@ -14,6 +14,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
+import com.torrenor.kc.home.MyApplication;
+import com.torrenor.kc.util.SPUtils;
 import com.torrenor.standin.StandInServer;
 
 import org.junit.Before;
@@ -23,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A bill inquiry: goods scanned in at their prices, cost and profit summed, saved; the bills of one partner listed. */
+/** A bill inquiry: goods scanned in at their prices, cost and profit summed, saved; a sale saved for a customer in its bill picker. */
 @RunWith(RobolectricTestRunner.class)
 public class BillInquiryActivityTest {
 
@@ -69,7 +71,20 @@ public class BillInquiryActivityTest {
     }
 
     @Test
-    public void onlyTheBillsOfThePartnerAreListed() {
+    public void pickerListsTheSaleSavedForTheCustomer() {
+        // 陈氏百货's one stored bill is a draft; a sale is saved for it in 销售单
+        MyApplication.scan_fuzhi = true;
+        SPUtils.putBoolean(RuntimeEnvironment.getApplication(), "isSingle", false);
+        MarketActivity market = MarketActivityTest.open();
+        try {
+            MarketActivityTest.pickCustomer(market, MarketActivityTest.header(market), 2, "陈氏百货");
+            MarketScreens.scan(market, "6900000000011");
+            MarketActivityTest.submit(market);
+        } finally {
+            MyApplication.scan_fuzhi = false;
+        }
+        JSONObject sale = server.records().find("markets", shadowOf(market).getNextStartedActivity().getIntExtra("id", 0));
+
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectBillActivity.class)
                 .putExtra("partner_type", 2).putExtra("partner_id", 2).putExtra("partner_name", "陈氏百货");
         SelectBillActivity activity = Robolectric.buildActivity(SelectBillActivity.class, intent).setup().get();
@@ -77,5 +92,8 @@ public class BillInquiryActivityTest {
 
         ListView lv = ((PullToRefreshListView) activity.findViewById(R.id.lv)).getRefreshableView();
         assertEquals(1, lv.getAdapter().getCount());
+        View row = lv.getAdapter().getView(0, null, lv);
+        assertEquals(sale.getString("market_code"), MarketScreens.text(row, R.id.tv_bill_order));
+        assertEquals("销售单", MarketScreens.text(row, R.id.tv_bill_name));
     }
 }
