@@ -18,23 +18,28 @@ import java.util.Map;
 /**
  * Part of the stand-in for the app's server: the bills of P3 (purchase, stock orders, stock
  * returns) and P5 (consignment sales and returns). A bill is stored as sent, with its goods lines
- * built from the goods_data it was sent with and its total summed from them; nothing else of the
- * server's accounting is done.
+ * built from the goods_data it was sent with and its total summed from them. What a partner owes
+ * on a kind of bill, and the goods lines of a kind (商品流水), are worked out from the stored bills.
  */
 final class Bills {
 
-    /** One kind of bill: its collection, code field and prefix, and the prefix of its line fields. */
+    /**
+     * One kind of bill: its collection, code field and prefix, the prefix of its line fields, and
+     * the field naming its partner (the supplier on purchase bills, lines ph_ and sg_; else the customer).
+     */
     static final class Kind {
         final String collection;
         final String codeField;
         final String codePrefix;
         final String line;
+        final String partner;
 
         Kind(String collection, String codeField, String codePrefix, String line) {
             this.collection = collection;
             this.codeField = codeField;
             this.codePrefix = codePrefix;
             this.line = line;
+            this.partner = line.equals("mg_") ? "customer_id" : "supplier_id";
         }
     }
 
@@ -462,13 +467,9 @@ final class Bills {
     static Reply receipts(Req req) {
         Kind kind = req.intParam("lianying", 0) == 1 ? LY_MARKET : Market.MARKET;
         Reply days = listByDay(kind).handle(req);
-        Map<String, BigDecimal> owed = new HashMap<>();
-        for (JSONObject bill : req.db.list(kind.collection)) {
-            if (bill.getIntValue("examine_status") != 3 && bill.getIntValue("lianying") == req.intParam("lianying", 0)) {
-                owed.merge(bill.getString("customer_id"), Market.balance(bill), BigDecimal::add);
-            }
-        }
+        List<Object> rows = new ArrayList<>();
         for (Object day : (List<?>) days.body.get("data")) {
+            rows.addAll((List<?>) day);
             for (Object o : (List<?>) day) {
                 JSONObject row = (JSONObject) o;
                 JSONObject customer = req.db.find("customers", row.get("customer_id"));
@@ -476,10 +477,99 @@ final class Bills {
                 row.putIfAbsent("sc_tel", customer == null ? "" : customer.getString("customer_unit_mobile"));
                 row.putIfAbsent("fendian_name", "");
                 row.put("settle_balance_amount", money(Market.balance(row)));
-                row.put("customer_receivable_amount", money(owed.getOrDefault(row.getString("customer_id"), BigDecimal.ZERO)));
             }
         }
+        putOwed(req, kind.collection, kind.partner, rows);
         return days;
+    }
+
+    /**
+     * Puts on each row (a bill of the collection) what its partner (the partner field) owes on all
+     * the collection's stored bills (the consignment ones when lianying is 1), drafts left out: the
+     * sum of their balances, as customer_receivable_amount. A retail sale's balance is the one it was
+     * saved with (its real_amount is what was left to collect).
+     */
+    static void putOwed(Req req, String collection, String partner, List<?> rows) {
+        Map<String, BigDecimal> owed = new HashMap<>();
+        for (JSONObject bill : req.db.list(collection)) {
+            if (bill.getIntValue("examine_status") != 3 && bill.getIntValue("lianying") == req.intParam("lianying", 0)) {
+                BigDecimal left = collection.equals("retails") ? num(bill.get("settle_balance_amount")) : Market.balance(bill);
+                owed.merge(String.valueOf(bill.get(partner)), left, BigDecimal::add);
+            }
+        }
+        for (Object o : rows) {
+            JSONObject row = (JSONObject) o;
+            row.put("customer_receivable_amount", money(owed.getOrDefault(String.valueOf(row.get(partner)), BigDecimal.ZERO)));
+        }
+    }
+
+    /** As list, each row with what its partner owes on all the kind's stored bills (putOwed). */
+    static Handler listOwed(final Kind kind) {
+        final Handler list = list(kind);
+        return req -> {
+            Reply page = list.handle(req);
+            putOwed(req, kind.collection, kind.partner, (List<?>) page.body.get("data"));
+            return page;
+        };
+    }
+
+    /** Bill types of goods_bill_list and their kinds (the consignment ones kept with them, lianying 1). */
+    private static final Map<String, Kind> TURNOVER = new HashMap<>();
+
+    static {
+        TURNOVER.put("1001", PURCHASE);
+        TURNOVER.put("1002", STOCKRETURNS);
+        TURNOVER.put("1006", Market.MARKET);
+        TURNOVER.put("1007", Market.RETURNS);
+    }
+
+    /**
+     * /store_api/goods_turnover/goods_bill_list (GoodsTurnoverModel): one page of the goods lines
+     * on the stored bills of bill_type (the consignment ones when lianying is 1), drafts left out,
+     * of customer_id (the supplier on purchase bills) and goods_id (0: all), newest bill first.
+     * A line shows its unit count and price (the goods count and price when sent without a unit),
+     * its discounted price, amount and goods count (fz_count), under its partner's name.
+     */
+    static Reply turnover(Req req) {
+        Kind kind = TURNOVER.get(req.param("bill_type"));
+        if (kind == null) {
+            return Reply.fail("单据类型错误");
+        }
+        String key = req.db.key(kind.collection);
+        List<JSONObject> bills = req.db.list(kind.collection);
+        bills.sort(Comparator.comparingInt((JSONObject b) -> b.getIntValue(key)).reversed());
+        String p = kind.line;
+        int partner = req.intParam("customer_id", 0);
+        int goods = req.intParam("goods_id", 0);
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject bill : bills) {
+            if (bill.getIntValue("examine_status") == 3 || bill.getIntValue("lianying") != req.intParam("lianying", 0)
+                    || partner != 0 && partner != bill.getIntValue(kind.partner)) {
+                continue;
+            }
+            JSONArray lines = bill.getJSONArray("goods_list");
+            for (int i = 0; lines != null && i < lines.size(); i++) {
+                JSONObject line = lines.getJSONObject(i);
+                if (goods != 0 && goods != line.getIntValue("goods_id")) {
+                    continue;
+                }
+                boolean units = num(line.get(p + "unit_relation")).signum() > 0;
+                JSONObject row = new JSONObject(true);
+                row.put("bill_time", bill.getString("bill_time"));
+                for (String k : new String[]{"goods_id", "goods_name", "goods_sn", "goods_model", "goods_spec"}) {
+                    row.put(k, line.get(k) == null ? "" : line.get(k));
+                }
+                row.put("gt_unit", units ? line.getString(p + "unit") : line.getString("goods_unit"));
+                row.put("gt_unit_count", num(units ? line.get(p + "unit_count") : line.get(p + "goods_count")));
+                row.put("gt_unit_price", num(units ? line.get(p + "unit_price") : line.get(p + "goods_price")));
+                row.put("gt_zhejia", num(line.get(p + "zhejia")));
+                row.put("goods_t_amount", num(line.get(p + "goods_amount")));
+                row.put("fz_count", num(line.get(p + "goods_count")).stripTrailingZeros().toPlainString());
+                row.put("sc_name", bill.getString("customer_name") == null ? "" : bill.getString("customer_name"));
+                out.add(row);
+            }
+        }
+        return Reply.ok(Ops.page(req, out));
     }
 
     /**

@@ -62,11 +62,11 @@ final class Market {
     }
 
     /**
-     * /store_api/market/market_list_v3: one page of the bills (MarketListModel) with the count and
-     * sum of yesterday's (zuo) and today's (jin) bills.
+     * /store_api/market/market_list_v3: one page of the bills (MarketListModel), each with what its
+     * customer owes (Bills.putOwed), with the count and sum of yesterday's (zuo) and today's (jin) bills.
      */
     static Reply list(Req req) {
-        Reply page = Bills.list(MARKET).handle(req);
+        Reply page = Bills.listOwed(MARKET).handle(req);
         for (Object o : (List<?>) page.body.get("data")) {
             // who picked and who checked the goods: none yet unless the record says so
             ((JSONObject) o).putIfAbsent("jian_workids", "");

@@ -69,7 +69,7 @@ public final class Routes {
         handle("/store_api/goods/set_goods_cate", BaseData.setOnGoods("gc_id"));
         handle("/store_api/goods/get_goods_kucun_amount", Reports::stock);
         list("/store_api/goods/get_goods_yanchi_info", "goods_yanchi");
-        list("/store_api/goods_turnover/goods_bill_list", "goods_turnover");
+        handle("/store_api/goods_turnover/goods_bill_list", Bills::turnover);
         list("/store_api/store_goods/get_store_goods_num", "store_goods");
         handle("/store_api/store_goods/goods_baoyi_or_baosun", BaseData.gainOrLoss());
         list("/store_api/goods/get_brand_list", "brands");
@@ -122,7 +122,7 @@ public final class Routes {
         handle("/store_api/bill_purchase/save_purchase", Bills.save(Bills.PURCHASE));
         handle("/store_api/bill_purchase/purchase_info", Bills.info(Bills.PURCHASE));
         handle("/store_api/purchase/get_purchase_info", Bills.edit(Bills.PURCHASE));
-        handle("/store_api/purchase/purchase_list_v2", Bills.list(Bills.PURCHASE));
+        handle("/store_api/purchase/purchase_list_v2", Bills.listOwed(Bills.PURCHASE));
         handle("/store_api/purchase/purchase_list_v1", Bills.listByDay(Bills.PURCHASE));
         handle("/store_api/bill_stockorder/get_stockorder_code", Bills.code(Bills.STOCKORDER));
         handle("/store_api/bill_stockorder/save_stockorder", Bills.saveForId(Bills.STOCKORDER));
@@ -312,7 +312,7 @@ public final class Routes {
         // ---- end P7 ----
 
         // ---- P8 stocktaking ----
-        list("/store_api/inventory/get_goodslist_bystore", "inventory_goods");
+        handle("/store_api/inventory/get_goodslist_bystore", Stocktaking::stock);
         handle("/store_api/inventory/inventory_submit", Stocktaking::submit);
         handle("/store_api/inventory/inventory_submit_v2", Stocktaking::submit);
         handle("/store_api/inventory/inventory_luru_mingxi", Stocktaking::entries);
@@ -326,7 +326,7 @@ public final class Routes {
         list("/store_api/inventory/get_pancun_site_store_list", "stores");
         list("/store_api/inventory/get_inventory_store_list", "stores");
         list("/store_api/Store/get_all_store", "stores");
-        list("/store_api/inventory/get_pancun_goods_lixian", "inventory_goods");
+        handle("/store_api/inventory/get_pancun_goods_lixian", Stocktaking::stock);
         handle("/store_api/scan/site_code", Stocktaking::siteCode);
         handle("/store_api/scan/scan_all_site", Stocktaking::allSites);
         handle("/store_api/goods/get_names", Stocktaking::names);

@@ -311,7 +311,7 @@ final class Sales {
 
     /**
      * /store_api/retail/retail_list_v3 (RetailListV3Model): one page of hung (shaixuan 3) or
-     * submitted sales, with yesterday's and today's sums.
+     * submitted sales, each with what its customer owes (Bills.putOwed), with yesterday's and today's sums.
      */
     static Reply retailList(Req req) {
         JSONObject data = new JSONObject(true);
@@ -319,7 +319,14 @@ final class Sales {
         String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86_400_000L));
         data.put("zuo", daySum(req.db.list("retails"), yesterday));
         data.put("jin", daySum(req.db.list("retails"), todayText));
-        data.put("bill_list", draftsOrBills(req, "retails"));
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject r : draftsOrBills(req, "retails")) {
+            JSONObject row = new JSONObject(true);
+            row.putAll(r);
+            rows.add(row);
+        }
+        Bills.putOwed(req, "retails", "customer_id", rows);
+        data.put("bill_list", rows);
         return Reply.ok(data);
     }
 

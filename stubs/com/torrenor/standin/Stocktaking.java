@@ -13,12 +13,34 @@ import java.util.Map;
 
 /**
  * Part of the stand-in for the app's server: P8's stock-taking and goods locations. A store's
- * goods to count (inventory_goods), the counts entered (inventory_entries, one a goods line of a
- * submitted count), the stores' locations (store_sites) and the goods each holds (site_goods).
+ * goods to count (its stock records, store_goods), the counts entered (inventory_entries, one a
+ * goods line of a submitted count), the stores' locations (store_sites) and the goods each holds (site_goods).
  */
 final class Stocktaking {
 
     private Stocktaking() {
+    }
+
+    /**
+     * inventory/get_goodslist_bystore, get_pancun_goods_lixian (GoodsBeanByStore): the stock records
+     * of the store named, each joined with its goods: inventory_goods_id is the record's id,
+     * goods_count its count, goods_no the goods' number.
+     */
+    static Reply stock(Req req) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject sg : Ops.filter(req, "store_goods")) {
+            JSONObject goods = req.db.find("goods", sg.get("goods_id"));
+            if (goods != null) {
+                JSONObject row = new JSONObject(true);
+                row.putAll(goods);
+                row.putAll(sg);
+                row.put("inventory_goods_id", sg.get("sg_id"));
+                row.put("goods_count", sg.get("store_count"));
+                row.put("goods_no", goods.getString("goods_sn"));
+                out.add(row);
+            }
+        }
+        return Reply.ok(out);
     }
 
     /** inventory_submit, inventory_submit_v2: stores each counted line of goods_data as an entry. */

@@ -149,10 +149,12 @@ public class MarketActivityTest {
         for (int i = 1; i < days.getAdapter().getItemCount(); i++) {
             assertFalse(text(row(days, i), R.id.date_str).equals(stored.getString("bill_time")));
         }
-        // 150 was paid on it: the sales list shows the 50 still owed
+        // 150 was paid on it: the sales list shows the 50 still owed, and the customer's 118 + 50 on all its bills
         MarketListActivity list = Robolectric.buildActivity(MarketListActivity.class).setup().get();
         settle();
-        assertEquals("欠款:50.0", text(row(list.findViewById(R.id.lv), 0), R.id.tv_receipt_count));
+        View listed = row(list.findViewById(R.id.lv), 0);
+        assertEquals("欠款:50.0", text(listed, R.id.tv_receipt_count));
+        assertEquals("总欠款:168", text(listed, R.id.tv_qs));
     }
 
     @Test

@@ -68,8 +68,17 @@ public class PancunGoodsLixianActivityTest {
     }
 
     @Test
-    public void aCodeNotOfTheStoreIsNotFound() {
+    public void aCodeIsFoundOnlyInTheStoresStock() {
         StockTakingActivityTest.scan("6900000000035");
         assertEquals("未找到商品", P7Screens.toast());
+
+        // the trousers are stocked in 一号门店 (its stock records): there the code is found
+        activity.findViewById(R.id.rl_select_cangku).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("store_id", 2).putExtra("store_name", "一号门店"));
+        StandIn.idle();
+        StockTakingActivityTest.scan("6900000000035");
+        RecyclerView lv = activity.findViewById(R.id.lv);
+        assertEquals("运动长裤", P6Screens.text(PancunGoodsActivityTest.row(lv, lv.getAdapter().getItemCount() - 1), R.id.tv_name));
     }
 }

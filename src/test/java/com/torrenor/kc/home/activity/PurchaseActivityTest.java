@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
 import com.torrenor.kc.home.MyApplication;
@@ -167,6 +169,21 @@ public class PurchaseActivityTest {
         View row = P6Screens.row(rows, 0);
         assertEquals("华南制衣厂", P6Screens.text(row, R.id.tv_receipt_name));
         assertEquals("180", P6Screens.text(row, R.id.tv_yingshou));
+
+        // 商品流水 from a new bill's menu lists the purchase's lines
+        PurchaseActivity next = open();
+        next.findViewById(R.id.btn_menu).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_goods_liushui).performClick();
+        GoodsTurnoverActivity turnover = Robolectric.buildActivity(GoodsTurnoverActivity.class,
+                shadowOf(next).getNextStartedActivity()).setup().get();
+        StandIn.idle();
+        ListView lines = ((PullToRefreshListView) turnover.findViewById(R.id.lv)).getRefreshableView();
+        assertEquals(2, lines.getAdapter().getCount());
+        View line = lines.getAdapter().getView(0, null, lines);
+        assertEquals("纯棉T恤", P6Screens.text(line, R.id.tv_goods_name));
+        assertEquals("华南制衣厂", P6Screens.text(line, R.id.tv_customer_name));
+        assertEquals("3件=90", P6Screens.text(line, R.id.tv_v2));
     }
 
     @Test
