@@ -9,6 +9,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Part of the stand-in for the app's server: the P4 screens' wholesale sales bills and sales
@@ -247,8 +248,9 @@ final class Market {
 
     /**
      * /store_api/bill_pay/pay_save_v2: settles each bill of bill_data by its cr_amount and
-     * youhui_money. Refused when the pay account is not stored, a bill is not the customer's, or
-     * more than its balance would be settled.
+     * youhui_money, and keeps the money received (the cr_amounts) as a 收款单 of the customer, dated
+     * today, all of it settled on the bills. Refused when the pay account is not stored, a bill is
+     * not the customer's, or more than its balance would be settled.
      */
     static Reply paySave(Req req) {
         if (req.db.find("pays", req.param("pay_id")) == null) {
@@ -268,13 +270,22 @@ final class Market {
                 return Reply.fail("结算金额大于未结金额");
             }
         }
+        BigDecimal received = BigDecimal.ZERO;
         for (int i = 0; i < sent.size(); i++) {
             JSONObject s = sent.getJSONObject(i);
             JSONObject bill = req.db.find(MARKET.collection, s.get("bill_data_id"));
             BigDecimal paid = Bills.num(s.get("cr_amount")).add(Bills.num(s.get("youhui_money")));
             bill.put("settled_amount", Bills.money(Bills.num(bill.get("settled_amount")).add(paid)));
             bill.put("settle_balance_amount", Bills.money(balance(bill)));
+            received = received.add(Bills.num(s.get("cr_amount")));
         }
+        Map<String, String> fields = Ops.fields(req, "bill_pays");
+        fields.remove("bill_data");
+        JSONObject receipt = req.db.save("bill_pays", fields);
+        Sales.joinNames(req.db, receipt);
+        receipt.put("bill_time", Bills.today());
+        receipt.put("total_amount", Bills.money(received));
+        receipt.put("settle_balance_amount", "0.00");
         return Reply.of(Reply.OK, "提交成功", new JSONArray());
     }
 

@@ -5,14 +5,18 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
- * Part of the stand-in for the app's server: P6's money screens. Reconciliation (duizhang): the
- * bills of a customer's account and its totals per bill type, kept as records; the customers'
- * debts; a statement made of picked bills. Cash payments and expense claims: stored as sent,
- * with the names of their fee class, account and approvers joined in.
+ * Part of the stand-in for the app's server: P6's money screens. Reconciliation (duizhang): a
+ * partner's account, its totals per bill type and the partners' debts, worked out from the stored
+ * bills and 收款单 (bill_pays, kept by bill_pay/pay_save_v2) and what is left to settle of each; a
+ * statement made of picked bills. Cash payments and expense claims: stored as sent, with the names
+ * of their fee class, account and approvers joined in.
  */
 final class Money {
 
@@ -21,56 +25,21 @@ final class Money {
 
     // ---- reconciliation ----
 
-    /** /store_api/duizhang/bill_list, bill_list_3day (DuizhangLstModel): the account's bills, newest first. */
-    static Reply accountBills(Req req) {
-        return Reply.ok(Ops.page(req, Sales.newestFirst(req, "duizhang_bills")));
-    }
-
-    /** /store_api/duizhang/heji (DuizhangHejiModel): the customer's totals per bill type, all 0 when none are stored. */
-    static Reply accountTotals(Req req) {
-        JSONObject totals = req.db.find("duizhang_totals", req.param("customer_id"));
-        JSONObject data = new JSONObject(true);
-        for (String k : new String[]{"m1001", "m1002", "m1006", "m1007", "m1022", "m1023", "m9001", "out", "in", "qian"}) {
-            data.put(k, totals == null ? "0" : totals.getString(k));
-        }
-        data.put("share_url", "/store_api/share/duizhang?customer_id=" + req.param("customer_id"));
-        return Reply.ok(data);
-    }
+    /**
+     * The bills of a partner's account: collection, bill type and name, and the sign of what is
+     * left to settle of it (1: the partner owes it to the shop, -1: the shop to the partner).
+     */
+    private static final String[][] KINDS = {{"markets", "1006", "销售单", "1"}, {"marketreturns", "1007", "销售退货单", "-1"},
+            {"retails", "1022", "零售单", "1"}, {"purchases", "1001", "进货单", "-1"}, {"stockreturns", "1002", "进货退货单", "1"},
+            {"bill_pays", "9001", "收款单", "-1"}};
 
     /**
-     * /store_api/duizhang/customer_qiankuan (DuizhangQiankuanModel): the customers who owe
-     * (type "") or are owed (type "1"), found by keyword.
+     * The stored bills (drafts left out; the consignment ones when lianying is 1) of the customer_id
+     * asked (all when none) and of the period that sel_time names (0 or none: all, 1 this month, 2
+     * last month, 3 this year, 4 start_time to end_time), newest first, each a row (DuizhangLstModel)
+     * with what is left to settle of it, signed: above 0 what the partner owes the shop.
      */
-    static Reply debts(Req req) {
-        String field = "1".equals(req.param("type")) ? "payable_amount" : "receivable_amount";
-        List<JSONObject> out = new ArrayList<>();
-        for (JSONObject r : Ops.filter(req, "customer_debts")) {
-            if (Sales.num(r.get(field)).signum() != 0) {
-                out.add(r);
-            }
-        }
-        return Reply.ok(Ops.page(req, out));
-    }
-
-    /** /store_api/duizhang/customer_qiankuan_huizong (DuizhangQiankuanHuizongModel): what all customers owe and are owed. */
-    static Reply debtTotals(Req req) {
-        BigDecimal shou = BigDecimal.ZERO;
-        BigDecimal fu = BigDecimal.ZERO;
-        for (JSONObject r : req.db.list("customer_debts")) {
-            shou = shou.add(Sales.num(r.get("receivable_amount")));
-            fu = fu.add(Sales.num(r.get("payable_amount")));
-        }
-        JSONObject data = new JSONObject(true);
-        data.put("shou", shou);
-        data.put("fu", fu);
-        return Reply.ok(data);
-    }
-
-    /**
-     * /store_api/duizhang/sel_duizhang (DuizhangLstModel): the customer's bills of the period that
-     * sel_time names: 0 all, 1 this month, 2 last month, 3 this year, 4 start_time to end_time.
-     */
-    static Reply billsToPick(Req req) {
+    static List<JSONObject> bills(Req req) {
         String from = null;
         String to = null;
         java.time.LocalDate today = java.time.LocalDate.now();
@@ -92,15 +61,142 @@ final class Money {
             default:
                 break;
         }
+        int customer = req.intParam("customer_id", 0);
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject r : Sales.newestFirst(req, "duizhang_bills")) {
-            String day = r.getString("bill_time");
-            if ((from == null || from.isEmpty() || day.compareTo(from) >= 0)
-                    && (to == null || to.isEmpty() || day.compareTo(to) <= 0)) {
+        for (String[] kind : KINDS) {
+            String key = req.db.key(kind[0]);
+            for (JSONObject b : req.db.list(kind[0])) {
+                String day = b.getString("bill_time") == null ? "" : b.getString("bill_time");
+                day = day.substring(0, Math.min(10, day.length()));
+                if (b.getIntValue("examine_status") == 3 || b.getIntValue("lianying") != req.intParam("lianying", 0)
+                        || customer > 0 && customer != b.getIntValue("customer_id")
+                        || from != null && !from.isEmpty() && day.compareTo(from) < 0 || to != null && !to.isEmpty() && day.compareTo(to) > 0) {
+                    continue;
+                }
+                JSONObject r = new JSONObject(true);
+                // one id over all kinds: the bill type, then the bill's id in 5 digits
+                r.put("bill_id", Integer.parseInt(kind[1]) * 100000 + b.getIntValue(key));
+                r.put("bill_data_id", b.getIntValue(key));
+                r.put("bill_type", Integer.parseInt(kind[1]));
+                r.put("bill_type_name", kind[2]);
+                r.put("bill_time", day);
+                r.put("time", day);
+                r.put("customer_id", b.getIntValue("customer_id"));
+                r.put("supplier_id", b.getIntValue("supplier_id"));
+                r.put("customer_name", b.getString("customer_name") == null ? "" : b.getString("customer_name"));
+                r.put("total_amount", Sales.num(b.get("total_amount")));
+                r.put("settle_balance_amount", Sales.money(new BigDecimal(kind[3]).multiply(Sales.num(b.get("settle_balance_amount")))));
+                r.put("fendian_name", b.getString("fendian_name") == null ? "" : b.getString("fendian_name"));
+                r.put("lianying", b.getIntValue("lianying"));
+                r.put("delivery_id", b.getIntValue("delivery_id"));
+                r.put("share_url", "");
+                out.add(r);
+            }
+        }
+        out.sort(Comparator.comparing((JSONObject r) -> r.getString("bill_time")).thenComparingInt(r -> r.getIntValue("bill_id")).reversed());
+        return out;
+    }
+
+    /**
+     * /store_api/duizhang/bill_list, bill_list_3day, sel_duizhang (DuizhangLstModel): one page of
+     * the bills.
+     */
+    static Reply accountBills(Req req) {
+        return Reply.ok(Ops.page(req, bills(req)));
+    }
+
+    /**
+     * /store_api/duizhang/heji (DuizhangHejiModel): the sum of the bills' totals per bill type,
+     * those the partner owes (out) and is owed (in), and what is left to settle of them all (qian).
+     */
+    static Reply accountTotals(Req req) {
+        Map<String, BigDecimal> sums = new HashMap<>();
+        BigDecimal qian = BigDecimal.ZERO;
+        for (JSONObject r : bills(req)) {
+            sums.merge(r.getString("bill_type"), Sales.num(r.get("total_amount")), BigDecimal::add);
+            qian = qian.add(Sales.num(r.get("settle_balance_amount")));
+        }
+        BigDecimal out = BigDecimal.ZERO;
+        BigDecimal in = BigDecimal.ZERO;
+        JSONObject data = new JSONObject(true);
+        for (String[] kind : KINDS) {
+            BigDecimal sum = sums.getOrDefault(kind[1], BigDecimal.ZERO);
+            data.put("m" + kind[1], Sales.money(sum));
+            if ("1".equals(kind[3])) {
+                out = out.add(sum);
+            } else {
+                in = in.add(sum);
+            }
+        }
+        data.put("m1023", "0.00");
+        data.put("out", Sales.money(out));
+        data.put("in", Sales.money(in));
+        data.put("qian", Sales.money(qian));
+        data.put("share_url", "/store_api/share/duizhang?customer_id=" + req.param("customer_id"));
+        return Reply.ok(data);
+    }
+
+    /**
+     * Each partner of the bills (a customer, else the supplier, under customer_id) with what is left
+     * to settle of them: yue, above 0 owed to the shop (receivable_amount), below 0 owed by it
+     * (payable_amount).
+     */
+    private static List<JSONObject> partners(Req req) {
+        Map<String, JSONObject> rows = new TreeMap<>();
+        for (JSONObject r : bills(req)) {
+            boolean customer = r.getIntValue("customer_id") > 0;
+            int id = customer ? r.getIntValue("customer_id") : r.getIntValue("supplier_id");
+            if (id == 0) {
+                continue;
+            }
+            JSONObject p = rows.computeIfAbsent((customer ? "c" : "s") + id, k -> {
+                JSONObject row = new JSONObject(true);
+                row.put("customer_id", String.valueOf(id));
+                row.put("customer_name", r.getString("customer_name"));
+                row.put("qichu_yue", "0");
+                row.put("duizhang_url1", "");
+                row.put("duizhang_url2", "");
+                return row;
+            });
+            p.put("yue", Sales.num(p.get("yue")).add(Sales.num(r.get("settle_balance_amount"))));
+        }
+        for (JSONObject p : rows.values()) {
+            BigDecimal yue = Sales.num(p.get("yue"));
+            p.put("receivable_amount", Sales.money(yue.max(BigDecimal.ZERO)));
+            p.put("payable_amount", Sales.money(yue.negate().max(BigDecimal.ZERO)));
+            p.put("yue", Sales.money(yue));
+        }
+        return new ArrayList<>(rows.values());
+    }
+
+    /**
+     * /store_api/duizhang/customer_qiankuan (DuizhangQiankuanModel): the partners who owe (type "")
+     * or are owed (type "1"), found by keyword in their name.
+     */
+    static Reply debts(Req req) {
+        String field = "1".equals(req.param("type")) ? "payable_amount" : "receivable_amount";
+        String keyword = req.param("keyword") == null ? "" : req.param("keyword").trim();
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : partners(req)) {
+            if (Sales.num(r.get(field)).signum() != 0 && r.getString("customer_name").contains(keyword)) {
                 out.add(r);
             }
         }
         return Reply.ok(Ops.page(req, out));
+    }
+
+    /** /store_api/duizhang/customer_qiankuan_huizong (DuizhangQiankuanHuizongModel): what all partners owe and are owed. */
+    static Reply debtTotals(Req req) {
+        BigDecimal shou = BigDecimal.ZERO;
+        BigDecimal fu = BigDecimal.ZERO;
+        for (JSONObject r : partners(req)) {
+            shou = shou.add(Sales.num(r.get("receivable_amount")));
+            fu = fu.add(Sales.num(r.get("payable_amount")));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("shou", shou);
+        data.put("fu", fu);
+        return Reply.ok(data);
     }
 
     /** /store_api/duizhang/shengcheng_duizhang (DuizhangSCModel): stores a statement of the picked bills and gives its address. */

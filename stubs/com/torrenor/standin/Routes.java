@@ -215,7 +215,7 @@ public final class Routes {
         handle("/store_api/duizhang/heji", Money::accountTotals);
         handle("/store_api/duizhang/customer_qiankuan", Money::debts);
         handle("/store_api/duizhang/customer_qiankuan_huizong", Money::debtTotals);
-        handle("/store_api/duizhang/sel_duizhang", Money::billsToPick);
+        handle("/store_api/duizhang/sel_duizhang", Money::accountBills);
         handle("/store_api/duizhang/shengcheng_duizhang", Money::makeStatement);
         handle("/store_api/cash_payment/get_cash_payment_code", Money::cashCode);
         handle("/store_api/cash_payment/cash_payment_submit", Money::cashSubmit);

@@ -36,7 +36,7 @@ public class BillPayActivityTest {
         StandIn.login(StandIn.MOBILE);
     }
 
-    private static BillPayActivity open() {
+    static BillPayActivity open() {
         Intent intent = new Intent().putExtra("customer_id", 1).putExtra("customer_name", "王记服饰").putExtra("bill_type", 1006);
         BillPayActivity activity = Robolectric.buildActivity(BillPayActivity.class, intent).setup().get();
         settle();
@@ -44,14 +44,14 @@ public class BillPayActivityTest {
     }
 
     /** Types the settled amount and discount of the first bill into its row. */
-    private static void settleFirst(BillPayActivity activity, String amount, String discount) {
+    static void settleFirst(BillPayActivity activity, String amount, String discount) {
         ListView lv = activity.findViewById(R.id.lv);
         View row = lv.getAdapter().getView(0, null, lv);
         ((EditText) row.findViewById(R.id.jiesuan)).setText(amount);
         ((EditText) row.findViewById(R.id.youhui)).setText(discount);
     }
 
-    private static void pickFirstAccount(BillPayActivity activity) {
+    static void pickFirstAccount(BillPayActivity activity) {
         activity.findViewById(R.id.tv_pay_name).performClick();
         settle();
         Dialog dialog = ShadowDialog.getLatestDialog();

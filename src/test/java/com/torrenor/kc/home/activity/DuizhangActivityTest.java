@@ -42,11 +42,30 @@ public class DuizhangActivityTest {
         View root = activity.getWindow().getDecorView();
 
         assertEquals("118.00", P6Screens.text(root, R.id.danju1));
-        // sold 118, received 100: 18 still to collect
-        assertEquals("合计金额(应收):", P6Screens.text(root, R.id.tv_hjtitle));
-        assertEquals("18.00", P6Screens.text(root, R.id.danju7));
+        assertEquals("59.00", P6Screens.text(root, R.id.danju4));
+        // sold 118 (a 148 retail sale paid), took 59 back, received 100 set against no bill: 41 owed to the customer
+        assertEquals("合计金额(应付):", P6Screens.text(root, R.id.tv_hjtitle));
+        assertEquals("-41.00", P6Screens.text(root, R.id.danju8));
         ListView lv = activity.findViewById(R.id.lv);
-        assertEquals(2, lv.getAdapter().getCount());
+        assertEquals(4, lv.getAdapter().getCount());
+    }
+
+    @Test
+    public void receiptOnASaleLowersWhatTheCustomerOwes() {
+        BillPayActivity pay = BillPayActivityTest.open();
+        BillPayActivityTest.settleFirst(pay, "50", "");
+        BillPayActivityTest.pickFirstAccount(pay);
+        pay.findViewById(R.id.save).performClick();
+        StandIn.idle();
+
+        Intent intent = new Intent().putExtra("customer_id", 1).putExtra("customer_name", "王记服饰");
+        DuizhangActivity activity = Robolectric.buildActivity(DuizhangActivity.class, intent).setup().get();
+        StandIn.idle();
+        assertEquals("-91.00", P6Screens.text(activity.getWindow().getDecorView(), R.id.danju8));
+        // the receipt, newest, is a bill of the account
+        ListView lv = activity.findViewById(R.id.lv);
+        assertEquals(5, lv.getAdapter().getCount());
+        assertEquals("收款单", P6Screens.text(lv.getAdapter().getView(0, null, lv), R.id.bill_name));
     }
 
     @Test
@@ -54,16 +73,17 @@ public class DuizhangActivityTest {
         DuizhangQiankuanActivity activity = Robolectric.buildActivity(DuizhangQiankuanActivity.class).setup().get();
         StandIn.idle();
         RecyclerView lv = activity.findViewById(R.id.lv);
-        assertEquals(2, lv.getAdapter().getItemCount());
-        assertEquals("王记服饰", P6Screens.text(P6Screens.row(lv, 0), R.id.lie1));
-        assertEquals("107.00", ((TextView) activity.findViewById(R.id.shou)).getText().toString());
-        assertEquals("300.00", ((TextView) activity.findViewById(R.id.fu)).getText().toString());
+        // 陈氏百货's one sale is a draft, 王记服饰 is owed 41: none owes the shop
+        assertEquals(0, lv.getAdapter().getItemCount());
+        assertEquals("0.00", ((TextView) activity.findViewById(R.id.shou)).getText().toString());
+        assertEquals("41.00", ((TextView) activity.findViewById(R.id.fu)).getText().toString());
 
         P6Screens.slowClick(activity.findViewById(R.id.fu_btn));
         StandIn.idle();
         // the one the shop owes
         assertEquals(1, lv.getAdapter().getItemCount());
-        assertEquals("华南制衣厂", P6Screens.text(P6Screens.row(lv, 0), R.id.lie1));
+        assertEquals("王记服饰", P6Screens.text(P6Screens.row(lv, 0), R.id.lie1));
+        assertEquals("-41.00", P6Screens.text(P6Screens.row(lv, 0), R.id.lie2));
     }
 
     @Test
@@ -83,7 +103,7 @@ public class DuizhangActivityTest {
         activity.findViewById(R.id.iv_timesearch).performClick();
         StandIn.idle();
         ListView lv = ((PullToRefreshListView) activity.findViewById(R.id.lv)).getRefreshableView();
-        assertEquals(2, lv.getAdapter().getCount());
+        assertEquals(3, lv.getAdapter().getCount());
 
         // nothing picked yet: no statement
         activity.findViewById(R.id.tv_share).performClick();
@@ -94,6 +114,6 @@ public class DuizhangActivityTest {
         activity.findViewById(R.id.tv_share).performClick();
         StandIn.idle();
         JSONObject statement = server.records().find("duizhang_statements", 1);
-        assertEquals("2,1", statement.getString("bill_ids"));
+        assertEquals("900100004,100700001,100600001", statement.getString("bill_ids"));
     }
 }
