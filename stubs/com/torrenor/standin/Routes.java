@@ -292,7 +292,7 @@ public final class Routes {
         // printing a bill
         handle("/store_api/Examine/get_bill_info", Transfer::billInfo);
         list("/store_api/Company/printer_list", "printers");
-        handle("/store_api/bill_market/market_print", Transfer.networkPrint("market_id", "wms_bills", "markets"));
+        handle("/store_api/bill_market/market_print", Transfer.networkPrint("market_id", "markets"));
         handle("/store_api/blue_printer/check_printer", Transfer::checkPrinter);
         handle("/store_api/blue_printer/insert_printer", Transfer::insertPrinter);
         // the cloud store

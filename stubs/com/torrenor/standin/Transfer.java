@@ -16,17 +16,14 @@ import java.util.Map;
 /**
  * Part of the stand-in for the app's server: the handlers of P7's screens (transfers between
  * stores, the warehouse steps of a sales bill -- pick, check, split into packages, ship --, the
- * delivery check, logistics and the cloud store). A sales bill of "wms_bills" carries the status
- * of each step (0 open, 1 done) and its goods lines, each line the counts entered at each step
- * (jian_num, yan_num, fen_num); the packages of a split are "wms_fens".
+ * delivery check, logistics and the cloud store). The sales bills are those that market save
+ * stores in "markets" (drafts and consignment bills aside); each carries the status of each step
+ * (0 open, 1 done; none yet is 0) and its goods lines the counts entered at each step (jian_num,
+ * yan_num, fen_num); the packages of a split are "wms_fens".
  */
 final class Transfer {
 
     private Transfer() {
-    }
-
-    static String date(int seconds) {
-        return seconds == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new Date(seconds * 1000L));
     }
 
     static String today() {
@@ -58,12 +55,26 @@ final class Transfer {
         return c;
     }
 
+    /**
+     * The goods lines of a sales bill, each given the names the warehouse screens read: goods_t_id
+     * (the bill's id x 100 + the line's place from 1), the count, unit and price in base units.
+     */
     static List<JSONObject> lines(JSONObject bill) {
         List<JSONObject> out = new ArrayList<>();
-        JSONArray goods = bill.getJSONArray("goods");
+        JSONArray goods = bill.getJSONArray("goods_list");
         if (goods != null) {
             for (int i = 0; i < goods.size(); i++) {
-                out.add(goods.getJSONObject(i));
+                JSONObject line = goods.getJSONObject(i);
+                line.put("goods_t_id", bill.getIntValue("market_id") * 100 + i + 1);
+                line.put("goods_t_count", plain(num(line.get("mg_goods_count"))));
+                line.put("goods_t_unit", line.get("goods_unit"));
+                line.put("goods_t_price", line.get("mg_goods_price"));
+                line.put("gt_unit_relation", "1");
+                line.putIfAbsent("goods_tag", line.get("goods_code"));
+                for (String f : new String[]{"site_number", "jian_num", "yan_num", "fen_num"}) {
+                    line.putIfAbsent(f, "");
+                }
+                out.add(line);
             }
         }
         return out;
@@ -95,7 +106,48 @@ final class Transfer {
         if (id == null) {
             id = req.param("market_id");
         }
-        return req.db.find("wms_bills", id);
+        return sale(req.db, id);
+    }
+
+    /**
+     * The sales bills: the bills of "markets" but drafts (examine_status 3) and consignment ones
+     * (lianying 1), each given the names the warehouse screens read (bill_data_id, bill_code,
+     * bill_type) and the texts of the steps not taken yet.
+     */
+    static List<JSONObject> sales(Records db) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject m : db.list("markets")) {
+            if (m.getIntValue("examine_status") != 3 && m.getIntValue("lianying") == 0) {
+                m.put("bill_data_id", m.get("market_id"));
+                m.put("bill_code", m.get("market_code"));
+                m.put("bill_type", 1006);
+                m.putIfAbsent("address", m.get("customer_recevier_address"));
+                m.putIfAbsent("dabao_num", "0");
+                for (String f : new String[]{"sc_name", "print_code", "logist_bank_num", "transport_name", "transport_time", "yanhuo_time", "yanhuo_worker_name"}) {
+                    m.putIfAbsent(f, "");
+                }
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
+    /** The sales bill of this id, or null. */
+    static JSONObject sale(Records db, Object id) {
+        for (JSONObject m : sales(db)) {
+            if (m.getString("market_id").equals(String.valueOf(id))) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** A sales bill as the screens' rows read it: no lines, its time in seconds. */
+    static JSONObject row(JSONObject b) {
+        JSONObject row = copy(b);
+        row.remove("goods_list");
+        row.put("bill_time", Wms.seconds(b.get("bill_time")));
+        return row;
     }
 
     // ---- the warehouse steps of a sales bill: lists ----
@@ -110,7 +162,7 @@ final class Transfer {
             boolean done = req.intParam("type", 1) == 2;
             List<JSONObject> rows = new ArrayList<>();
             int open = 0;
-            for (JSONObject b : req.db.list("wms_bills")) {
+            for (JSONObject b : sales(req.db)) {
                 boolean ready = before == null || b.getIntValue(before) == 1;
                 boolean isOpen = ready && b.getIntValue(status) == 0;
                 if (isOpen) {
@@ -133,18 +185,15 @@ final class Transfer {
     }
 
     static JSONObject listRow(JSONObject b) {
-        JSONObject row = copy(b);
-        row.remove("goods");
+        JSONObject row = row(b);
         row.put("bill_id", b.get("bill_data_id"));
         return row;
     }
 
     /** The bill as its detail screens read it (JianGoodsBillDetailBean): the line counts of this step. */
     static JSONObject detail(JSONObject b, String numField, boolean done) {
-        JSONObject d = copy(b);
-        d.put("bill_time", date(b.getIntValue("bill_time")));
-        d.put("market_id", b.get("bill_data_id"));
-        d.put("market_code", b.get("bill_code"));
+        JSONObject d = row(b);
+        d.put("bill_time", b.getString("bill_time"));
         JSONArray goods = new JSONArray();
         for (JSONObject line : lines(b)) {
             JSONObject g = copy(line);
@@ -171,7 +220,7 @@ final class Transfer {
     /** Every goods line of the bills named (a JSON array of ids), one row a line (JianGoodsGoodsSnBean). */
     static List<JSONObject> lineRows(Req req, List<String> billIds, String status) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject b : req.db.list("wms_bills")) {
+        for (JSONObject b : sales(req.db)) {
             if (billIds != null ? !billIds.contains(b.getString("bill_data_id")) : b.getIntValue(status) != 0) {
                 continue;
             }
@@ -179,7 +228,7 @@ final class Transfer {
                 JSONObject g = copy(line);
                 g.put("bill_data_id", b.get("bill_data_id"));
                 g.put("bill_type", b.get("bill_type"));
-                g.put("bill_time", b.get("bill_time"));
+                g.put("bill_time", Wms.seconds(b.get("bill_time")));
                 g.put("input_num", "");
                 out.add(g);
             }
@@ -234,7 +283,7 @@ final class Transfer {
 
     /** {bill, line} of the line with this goods_t_id, or null. */
     static JSONObject[] findLine(Records db, String goodsTId) {
-        for (JSONObject b : db.list("wms_bills")) {
+        for (JSONObject b : sales(db)) {
             for (JSONObject line : lines(b)) {
                 if (line.getString("goods_t_id").equals(goodsTId)) {
                     return new JSONObject[]{b, line};
@@ -328,7 +377,7 @@ final class Transfer {
         if (fen == null) {
             return Reply.fail("分单不存在");
         }
-        JSONObject b = req.db.find("wms_bills", fen.get("bill_data_id"));
+        JSONObject b = sale(req.db, fen.get("bill_data_id"));
         JSONObject d = detail(b, "fen_num", true);
         JSONArray goods = new JSONArray();
         JSONArray packed = fen.getJSONArray("goods");
@@ -348,11 +397,8 @@ final class Transfer {
 
     /** The bill with its packages (FaGoodsBillDetailBean); shipped: which packages (null: all). */
     static JSONObject withFens(Records db, JSONObject b, Integer shipped) {
-        JSONObject d = copy(b);
-        d.remove("goods");
-        d.put("bill_time", date(b.getIntValue("bill_time")));
-        d.put("market_id", b.get("bill_data_id"));
-        d.put("market_code", b.get("bill_code"));
+        JSONObject d = row(b);
+        d.put("bill_time", b.getString("bill_time"));
         JSONArray fens = new JSONArray();
         for (JSONObject f : db.list("wms_fens")) {
             if (f.getIntValue("bill_data_id") == b.getIntValue("bill_data_id")
@@ -383,7 +429,7 @@ final class Transfer {
     static Reply faDetail(Req req) {
         List<JSONObject> out = new ArrayList<>();
         for (String id : ids(req.param("bill_ids"))) {
-            JSONObject b = req.db.find("wms_bills", id);
+            JSONObject b = sale(req.db, id);
             if (b != null) {
                 out.add(withFens(req.db, b, 0));
             }
@@ -409,7 +455,7 @@ final class Transfer {
         for (String id : fenIds) {
             JSONObject f = req.db.find("wms_fens", id);
             f.put("fa_status", 1);
-            JSONObject b = req.db.find("wms_bills", f.get("bill_data_id"));
+            JSONObject b = sale(req.db, f.get("bill_data_id"));
             boolean all = b.getIntValue("fen_status") == 1;
             for (JSONObject other : req.db.list("wms_fens")) {
                 if (other.getIntValue("bill_data_id") == b.getIntValue("bill_data_id")) {
@@ -426,7 +472,7 @@ final class Transfer {
     /** fa_logist_lst: the carriers of the bills waiting to ship (WmsFaWuliuSelBean). */
     static Reply faLogists(Req req) {
         Map<Integer, JSONObject> out = new LinkedHashMap<>();
-        for (JSONObject b : req.db.list("wms_bills")) {
+        for (JSONObject b : sales(req.db)) {
             if (b.getIntValue("fen_status") == 1 && b.getIntValue("fa_status") == 0 && b.getIntValue("logist_id") != 0) {
                 JSONObject row = new JSONObject(true);
                 row.put("logist_id", b.get("logist_id"));
@@ -457,7 +503,7 @@ final class Transfer {
         int customer = req.intParam("customer_id", 0);
         List<JSONObject> rows = new ArrayList<>();
         int open = 0;
-        for (JSONObject b : req.db.list("wms_bills")) {
+        for (JSONObject b : sales(req.db)) {
             if (customer != 0 && b.getIntValue("customer_id") != customer) {
                 continue;
             }
@@ -482,7 +528,7 @@ final class Transfer {
         if (b == null) {
             return Reply.fail("单据不存在");
         }
-        JSONObject d = copy(b);
+        JSONObject d = row(b);
         JSONArray goods = new JSONArray();
         int index = 0;
         for (JSONObject line : lines(b)) {
@@ -547,12 +593,14 @@ final class Transfer {
         JSONObject b = bill(req);
         if (b == null && req.param("code") != null) {
             String code = req.param("code").trim();
-            b = req.db.findBy("wms_bills", "bill_code", code);
-            if (b == null) {
-                b = req.db.findBy("wms_bills", "print_code", code);
+            // the code itself or its print code; a box label carries the bill's 14-digit number, the
+            // third "_" part of its code
+            for (JSONObject r : sales(req.db)) {
+                if (b == null && (code.equals(r.getString("bill_code")) || code.equals(r.getString("print_code")))) {
+                    b = r;
+                }
             }
-            // a box label carries the bill's 14-digit number, the third "_" part of its code
-            for (JSONObject r : req.db.list("wms_bills")) {
+            for (JSONObject r : sales(req.db)) {
                 if (b == null && String.valueOf(r.getString("bill_code")).endsWith("_" + code)) {
                     b = r;
                 }
@@ -561,10 +609,7 @@ final class Transfer {
         if (b == null) {
             return Reply.fail("未找到单据");
         }
-        JSONObject row = listRow(b);
-        row.put("market_id", b.get("bill_data_id"));
-        row.put("market_code", b.get("bill_code"));
-        return Reply.ok(row);
+        return Reply.ok(listRow(b));
     }
 
     /** change_logist_dabaonum: the number of boxes packed (leiji 1: added to the count so far). */
@@ -599,12 +644,9 @@ final class Transfer {
     static Reply songhuoList(Req req) {
         boolean done = req.intParam("type", 0) == 1;
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject b : req.db.list("wms_bills")) {
+        for (JSONObject b : sales(req.db)) {
             if (b.getIntValue("deliver_status") == 1 && (b.getIntValue("songhuo_status") == 1) == done) {
-                JSONObject row = listRow(b);
-                row.put("market_id", b.get("bill_data_id"));
-                row.put("market_code", b.get("bill_code"));
-                rows.add(row);
+                rows.add(listRow(b));
             }
         }
         return Reply.ok(Ops.page(req, rows));
@@ -617,7 +659,7 @@ final class Transfer {
             return Reply.fail("请扫描送货单据");
         }
         for (int i = 0; i < datas.size(); i++) {
-            JSONObject b = req.db.find("wms_bills", datas.getJSONObject(i).get("bill_data_id"));
+            JSONObject b = sale(req.db, datas.getJSONObject(i).get("bill_data_id"));
             if (b == null) {
                 return Reply.fail("单据不存在");
             }
@@ -633,9 +675,9 @@ final class Transfer {
     static Reply billLogists(Req req) {
         String keyword = req.param("keyword") == null ? "" : req.param("keyword").trim();
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject b : req.db.list("wms_bills")) {
+        for (JSONObject b : sales(req.db)) {
             JSONObject row = listRow(b);
-            row.put("bill_time", date(b.getIntValue("bill_time")));
+            row.put("bill_time", b.getString("bill_time"));
             if (keyword.isEmpty() || row.toJSONString().contains(keyword)) {
                 rows.add(row);
             }
@@ -647,7 +689,7 @@ final class Transfer {
     static Reply deliverLogists(Req req) {
         List<JSONObject> rows = new ArrayList<>();
         String keyword = req.param("keyword") == null ? "" : req.param("keyword").trim();
-        for (JSONObject b : req.db.list("wms_bills")) {
+        for (JSONObject b : sales(req.db)) {
             JSONObject row = listRow(b);
             if (keyword.isEmpty() || row.toJSONString().contains(keyword)) {
                 rows.add(row);
@@ -666,7 +708,6 @@ final class Transfer {
             return Reply.fail("单据不存在");
         }
         JSONObject d = listRow(b);
-        d.put("market_code", b.get("bill_code"));
         // the box labels scanned on the screen so far (has_fa): none, the screen sends only their count
         d.put("has_fa", new JSONArray());
         JSONObject logist = req.db.find("logists", b.get("logist_id"));
@@ -690,7 +731,7 @@ final class Transfer {
         JSONObject logist = req.db.find("logists", req.param("logist_id"));
         JSONObject transport = req.db.find("transports", req.param("transport_id"));
         for (int i = 0; i < list.size(); i++) {
-            JSONObject b = req.db.find("wms_bills", list.getJSONObject(i).get("bill_id"));
+            JSONObject b = sale(req.db, list.getJSONObject(i).get("bill_id"));
             if (b == null) {
                 return Reply.fail("单据不存在");
             }
@@ -1021,35 +1062,19 @@ final class Transfer {
         if (b == null) {
             return Reply.fail("单据不存在");
         }
-        JSONObject d = copy(b);
-        d.put("market_code", b.get("bill_code"));
-        JSONArray goods = new JSONArray();
-        for (JSONObject line : lines(b)) {
-            JSONObject g = copy(line);
-            g.put("mg_unit", line.get("goods_t_unit"));
-            g.put("mg_unit_count", line.get("goods_t_count"));
-            g.put("mg_unit_price", line.get("goods_t_price"));
-            g.put("mg_goods_count", line.get("goods_t_count"));
-            g.put("mg_goods_amount", money(num(line.get("goods_t_count")).multiply(num(line.get("goods_t_price")))));
-            g.put("mg_marks", "");
-            goods.add(g);
-        }
-        d.put("goods", goods);
+        JSONObject d = row(b);
+        d.put("goods", b.get("goods_list"));
         data.put("bill_data", d);
         return Reply.ok(data);
     }
 
     /**
      * bill_market/market_print, allot/allot_print: the print job goes to the network printer named;
-     * the bill is looked up in each collection given (a sales bill is P4's or a warehouse one).
+     * the bill is looked up in the collection given.
      */
-    static Handler networkPrint(final String idParam, final String... collections) {
+    static Handler networkPrint(final String idParam, final String collection) {
         return req -> {
-            boolean found = false;
-            for (String collection : collections) {
-                found |= req.db.find(collection, req.param(idParam)) != null;
-            }
-            if (!found) {
+            if (req.db.find(collection, req.param(idParam)) == null) {
                 return Reply.fail("单据不存在");
             }
             JSONObject printer = req.db.find("printers", req.param("printer_id"));

@@ -47,14 +47,13 @@ final class Wms {
             boolean done = req.intParam("type", 1) == 2;
             List<JSONObject> rows = new ArrayList<>();
             int open = 0;
-            for (JSONObject b : req.db.list("wms_bills")) {
+            for (JSONObject b : Transfer.sales(req.db)) {
                 boolean isOpen = (before == null || b.getIntValue(before) == 1) && b.getIntValue(status) == 0;
                 if (isOpen) {
                     open++;
                 }
                 if (done ? b.getIntValue(status) == 1 : isOpen) {
-                    JSONObject row = Transfer.copy(b);
-                    row.remove("goods");
+                    JSONObject row = Transfer.row(b);
                     row.put("bill_code", b.getString("bill_code") + "@" + b.getString("logist_name"));
                     rows.add(row);
                 }
@@ -70,7 +69,7 @@ final class Wms {
     static Reply jianCounts(Req req) {
         int idle = 0;
         int busy = 0;
-        for (JSONObject b : req.db.list("wms_bills")) {
+        for (JSONObject b : Transfer.sales(req.db)) {
             if (b.getIntValue("jian_status") == 0) {
                 String workers = b.getString("jian_workids");
                 if (workers == null || workers.isEmpty()) {
@@ -92,7 +91,7 @@ final class Wms {
      */
     static Handler take(final String field) {
         return req -> {
-            JSONObject bill = req.db.find("wms_bills", req.param("bill_id"));
+            JSONObject bill = Transfer.sale(req.db, req.param("bill_id"));
             if (bill == null) {
                 return Reply.fail("单据不存在");
             }
@@ -109,11 +108,11 @@ final class Wms {
      */
     static Handler stepInfo(final String numField) {
         return req -> {
-            JSONObject b = req.db.find("wms_bills", req.param("bill_id"));
+            JSONObject b = Transfer.sale(req.db, req.param("bill_id"));
             if (b == null) {
                 return Reply.fail("单据不存在");
             }
-            JSONObject d = Transfer.copy(b);
+            JSONObject d = Transfer.row(b);
             JSONArray goods = new JSONArray();
             List<JSONObject> lines = Transfer.lines(b);
             for (int i = 0; i < lines.size(); i++) {
@@ -147,7 +146,7 @@ final class Wms {
     static Handler stepSubmit(final String status, final String numField, final String before,
                               final String doneMsg, final String okMsg) {
         return req -> {
-            JSONObject b = req.db.find("wms_bills", req.param("bill_id"));
+            JSONObject b = Transfer.sale(req.db, req.param("bill_id"));
             if (b == null) {
                 return Reply.fail("单据不存在");
             }
@@ -175,7 +174,7 @@ final class Wms {
 
     /** wms/wms_yan_save_yantime: keeps the boxes packed at the check (zz_data) on the bill. */
     static Reply saveBoxes(Req req) {
-        JSONObject b = req.db.find("wms_bills", req.param("bill_id"));
+        JSONObject b = Transfer.sale(req.db, req.param("bill_id"));
         if (b == null) {
             return Reply.fail("单据不存在");
         }
@@ -202,7 +201,7 @@ final class Wms {
     static final Kind ASS_SPLIT = new Kind("wms_ass_splits", "ass_split_id", "ass_split_code", "as");
 
     /** A bill's time in seconds: stored as seconds, or as a date (yyyy-MM-dd, China time). */
-    private static long seconds(Object v) {
+    static long seconds(Object v) {
         String s = v == null ? "" : v.toString();
         if (s.matches("\\d+")) {
             return Long.parseLong(s);

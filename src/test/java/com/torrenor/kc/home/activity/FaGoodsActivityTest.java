@@ -42,6 +42,7 @@ public class FaGoodsActivityTest {
         StandIn.login(StandIn.MOBILE);
         // the shipping tabs rather than the driver's delivery tabs
         SPUtils.putInt(RuntimeEnvironment.getApplication(), "pop_fa_dataset", 1);
+        P7Screens.split(server);
     }
 
     @Test
@@ -56,7 +57,7 @@ public class FaGoodsActivityTest {
             }
         }
         ListView list = ((PullToRefreshListView) tab.findViewById(R.id.lv)).getRefreshableView();
-        // only bill 4 is split and not shipped
+        // only the sale is split and not shipped
         assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
 
@@ -65,15 +66,15 @@ public class FaGoodsActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FaGoodsBillDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("[4]", next.getStringExtra("bill_ids"));
+        assertEquals("[1]", next.getStringExtra("bill_ids"));
     }
 
     @Test
     public void scannedBoxLabelIsSubmittedAsDelivered() {
         SPUtils.putInt(RuntimeEnvironment.getApplication(), "pop_fa_dataset", 0);
-        // bill 4 is checked, not delivered, and packed in 2 boxes; labels carry the third "_" part
+        // the sale is checked, not delivered, and packed in 2 boxes; labels carry the third "_" part
         // of the bill code, as the label printer cuts it
-        JSONObject bill = server.records().find("wms_bills", 4);
+        JSONObject bill = server.records().find("markets", 1);
         bill.put("dabao_num", "2");
         FaGoodsActivity activity = Robolectric.buildActivity(FaGoodsActivity.class).setup().get();
         StandIn.idle();
@@ -87,7 +88,7 @@ public class FaGoodsActivityTest {
 
         // box 1 of 2, scanned twice: counted once
         for (int i = 0; i < 2; i++) {
-            activity.sendBroadcast(new Intent("android.intent.action.SCANRESULT").putExtra("value", "100620261216000004 (2-1)"));
+            activity.sendBroadcast(new Intent("android.intent.action.SCANRESULT").putExtra("value", "100620261215000001 (2-1)"));
             shadowOf(Looper.getMainLooper()).idle();
         }
         ListView list = tab.findViewById(R.id.lv);
@@ -96,7 +97,7 @@ public class FaGoodsActivityTest {
         StandIn.idle();
 
         JSONObject sent = JSON.parseArray(P6Screens.last(server, "/store_api/deliver/songhuo_submit").param("datas")).getJSONObject(0);
-        assertEquals(4, sent.getIntValue("bill_data_id"));
+        assertEquals(1, sent.getIntValue("bill_data_id"));
         assertEquals(1, sent.getIntValue("num"));
         assertEquals(1, bill.getIntValue("songhuo_status"));
     }

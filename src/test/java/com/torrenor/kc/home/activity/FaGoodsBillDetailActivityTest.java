@@ -28,6 +28,7 @@ public class FaGoodsBillDetailActivityTest {
     public void setUp() {
         server = StandIn.start();
         StandIn.login(StandIn.MOBILE);
+        P7Screens.split(server);
     }
 
     static FaGoodsBillDetailActivity open(String billIds) {
@@ -47,11 +48,11 @@ public class FaGoodsBillDetailActivityTest {
 
     @Test
     public void chosenPackageIsShippedWithItsBill() {
-        FaGoodsBillDetailActivity activity = open("[4]");
+        FaGoodsBillDetailActivity activity = open("[1]");
         View root = activity.getWindow().getDecorView();
         assertEquals("1", P6Screens.text(root, R.id.fen_t_num));
         View fen = packageRow(activity, 0, 0);
-        assertEquals("XS_4_20261216000004-1", P6Screens.text(fen, R.id.fen_code));
+        assertEquals("XS_1_20261215000001-1", P6Screens.text(fen, R.id.fen_code));
 
         fen.findViewById(R.id.rl_order_detail).performClick();
         assertEquals("1", P6Screens.text(root, R.id.fa_t_num));
@@ -60,13 +61,13 @@ public class FaGoodsBillDetailActivityTest {
 
         assertEquals("[1]", P6Screens.last(server, "/store_api/wms/fa_submit").param("data"));
         assertEquals(1, server.records().find("wms_fens", 1).getIntValue("fa_status"));
-        assertEquals(1, server.records().find("wms_bills", 4).getIntValue("fa_status"));
+        assertEquals(1, server.records().find("markets", 1).getIntValue("fa_status"));
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void nothingChosenSendsNothing() {
-        FaGoodsBillDetailActivity activity = open("[4]");
+        FaGoodsBillDetailActivity activity = open("[1]");
 
         P7Screens.commit(activity).performClick();
         // not every package is chosen: the screen asks first
@@ -75,6 +76,6 @@ public class FaGoodsBillDetailActivityTest {
 
         assertEquals("请选择分单号", P7Screens.toast());
         assertFalse(P6Screens.sent(server, "/store_api/wms/fa_submit"));
-        assertEquals(0, server.records().find("wms_bills", 4).getIntValue("fa_status"));
+        assertEquals(0, server.records().find("markets", 1).getIntValue("fa_status"));
     }
 }

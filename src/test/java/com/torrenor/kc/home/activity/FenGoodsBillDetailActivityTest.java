@@ -30,6 +30,7 @@ public class FenGoodsBillDetailActivityTest {
     public void setUp() {
         server = StandIn.start();
         StandIn.login(StandIn.MOBILE);
+        P7Screens.sale(server, "jian_status", "yan_status");
     }
 
     static FenGoodsBillDetailActivity open(int billId) {
@@ -44,45 +45,45 @@ public class FenGoodsBillDetailActivityTest {
     static void submit(FenGoodsBillDetailActivity activity) {
         P7Screens.commit(activity).performClick();
         View window = P7Screens.popup().getContentView();
-        assertEquals("XS_3_20261216000003-1", P6Screens.text(window, R.id.code_zhi));
+        assertEquals("XS_1_20261215000001-1", P6Screens.text(window, R.id.code_zhi));
         window.findViewById(R.id.tv_sure).performClick();
         StandIn.idle();
     }
 
     @Test
     public void wholeBillGoesIntoOnePackage() {
-        FenGoodsBillDetailActivity activity = open(3);
+        FenGoodsBillDetailActivity activity = open(1);
 
-        P7Screens.typeCount(P6Screens.row(activity.findViewById(R.id.lv), 0), "5");
+        P7Screens.typeCount(P6Screens.row(activity.findViewById(R.id.lv), 0), "2");
         submit(activity);
 
-        JSONObject fen = server.records().findBy("wms_fens", "fen_code", "XS_3_20261216000003-1");
-        assertEquals("5", fen.getJSONArray("goods").getJSONObject(0).getString("num"));
-        assertEquals(1, server.records().find("wms_bills", 3).getIntValue("fen_status"));
+        JSONObject fen = server.records().findBy("wms_fens", "fen_code", "XS_1_20261215000001-1");
+        assertEquals("2", fen.getJSONArray("goods").getJSONObject(0).getString("num"));
+        assertEquals(1, server.records().find("markets", 1).getIntValue("fen_status"));
         Intent info = shadowOf(activity).getNextStartedActivity();
         assertEquals(FenGoodsBillDetailInfoActivity.class.getName(), info.getComponent().getClassName());
-        assertEquals("XS_3_20261216000003-1", info.getStringExtra("fen_code"));
+        assertEquals("XS_1_20261215000001-1", info.getStringExtra("fen_code"));
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void moreThanTheLineHoldsIsRefused() {
-        FenGoodsBillDetailActivity activity = open(3);
+        FenGoodsBillDetailActivity activity = open(1);
 
-        P7Screens.typeCount(P6Screens.row(activity.findViewById(R.id.lv), 0), "6");
+        P7Screens.typeCount(P6Screens.row(activity.findViewById(R.id.lv), 0), "3");
         submit(activity);
-        // 6 is off the bill's 5: the screen asks first
+        // 3 is off the bill's 2: the screen asks first
         P7Screens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
         StandIn.idle();
 
         assertEquals("纯棉T恤分单数量超过未分数量", P7Screens.toast());
-        assertNull(server.records().findBy("wms_fens", "fen_code", "XS_3_20261216000003-1"));
-        assertEquals(0, server.records().find("wms_bills", 3).getIntValue("fen_status"));
+        assertNull(server.records().findBy("wms_fens", "fen_code", "XS_1_20261215000001-1"));
+        assertEquals(0, server.records().find("markets", 1).getIntValue("fen_status"));
     }
 
     @Test
     public void noCountsSendsNothing() {
-        FenGoodsBillDetailActivity activity = open(3);
+        FenGoodsBillDetailActivity activity = open(1);
 
         submit(activity);
         P7Screens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
@@ -94,24 +95,25 @@ public class FenGoodsBillDetailActivityTest {
 
     @Test
     public void splitBillListsItsPackagesAndEachShowsItsLines() {
-        Intent intent = new Intent().putExtra("bill_id", 4).putExtra("bill_type", 1006).putExtra("bill_name", "销售单");
+        P7Screens.split(server);
+        Intent intent = new Intent().putExtra("bill_id", 1).putExtra("bill_type", 1006).putExtra("bill_name", "销售单");
         FenGoodsBillDetailYesActivity packages = Robolectric.buildActivity(FenGoodsBillDetailYesActivity.class, intent).setup().get();
         StandIn.idle();
         android.widget.ListView list = packages.findViewById(R.id.lv);
         View fen = list.getAdapter().getView(0, null, list);
-        assertEquals("XS_4_20261216000004-1", P6Screens.text(fen, R.id.fen_code));
+        assertEquals("XS_1_20261215000001-1", P6Screens.text(fen, R.id.fen_code));
         fen.findViewById(R.id.rl_order_detail).performClick();
         Intent open = shadowOf(packages).getNextStartedActivity();
-        assertEquals("XS_4_20261216000004-1", open.getStringExtra("fen_code"));
+        assertEquals("XS_1_20261215000001-1", open.getStringExtra("fen_code"));
 
         FenGoodsBillDetailInfoActivity info = Robolectric.buildActivity(FenGoodsBillDetailInfoActivity.class, open).setup().get();
         StandIn.idle();
-        assertEquals("陈氏百货", P6Screens.text(info.getWindow().getDecorView(), R.id.tv_unit_name));
+        assertEquals("王记服饰", P6Screens.text(info.getWindow().getDecorView(), R.id.tv_unit_name));
         androidx.recyclerview.widget.RecyclerView lines = info.findViewById(R.id.lv);
         assertEquals(1, lines.getAdapter().getItemCount());
         // the package's count, read-only
         android.widget.TextView count = P6Screens.row(lines, 0).findViewById(R.id.et_out_count);
-        assertEquals("1", count.getText().toString());
+        assertEquals("2", count.getText().toString());
         assertFalse(count.isEnabled());
     }
 }

@@ -36,38 +36,37 @@ public class JianGoodsBillDetailActivityTest {
         JianGoodsBillDetailActivity activity = Robolectric.buildActivity(JianGoodsBillDetailActivity.class, intent).setup().get();
         StandIn.idle();
         RecyclerView list = activity.findViewById(R.id.lv);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemCount());
 
         P7Screens.typeCount(P6Screens.row(list, 0), "2");
-        P7Screens.typeCount(P6Screens.row(list, 1), "1");
         P7Screens.commit(activity).performClick();
         StandIn.idle();
 
-        JSONObject bill = server.records().find("wms_bills", 1);
+        JSONObject bill = server.records().find("markets", 1);
         assertEquals(1, bill.getIntValue("jian_status"));
-        assertEquals("2", bill.getJSONArray("goods").getJSONObject(0).getString("jian_num"));
+        assertEquals("2", bill.getJSONArray("goods_list").getJSONObject(0).getString("jian_num"));
         assertTrue(activity.isFinishing());
 
     }
 
     @Test
     public void billsChosenTogetherArePickedByLine() {
-        server.records().find("wms_bills", 2).put("jian_status", 0);
+        // the seeded draft saved: a second sale, one pair of trousers for 陈氏百货
+        server.records().find("markets", 2).put("examine_status", 0);
         Intent intent = new Intent().putExtra("bill_ids", "[1,2]");
         JianGoodsFirstDetailActivity activity = Robolectric.buildActivity(JianGoodsFirstDetailActivity.class, intent).setup().get();
         StandIn.idle();
         android.widget.ListView lines = activity.findViewById(R.id.lv);
-        // bill 1's two lines and bill 2's one
-        assertEquals(3, lines.getAdapter().getCount());
+        // a line of each bill
+        assertEquals(2, lines.getAdapter().getCount());
 
         P7Screens.typeCount(lines.getAdapter().getView(0, null, lines), "2");
         P7Screens.typeCount(lines.getAdapter().getView(1, null, lines), "1");
-        P7Screens.typeCount(lines.getAdapter().getView(2, null, lines), "2");
         P7Screens.commit(activity).performClick();
         StandIn.idle();
 
-        assertEquals(1, server.records().find("wms_bills", 1).getIntValue("jian_status"));
-        assertEquals(1, server.records().find("wms_bills", 2).getIntValue("jian_status"));
-        assertEquals("1", server.records().find("wms_bills", 1).getJSONArray("goods").getJSONObject(1).getString("jian_num"));
+        assertEquals(1, server.records().find("markets", 1).getIntValue("jian_status"));
+        assertEquals(1, server.records().find("markets", 2).getIntValue("jian_status"));
+        assertEquals("1", server.records().find("markets", 2).getJSONArray("goods_list").getJSONObject(0).getString("jian_num"));
     }
 }

@@ -37,23 +37,25 @@ public class LogisticsInfoActivityTest {
 
     @Test
     public void billFoundByCustomerOpensItsLogistics() {
+        // the seeded draft saved: a second sale, for 陈氏百货
+        server.records().find("markets", 2).put("examine_status", 0);
         LogisticsInfoActivity activity = Robolectric.buildActivity(LogisticsInfoActivity.class).setup().get();
         StandIn.idle();
         ListView list = ((PullToRefreshListView) activity.findViewById(R.id.lv)).getRefreshableView();
-        assertEquals(4, rows(list));
+        assertEquals(2, rows(list));
 
-        ((EditText) activity.findViewById(R.id.et_search)).setText("陈氏");
+        ((EditText) activity.findViewById(R.id.et_search)).setText("王记");
         activity.findViewById(R.id.ll_search).performClick();
         StandIn.idle();
 
-        assertEquals(2, rows(list));
+        assertEquals(1, rows(list));
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-        assertEquals("XS_2_20261216000002", P6Screens.text(row, R.id.tv_bill_code));
+        assertEquals("XS_1_20261215000001", P6Screens.text(row, R.id.tv_bill_code));
         assertEquals("顺路物流", P6Screens.text(row, R.id.tv_logistics));
         list.performItemClick(row, list.getHeaderViewsCount(), 0);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LogisticsInfoDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(2, next.getIntExtra("bill_id", 0));
+        assertEquals(1, next.getIntExtra("bill_id", 0));
     }
 }

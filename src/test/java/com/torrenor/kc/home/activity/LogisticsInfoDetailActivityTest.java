@@ -51,10 +51,10 @@ public class LogisticsInfoDetailActivityTest {
 
     @Test
     public void waybillIsSentForTheBill() {
-        LogisticsInfoDetailActivity activity = open(4);
+        LogisticsInfoDetailActivity activity = open(1);
         View root = activity.getWindow().getDecorView();
-        assertEquals("XS_4_20261216000004", P6Screens.text(root, R.id.tv_bianhao));
-        assertEquals("陈氏百货", P6Screens.text(root, R.id.tv_unit_name));
+        assertEquals("XS_1_20261215000001", P6Screens.text(root, R.id.tv_bianhao));
+        assertEquals("王记服饰", P6Screens.text(root, R.id.tv_unit_name));
         assertEquals("顺路物流", P6Screens.text(root, R.id.tv_logist_name));
 
         ((EditText) activity.findViewById(R.id.et_order_number)).setText("YD20261217");
@@ -64,11 +64,11 @@ public class LogisticsInfoDetailActivityTest {
 
         Req sent = P6Screens.last(server, "/store_api/logist/logist_submit");
         assertEquals("YD20261217", sent.param("logist_code"));
-        assertEquals(4, JSON.parseArray(sent.param("bill_list")).getJSONObject(0).getIntValue("bill_id"));
-        assertEquals("YD20261217", server.records().find("wms_bills", 4).getString("logist_code"));
+        assertEquals(1, JSON.parseArray(sent.param("bill_list")).getJSONObject(0).getIntValue("bill_id"));
+        assertEquals("YD20261217", server.records().find("markets", 1).getString("logist_code"));
     }
 
-    /** 物流交接: box labels printed for bill 4 from the list; one scanned opens the bill and, with 发包数 focused, counts. */
+    /** 物流交接: box labels printed for the sale from the list; one scanned opens the bill and, with 发包数 focused, counts. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void printedBoxLabelOpensItsBillAndCountsWhenScanned() throws Exception {
@@ -83,7 +83,7 @@ public class LogisticsInfoDetailActivityTest {
             ListView lv = ((PullToRefreshListView) list.findViewById(R.id.lv)).getRefreshableView();
             for (int i = lv.getHeaderViewsCount(); i < lv.getAdapter().getCount() - lv.getFooterViewsCount(); i++) {
                 View row = lv.getAdapter().getView(i, null, lv);
-                if (P6Screens.text(row, R.id.tv_bill_code).equals("XS_4_20261216000004")) {
+                if (P6Screens.text(row, R.id.tv_bill_code).equals("XS_1_20261215000001")) {
                     row.findViewById(R.id.tv_dayin).performClick();
                 }
             }
@@ -97,7 +97,7 @@ public class LogisticsInfoDetailActivityTest {
 
             MarketScreens.scan(list, label.group());
             Intent next = shadowOf(list).getNextStartedActivity();
-            assertEquals(4, next.getIntExtra("bill_id", 0));
+            assertEquals(1, next.getIntExtra("bill_id", 0));
             LogisticsInfoDetailActivity detail = Robolectric.buildActivity(LogisticsInfoDetailActivity.class, next).setup().get();
             StandIn.idle();
             EditText boxes = detail.findViewById(R.id.tv_fa_num);
@@ -111,7 +111,7 @@ public class LogisticsInfoDetailActivityTest {
 
     @Test
     public void cashOnDeliveryOffTheBillIsQueried() {
-        LogisticsInfoDetailActivity activity = open(4);
+        LogisticsInfoDetailActivity activity = open(1);
 
         ((EditText) activity.findViewById(R.id.et_order_number)).setText("YD20261217");
         ((EditText) activity.findViewById(R.id.logist_wait_get)).setText("50");

@@ -8,7 +8,9 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.torrenor.kc.R;
+import com.torrenor.standin.StandInServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +46,20 @@ final class P7Screens {
     static View content(View row) {
         View holder = row.findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_content);
         return holder == null ? row : ((android.view.ViewGroup) holder).getChildAt(0);
+    }
+
+    /** The seeded sale (market 1, two 纯棉T恤 for 王记服饰), done with the warehouse steps named. */
+    static void sale(StandInServer server, String... steps) {
+        for (String step : steps) {
+            server.records().find("markets", 1).put(step, 1);
+        }
+    }
+
+    /** The seeded sale picked, checked, checked on delivery and split into one package (not shipped) of all its goods. */
+    static void split(StandInServer server) {
+        sale(server, "jian_status", "yan_status", "fen_status", "deliver_status");
+        server.records().save("wms_fens", JSON.parseObject("{\"fen_code\": \"XS_1_20261215000001-1\", \"bill_data_id\": 1,"
+                + " \"bill_type\": 1006, \"fa_status\": 0, \"goods\": [{\"goods_t_id\": 101, \"num\": \"2\"}]}"));
     }
 
     /** The submit button of a screen's common bottom bar. */

@@ -10,10 +10,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
+import com.torrenor.kc.home.MyApplication;
 import com.torrenor.kc.home.fragment.DoneSendFragment;
 import com.torrenor.kc.home.fragment.UnSendFragment;
+import com.torrenor.kc.util.SPUtils;
 import com.torrenor.standin.StandInServer;
 
 import org.junit.Before;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The delivery check lists (发货验货): a bill waiting to be checked opens for checking, a checked one read-only. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +66,9 @@ public class SendGoodsActivityTest {
     public void uncheckedBillOpensForChecking() {
         SendGoodsActivity activity = open();
         RecyclerView unsent = list(activity, UnSendFragment.class);
-        assertEquals(3, unsent.getAdapter().getItemCount());
+        assertEquals(1, unsent.getAdapter().getItemCount());
         View row = P6Screens.row(unsent, 0);
-        assertEquals("XS_1_20261216000001", P6Screens.text(row, R.id.tv_bill_code));
+        assertEquals("XS_1_20261215000001", P6Screens.text(row, R.id.tv_bill_code));
         assertEquals("未验货", P6Screens.text(row, R.id.tv_status));
 
         Intent next = openBill(activity, unsent, 0);
@@ -73,18 +77,40 @@ public class SendGoodsActivityTest {
         assertEquals(1, next.getIntExtra("bill_id", 0));
         assertEquals(false, next.getBooleanExtra("isFromDoneSend", true));
         // the user (1) has taken the bill to check
-        assertEquals("1", server.records().find("wms_bills", 1).getString("yanhuo_workids"));
+        assertEquals("1", server.records().find("markets", 1).getString("yanhuo_workids"));
     }
 
     @Test
     public void checkedBillOpensReadOnly() {
+        P7Screens.sale(server, "deliver_status");
         SendGoodsActivity activity = open();
         RecyclerView done = list(activity, DoneSendFragment.class);
         assertEquals(1, done.getAdapter().getItemCount());
 
         Intent next = openBill(activity, done, 0);
 
-        assertEquals(4, next.getIntExtra("bill_id", 0));
+        assertEquals(1, next.getIntExtra("bill_id", 0));
         assertEquals(true, next.getBooleanExtra("isFromDoneSend", false));
+    }
+
+    @Test
+    public void saleSavedInSalesBillIsListedToCheck() {
+        MyApplication.scan_fuzhi = true;
+        SPUtils.putBoolean(RuntimeEnvironment.getApplication(), "isSingle", false);
+        MarketActivity sale = MarketActivityTest.open();
+        try {
+            MarketActivityTest.pickCustomer(sale, MarketActivityTest.header(sale), 2, "陈氏百货");
+            MarketScreens.scan(sale, "6900000000035");
+            MarketActivityTest.submit(sale);
+        } finally {
+            MyApplication.scan_fuzhi = false;
+        }
+        JSONObject stored = server.records().find("markets", shadowOf(sale).getNextStartedActivity().getIntExtra("id", 0));
+
+        RecyclerView unsent = list(open(), UnSendFragment.class);
+        assertEquals(2, unsent.getAdapter().getItemCount());
+        View row = P6Screens.row(unsent, 1);
+        assertEquals(stored.getString("market_code"), P6Screens.text(row, R.id.tv_bill_code));
+        assertEquals("未验货", P6Screens.text(row, R.id.tv_status));
     }
 }

@@ -52,20 +52,18 @@ public class SendOrderDetailActivityTest {
     public void countsMatchingTheBillCheckIt() {
         SendOrderDetailActivity activity = open(1);
         View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
-        assertEquals("XS_1_20261216000001", P6Screens.text(header, R.id.tv_order));
+        assertEquals("XS_1_20261215000001", P6Screens.text(header, R.id.tv_order));
         assertEquals("王记服饰", P6Screens.text(header, R.id.tv_unit_name));
 
-        // the first line's goods scanned twice, the second line's count typed
+        // the line's goods scanned twice
         MarketScreens.scan(activity, "6900000000011");
         MarketScreens.scan(activity, "6900000000011");
-        typeCount(activity, 1, "1");
         P7Screens.commit(activity).performClick();
         StandIn.idle();
 
-        JSONObject bill = server.records().find("wms_bills", 1);
+        JSONObject bill = server.records().find("markets", 1);
         assertEquals(1, bill.getIntValue("deliver_status"));
-        assertEquals("2", bill.getJSONArray("goods").getJSONObject(0).getString("yanhuo_num"));
-        assertEquals("1", bill.getJSONArray("goods").getJSONObject(1).getString("yanhuo_num"));
+        assertEquals("2", bill.getJSONArray("goods_list").getJSONObject(0).getString("yanhuo_num"));
         assertTrue(activity.isFinishing());
     }
 
@@ -74,7 +72,6 @@ public class SendOrderDetailActivityTest {
         SendOrderDetailActivity activity = open(1);
 
         typeCount(activity, 0, "1");
-        typeCount(activity, 1, "1");
         P7Screens.commit(activity).performClick();
         StandIn.idle();
 

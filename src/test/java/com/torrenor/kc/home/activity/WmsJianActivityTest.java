@@ -78,12 +78,12 @@ public class WmsJianActivityTest {
         assertEquals(1, next.getIntExtra("bill_id", 0));
         assertEquals(1006, next.getIntExtra("bill_type", 0));
         assertEquals(server.records().findBy("users", "mobile", StandIn.MOBILE).getString("user_id"),
-                server.records().find("wms_bills", 1).getString("jian_workids"));
+                server.records().find("markets", 1).getString("jian_workids"));
     }
 
     @Test
     public void auditedBillIsNotOpened() {
-        server.records().find("wms_bills", 1).put("examine_status", 1);
+        server.records().find("markets", 1).put("examine_status", 1);
         WmsJianActivity activity = Robolectric.buildActivity(WmsJianActivity.class).setup().get();
         StandIn.idle();
 

@@ -57,17 +57,15 @@ public class WmsJianDetailActivityTest {
     @Test
     public void scannedBillIsSubmitted() {
         WmsJianDetailActivity activity = open();
-        assertEquals("XS_1_20261216000001", ((TextView) activity.findViewById(R.id.tv_order)).getText().toString());
+        assertEquals("XS_1_20261215000001", ((TextView) activity.findViewById(R.id.tv_order)).getText().toString());
 
         scan(activity, "6900000000011");
         scan(activity, "6900000000011");
-        scan(activity, "6900000000035");
         commit(activity);
 
-        JSONObject bill = server.records().find("wms_bills", 1);
+        JSONObject bill = server.records().find("markets", 1);
         assertEquals(1, bill.getIntValue("jian_status"));
-        assertEquals("2", bill.getJSONArray("goods").getJSONObject(0).getString("jian_num"));
-        assertEquals("1", bill.getJSONArray("goods").getJSONObject(1).getString("jian_num"));
+        assertEquals("2", bill.getJSONArray("goods_list").getJSONObject(0).getString("jian_num"));
         assertEquals("拣货成功", PrintScreens.toast());
         assertTrue(activity.isFinishing());
     }
@@ -82,8 +80,7 @@ public class WmsJianDetailActivityTest {
         View tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         String text = allText(tip);
         assertTrue(text, text.contains("纯棉T恤 出库数量小于实际数量"));
-        assertTrue(text, text.contains("运动长裤 验货数量为空"));
-        assertEquals(0, server.records().find("wms_bills", 1).getIntValue("jian_status"));
+        assertEquals(0, server.records().find("markets", 1).getIntValue("jian_status"));
         assertFalse(activity.isFinishing());
     }
 

@@ -25,7 +25,8 @@ public class WmsYanActivityTest {
 
     @Before
     public void setUp() {
-        StandIn.login();
+        P7Screens.sale(StandIn.start(), "jian_status");
+        StandIn.login(StandIn.MOBILE);
     }
 
     @Test

@@ -56,23 +56,25 @@ public class WmsYanDetailActivityTest {
 
     @Test
     public void scannedBillIsSubmitted() {
-        WmsYanDetailActivity activity = open(2);
-        assertEquals("XS_2_20261216000002", ((TextView) activity.findViewById(R.id.tv_order)).getText().toString());
+        P7Screens.sale(server, "jian_status");
+        WmsYanDetailActivity activity = open(1);
+        assertEquals("XS_1_20261215000001", ((TextView) activity.findViewById(R.id.tv_order)).getText().toString());
 
         scan(activity, "6900000000011");
         scan(activity, "6900000000011");
         commit(activity);
 
-        JSONObject bill = server.records().find("wms_bills", 2);
+        JSONObject bill = server.records().find("markets", 1);
         assertEquals(1, bill.getIntValue("yan_status"));
-        assertEquals("2", bill.getJSONArray("goods").getJSONObject(0).getString("yan_num"));
+        assertEquals("2", bill.getJSONArray("goods_list").getJSONObject(0).getString("yan_num"));
         assertEquals("验货成功", PrintScreens.toast());
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void shortCheckIsHeldBack() {
-        WmsYanDetailActivity activity = open(2);
+        P7Screens.sale(server, "jian_status");
+        WmsYanDetailActivity activity = open(1);
 
         scan(activity, "6900000000011");
         commit(activity);
@@ -80,7 +82,7 @@ public class WmsYanDetailActivityTest {
         View tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         String text = allText(tip);
         assertTrue(text, text.contains("纯棉T恤 出库数量小于实际数量"));
-        assertEquals(0, server.records().find("wms_bills", 2).getIntValue("yan_status"));
+        assertEquals(0, server.records().find("markets", 1).getIntValue("yan_status"));
         assertFalse(activity.isFinishing());
     }
 
@@ -90,11 +92,10 @@ public class WmsYanDetailActivityTest {
 
         scan(activity, "6900000000011");
         scan(activity, "6900000000011");
-        scan(activity, "6900000000035");
         commit(activity);
 
         assertEquals("单据未拣货", PrintScreens.toast());
-        assertEquals(0, server.records().find("wms_bills", 1).getIntValue("yan_status"));
+        assertEquals(0, server.records().find("markets", 1).getIntValue("yan_status"));
         assertFalse(activity.isFinishing());
     }
 

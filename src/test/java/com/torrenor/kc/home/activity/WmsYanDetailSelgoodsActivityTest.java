@@ -47,7 +47,7 @@ public class WmsYanDetailSelgoodsActivityTest {
     @Test
     public void scannedGoodsPrintedOnBoxList() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WmsYanDetailActivity.class)
-                .putExtra("bill_name", "销售单").putExtra("bill_type", 1006).putExtra("bill_id", 2)
+                .putExtra("bill_name", "销售单").putExtra("bill_type", 1006).putExtra("bill_id", 1)
                 .putExtra("isFromDoneSend", false);
         WmsYanDetailActivity check = Robolectric.buildActivity(WmsYanDetailActivity.class, intent).setup().get();
         StandIn.idle();
@@ -67,7 +67,7 @@ public class WmsYanDetailSelgoodsActivityTest {
         assertTrue(printer.await("验货人", 10000));
         PrintScreens.awaitPrintEnd();
         String sent = printer.receivedText();
-        assertTrue(sent, sent.contains("XS_2_20261216000002"));
+        assertTrue(sent, sent.contains("XS_1_20261215000001"));
         assertTrue(sent, sent.contains("纯棉T恤"));
         assertTrue(sent, sent.contains("(2件)"));
     }

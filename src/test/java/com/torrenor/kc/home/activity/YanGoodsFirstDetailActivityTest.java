@@ -29,7 +29,7 @@ public class YanGoodsFirstDetailActivityTest {
     public void countsTypedPerLineAreSubmittedForTheirBills() {
         StandInServer server = StandIn.start();
         StandIn.login(StandIn.MOBILE);
-        Intent intent = new Intent().putExtra("bill_ids", "2");
+        Intent intent = new Intent().putExtra("bill_ids", "1");
         YanGoodsFirstDetailActivity activity =
                 Robolectric.buildActivity(YanGoodsFirstDetailActivity.class, intent).setup().get();
         StandIn.idle();
@@ -43,10 +43,10 @@ public class YanGoodsFirstDetailActivityTest {
         StandIn.idle();
 
         JSONObject line = JSON.parseArray(P6Screens.last(server, "/store_api/wms/yan_submitmore").param("data")).getJSONObject(0);
-        assertEquals(201, line.getIntValue("goods_t_id"));
-        assertEquals(2, line.getIntValue("bill_data_id"));
+        assertEquals(101, line.getIntValue("goods_t_id"));
+        assertEquals(1, line.getIntValue("bill_data_id"));
         assertEquals(2.0, line.getDoubleValue("num"), 0.001);
-        assertEquals(1, server.records().find("wms_bills", 2).getIntValue("yan_status"));
+        assertEquals(1, server.records().find("markets", 1).getIntValue("yan_status"));
         assertTrue(activity.isFinishing());
     }
 }

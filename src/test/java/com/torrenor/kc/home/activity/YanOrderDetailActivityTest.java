@@ -44,45 +44,46 @@ public class YanOrderDetailActivityTest {
 
     @Test
     public void pickedBillIsListedToCheckAndOpens() {
+        P7Screens.sale(server, "jian_status");
         YanGoodsActivity activity = Robolectric.buildActivity(YanGoodsActivity.class).setup().get();
         StandIn.idle();
         shadowOf(Looper.getMainLooper()).idle();
-        // bill 2 is picked and not checked: the only one to check
+        // the sale is picked and not checked: the only one to check
         assertEquals("1", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_Number));
         ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView)
                 activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv)).getRefreshableView();
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("未验货", P6Screens.text(row, R.id.tv_status));
-        assertEquals("陈氏百货", P6Screens.text(row, R.id.tv_sc_name));
+        assertEquals("王记服饰", P6Screens.text(row, R.id.tv_sc_name));
 
         row.findViewById(R.id.rl_order_detail).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(YanOrderDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(2, next.getIntExtra("bill_id", 0));
+        assertEquals(1, next.getIntExtra("bill_id", 0));
     }
 
     @Test
     public void countsMatchingTheBillAreSubmitted() {
-        YanOrderDetailActivity activity = open(2, false);
+        YanOrderDetailActivity activity = open(1, false);
         View root = activity.getWindow().getDecorView();
-        assertEquals("XS_2_20261216000002", P6Screens.text(root, R.id.tv_order));
-        assertEquals("陈氏百货", P6Screens.text(root, R.id.tv_unit_name));
+        assertEquals("XS_1_20261215000001", P6Screens.text(root, R.id.tv_order));
+        assertEquals("王记服饰", P6Screens.text(root, R.id.tv_unit_name));
 
         P7Screens.typeCount(P6Screens.row(activity.findViewById(R.id.lv), 0), "2");
         P7Screens.commit(activity).performClick();
         StandIn.idle();
 
         JSONObject line = JSON.parseArray(P6Screens.last(server, "/store_api/wms/yan_submit").param("data")).getJSONObject(0);
-        assertEquals(201, line.getIntValue("goods_t_id"));
+        assertEquals(101, line.getIntValue("goods_t_id"));
         assertEquals(2.0, line.getDoubleValue("num"), 0.001);
-        JSONObject bill = server.records().find("wms_bills", 2);
+        JSONObject bill = server.records().find("markets", 1);
         assertEquals(1, bill.getIntValue("yan_status"));
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void countOffTheBillIsSentOnlyAfterConfirming() {
-        YanOrderDetailActivity activity = open(2, false);
+        YanOrderDetailActivity activity = open(1, false);
 
         P7Screens.typeCount(P6Screens.row(activity.findViewById(R.id.lv), 0), "1");
         P7Screens.commit(activity).performClick();
@@ -94,14 +95,14 @@ public class YanOrderDetailActivityTest {
         ask.findViewById(R.id.tv_sure).performClick();
         StandIn.idle();
 
-        assertEquals("1", server.records().find("wms_bills", 2).getJSONArray("goods").getJSONObject(0).getString("yan_num"));
+        assertEquals("1", server.records().find("markets", 1).getJSONArray("goods_list").getJSONObject(0).getString("yan_num"));
     }
 
     @Test
     public void checkedBillIsRefusedBySecondSubmit() {
-        YanOrderDetailActivity first = open(2, false);
+        YanOrderDetailActivity first = open(1, false);
         P7Screens.typeCount(P6Screens.row(first.findViewById(R.id.lv), 0), "2");
-        YanOrderDetailActivity second = open(2, false);
+        YanOrderDetailActivity second = open(1, false);
         P7Screens.typeCount(P6Screens.row(second.findViewById(R.id.lv), 0), "2");
 
         P7Screens.commit(first).performClick();

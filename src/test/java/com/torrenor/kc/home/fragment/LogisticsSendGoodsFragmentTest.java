@@ -30,7 +30,8 @@ public class LogisticsSendGoodsFragmentTest {
 
     @Test
     public void billFoundByKeywordOpensItsLogistics() {
-        StandIn.start();
+        // the seeded draft saved: a second sale, for 陈氏百货
+        StandIn.start().records().find("markets", 2).put("examine_status", 0);
         StandIn.login(StandIn.MOBILE);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
@@ -42,7 +43,7 @@ public class LogisticsSendGoodsFragmentTest {
         StandIn.idle();
 
         ListView list = ((PullToRefreshListView) host.findViewById(R.id.lv)).getRefreshableView();
-        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("陈氏百货", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         list.performItemClick(row, list.getHeaderViewsCount(), 0);
