@@ -702,14 +702,14 @@ final class Transfer {
     }
 
     /**
-     * logist/get_bill_by_unit: the stored bills of the partner, drafts left out, as billBean rows: a
+     * logist/get_bill_by_unit: the stored bills of the partner, drafts (and consignment sales) left out, as billBean rows: a
      * customer's (partner_type 2) sales bills (1006), a supplier's (1) stock orders (1013).
      */
     static Reply unitBills(Req req) {
         boolean customer = req.intParam("partner_type", 0) == 2;
         Bills.Kind kind = customer ? Market.MARKET : Bills.STOCKORDER;
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject b : req.db.list(kind.collection)) {
+        for (JSONObject b : customer ? sales(req.db) : req.db.list(kind.collection)) {
             if (b.getIntValue("examine_status") == 3
                     || !String.valueOf(req.param("partner_id")).equals(b.getString(customer ? "customer_id" : "supplier_id"))) {
                 continue;
@@ -759,7 +759,9 @@ final class Transfer {
         JSONObject logist = req.db.find("logists", req.param("logist_id"));
         JSONObject transport = req.db.find("transports", req.param("transport_id"));
         for (int i = 0; i < list.size(); i++) {
-            JSONObject b = sale(req.db, list.getJSONObject(i).get("bill_id"));
+            JSONObject item = list.getJSONObject(i);
+            JSONObject b = item.getIntValue("bill_type") == 1013
+                    ? req.db.find(Bills.STOCKORDER.collection, item.get("bill_id")) : sale(req.db, item.get("bill_id"));
             if (b == null) {
                 return Reply.fail("单据不存在");
             }
