@@ -14,8 +14,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
-import com.torrenor.kc.home.MyApplication;
-import com.torrenor.kc.util.SPUtils;
 import com.torrenor.standin.StandInServer;
 
 import org.junit.Before;
@@ -73,17 +71,7 @@ public class BillInquiryActivityTest {
     @Test
     public void pickerListsTheSaleSavedForTheCustomer() {
         // 陈氏百货's one stored bill is a draft; a sale is saved for it in 销售单
-        MyApplication.scan_fuzhi = true;
-        SPUtils.putBoolean(RuntimeEnvironment.getApplication(), "isSingle", false);
-        MarketActivity market = MarketActivityTest.open();
-        try {
-            MarketActivityTest.pickCustomer(market, MarketActivityTest.header(market), 2, "陈氏百货");
-            MarketScreens.scan(market, "6900000000011");
-            MarketActivityTest.submit(market);
-        } finally {
-            MyApplication.scan_fuzhi = false;
-        }
-        JSONObject sale = server.records().find("markets", shadowOf(market).getNextStartedActivity().getIntExtra("id", 0));
+        JSONObject sale = MarketActivityTest.saveSaleForChen(server, "6900000000011");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectBillActivity.class)
                 .putExtra("partner_type", 2).putExtra("partner_id", 2).putExtra("partner_name", "陈氏百货");

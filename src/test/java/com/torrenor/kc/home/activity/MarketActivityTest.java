@@ -101,6 +101,21 @@ public class MarketActivityTest {
         settle();
     }
 
+    /** Saves in 销售单 a sale of the goods of this barcode to 陈氏百货 (customer 2); the stored bill. */
+    static JSONObject saveSaleForChen(StandInServer server, String barcode) {
+        MyApplication.scan_fuzhi = true;
+        SPUtils.putBoolean(RuntimeEnvironment.getApplication(), "isSingle", false);
+        MarketActivity market = open();
+        try {
+            pickCustomer(market, header(market), 2, "陈氏百货");
+            scan(market, barcode);
+            submit(market);
+        } finally {
+            MyApplication.scan_fuzhi = false;
+        }
+        return server.records().find("markets", shadowOf(market).getNextStartedActivity().getIntExtra("id", 0));
+    }
+
     @Test
     public void billIsSubmittedWithCustomerGoodsPaymentAndDiscount() {
         MarketActivity activity = open();

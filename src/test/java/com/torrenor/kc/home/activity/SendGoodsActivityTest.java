@@ -13,10 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
-import com.torrenor.kc.home.MyApplication;
 import com.torrenor.kc.home.fragment.DoneSendFragment;
 import com.torrenor.kc.home.fragment.UnSendFragment;
-import com.torrenor.kc.util.SPUtils;
 import com.torrenor.standin.StandInServer;
 
 import org.junit.Before;
@@ -95,17 +93,7 @@ public class SendGoodsActivityTest {
 
     @Test
     public void saleSavedInSalesBillIsListedToCheck() {
-        MyApplication.scan_fuzhi = true;
-        SPUtils.putBoolean(RuntimeEnvironment.getApplication(), "isSingle", false);
-        MarketActivity sale = MarketActivityTest.open();
-        try {
-            MarketActivityTest.pickCustomer(sale, MarketActivityTest.header(sale), 2, "陈氏百货");
-            MarketScreens.scan(sale, "6900000000035");
-            MarketActivityTest.submit(sale);
-        } finally {
-            MyApplication.scan_fuzhi = false;
-        }
-        JSONObject stored = server.records().find("markets", shadowOf(sale).getNextStartedActivity().getIntExtra("id", 0));
+        JSONObject stored = MarketActivityTest.saveSaleForChen(server, "6900000000035");
 
         RecyclerView unsent = list(open(), UnSendFragment.class);
         assertEquals(2, unsent.getAdapter().getItemCount());
