@@ -486,15 +486,13 @@ final class Bills {
     /**
      * Puts on each row (a bill of the collection) what its partner (the partner field) owes on all
      * the collection's stored bills (the consignment ones when lianying is 1), drafts left out: the
-     * sum of their balances, as customer_receivable_amount. A retail sale's balance is the one it was
-     * saved with (its real_amount is what was left to collect).
+     * sum of the balances they are stored with (settle_balance_amount), as customer_receivable_amount.
      */
     static void putOwed(Req req, String collection, String partner, List<?> rows) {
         Map<String, BigDecimal> owed = new HashMap<>();
         for (JSONObject bill : req.db.list(collection)) {
             if (bill.getIntValue("examine_status") != 3 && bill.getIntValue("lianying") == req.intParam("lianying", 0)) {
-                BigDecimal left = collection.equals("retails") ? num(bill.get("settle_balance_amount")) : Market.balance(bill);
-                owed.merge(String.valueOf(bill.get(partner)), left, BigDecimal::add);
+                owed.merge(String.valueOf(bill.get(partner)), num(bill.get("settle_balance_amount")), BigDecimal::add);
             }
         }
         for (Object o : rows) {

@@ -192,7 +192,7 @@ final class Market {
         return Reply.ok(data);
     }
 
-    /** /store_api/market/market_shouyan_submit: the checked lines (goods_data) replace the bill's; its total is summed again. */
+    /** /store_api/market/market_shouyan_submit: the checked lines (goods_data) replace the bill's; its total and balance are worked out again. */
     static Reply shouyanSubmit(Req req) {
         JSONObject bill = req.db.find(MARKET.collection, req.param("market_id"));
         if (bill == null) {
@@ -213,6 +213,7 @@ final class Market {
         bill.put("goods_list", lines);
         bill.put("total_amount", Bills.money(total));
         bill.put("real_amount", Bills.money(total.subtract(Bills.num(bill.get("deduct_amount")))));
+        bill.put("settle_balance_amount", Bills.money(balance(bill)));
         bill.put("yanhuo_status", 1);
         return Reply.of(Reply.OK, "验货成功", null);
     }
