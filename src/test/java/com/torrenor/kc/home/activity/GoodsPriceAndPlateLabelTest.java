@@ -100,15 +100,7 @@ public class GoodsPriceAndPlateLabelTest {
     public void namePlatesOfAllListedGoodsPrintTheTeamsLines() throws Exception {
         PrintGoodsMingpaiActivity screen = Robolectric.buildActivity(PrintGoodsMingpaiActivity.class).setup().get();
         StandIn.idle();
-        PrintScreens.connect(screen, printer);
-        screen.findViewById(R.id.tv_select).performClick();
-        screen.findViewById(R.id.tv_print).performClick();
-        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        window.findViewById(R.id.tv_sure).performClick();
-
-        assertTrue(printer.await("6900000000035", 10000));
-        PrintScreens.awaitPrintEnd();
-        String sent = printer.receivedText();
+        String sent = PrintScreens.printAllListed(screen, printer, "6900000000035");
         assertEquals(3, sent.split("PRINT 1,1", -1).length - 1);
         assertTrue(sent, sent.contains("SIZE 60 mm,40 mm") && sent.contains("品名：纯棉T恤") && sent.contains("货号：KZ002"));
         assertTrue(sent, sent.contains("\"6900000000011\"") && sent.contains("\"6900000000028\""));

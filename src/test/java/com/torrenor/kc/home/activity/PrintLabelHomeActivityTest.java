@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.PopupWindow;
 
 import com.torrenor.kc.R;
@@ -67,15 +66,7 @@ public class PrintLabelHomeActivityTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         PrintGoodsLabelActivity labels = Robolectric.buildActivity(PrintGoodsLabelActivity.class, next).setup().get();
         StandIn.idle();
-        PrintScreens.connect(labels, printer);
-        labels.findViewById(R.id.tv_select).performClick();
-        labels.findViewById(R.id.tv_print).performClick();
-        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        window.findViewById(R.id.tv_sure).performClick();
-        assertTrue(printer.await("\"6900000000035\"", 10000));
-        PrintScreens.awaitPrintEnd();
-
-        String sent = printer.receivedText();
+        String sent = PrintScreens.printAllListed(labels, printer, "\"6900000000035\"");
         assertEquals(3, sent.split("SIZE 30 mm,20 mm", -1).length - 1);
         for (String code : new String[]{"6900000000011", "6900000000028", "6900000000035"}) {
             assertTrue(code, sent.contains("\"" + code + "\""));

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 import android.widget.TextView;
 
 import com.torrenor.kc.R;
@@ -46,6 +47,21 @@ final class PrintScreens {
             shadowOf(Looper.getMainLooper()).idle();
         } while (!activity.getConnStateStatus() && System.currentTimeMillis() < end);
         assertTrue(activity.getConnStateStatus());
+    }
+
+    /**
+     * Connects the screen to the printer, chooses all its listed goods and prints them; waits until
+     * last has been sent and the run has ended. What the printer received.
+     */
+    static String printAllListed(BasePrintLabelActivity screen, PrinterStandIn printer, String last) throws Exception {
+        connect(screen, printer);
+        screen.findViewById(R.id.tv_select).performClick();
+        screen.findViewById(R.id.tv_print).performClick();
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        window.findViewById(R.id.tv_sure).performClick();
+        assertTrue(printer.await(last, 10000));
+        awaitPrintEnd();
+        return printer.receivedText();
     }
 
     /** Waits (up to 10 s) for the print run to end: its loading window, the latest popup, closes. */
