@@ -100,5 +100,7 @@ public class SendGoodsActivityTest {
         View row = P6Screens.row(unsent, 1);
         assertEquals(stored.getString("market_code"), P6Screens.text(row, R.id.tv_bill_code));
         assertEquals("未验货", P6Screens.text(row, R.id.tv_status));
+        // dated the bill's day, saved today
+        assertEquals("今天", P6Screens.text(row, R.id.tv_month));
     }
 }
