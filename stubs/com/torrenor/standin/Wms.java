@@ -6,8 +6,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -200,13 +198,13 @@ final class Wms {
     static final Kind ALLOT = new Kind("allots", "allot_id", "allot_code", "al");
     static final Kind ASS_SPLIT = new Kind("wms_ass_splits", "ass_split_id", "ass_split_code", "as");
 
-    /** A bill's time in seconds: stored as seconds, or as a date (yyyy-MM-dd, in the machine's zone, as Market.seconds). */
+    /** A bill's time in seconds: stored as seconds, or as a date (yyyy-MM-dd: Market.seconds). */
     static long seconds(Object v) {
         String s = v == null ? "" : v.toString();
         if (s.matches("\\d+")) {
             return Long.parseLong(s);
         }
-        return s.length() < 10 ? 0 : LocalDate.parse(s.substring(0, 10)).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        return s.length() < 10 ? 0 : Market.seconds(s.substring(0, 10));
     }
 
     private static boolean picked(JSONObject b) {
