@@ -106,9 +106,14 @@ final class Reports {
         return goods == null ? BigDecimal.ZERO : Sales.num(goods.get("goods_ph_price"));
     }
 
-    /** part / whole in per cent, two places; "0" when whole is 0. */
+    /** part / whole in per cent, two places; "0.00" when whole is 0. */
+    private static String ratio(BigDecimal part, BigDecimal whole) {
+        return whole.signum() == 0 ? "0.00" : part.multiply(HUNDRED).divide(whole, 2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The ratio with a "%" sign; "0" when whole is 0. */
     private static String percent(BigDecimal part, BigDecimal whole) {
-        return whole.signum() == 0 ? "0" : part.multiply(HUNDRED).divide(whole, 2, RoundingMode.HALF_UP).toPlainString() + "%";
+        return whole.signum() == 0 ? "0" : ratio(part, whole) + "%";
     }
 
     private static void add(JSONObject row, String field, BigDecimal v) {
@@ -212,8 +217,7 @@ final class Reports {
             all = all.add(b.getBigDecimal("bill_total_amount"));
         }
         for (JSONObject c : rows.values()) {
-            BigDecimal sum = c.getBigDecimal("heji_bill_total_amount");
-            c.put("zhanbi", all.signum() == 0 ? "0.00" : sum.multiply(HUNDRED).divide(all, 2, RoundingMode.HALF_UP).toPlainString());
+            c.put("zhanbi", ratio(c.getBigDecimal("heji_bill_total_amount"), all));
             c.put("customer_qiankuan", Sales.money(c.getBigDecimal("customer_qiankuan")));
         }
         return Reply.ok(Ops.page(req, new ArrayList<>(rows.values())));
@@ -281,7 +285,7 @@ final class Reports {
         for (JSONObject r : rows.values()) {
             BigDecimal amount = Sales.num(r.get("amount"));
             r.put("amount", Sales.money(amount));
-            r.put("bilv", total.signum() == 0 ? "0.00" : amount.multiply(HUNDRED).divide(total, 2, RoundingMode.HALF_UP).toPlainString());
+            r.put("bilv", ratio(amount, total));
         }
         return new ArrayList<>(rows.values());
     }
