@@ -74,10 +74,16 @@ public class KaoQinClickAdapter extends BaseAdapter {
         if(!TextUtils.isEmpty(sign_start_time)){
             signStart_time = sign_start_time.substring(0, 5);
             holder.startTime.setText(signStart_time);//上班
+        } else {
+            signStart_time = "";
+            holder.startTime.setText(signStart_time);
         }
         if(!TextUtils.isEmpty(sign_end_time)){
             signEnd_time = sign_end_time.substring(0, 5);
             holder.endTime.setText(signEnd_time);//下班
+        } else {
+            signEnd_time = "";
+            holder.endTime.setText(signEnd_time);
         }
 
         //打卡类型：1.上班  2.下班

@@ -18,8 +18,7 @@ import java.util.List;
  */
 public class KaoQinClickAdapter extends BaseAdapter {
     /**
-     * These hold the last times cut by any row, not per row. A row with an empty time shows the
-     * value left by the previous bound row.
+     * These hold the times cut for the row being bound. An empty time is kept as "".
      */
     private String signStart_time;
     private String signEnd_time;
@@ -71,9 +70,15 @@ public class KaoQinClickAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(sign_start_time)) {
             signStart_time = sign_start_time.substring(0, 5);
             holder.binding.startTime.setText(signStart_time);
+        } else {
+            signStart_time = "";
+            holder.binding.startTime.setText(signStart_time);
         }
         if (!TextUtils.isEmpty(sign_end_time)) {
             signEnd_time = sign_end_time.substring(0, 5);
+            holder.binding.endTime.setText(signEnd_time);
+        } else {
+            signEnd_time = "";
             holder.binding.endTime.setText(signEnd_time);
         }
         // sign_type 1 is the start clock and 2 the end clock. Other values leave clickTime and
