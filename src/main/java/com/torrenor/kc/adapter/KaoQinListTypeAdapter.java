@@ -65,10 +65,14 @@ public class KaoQinListTypeAdapter extends BaseAdapter {
         // than five characters throws.
         if(!TextUtils.isEmpty(sign_start_time)){
             substring_start_time = sign_start_time.substring(0, 5);
+        } else {
+            substring_start_time = "";
         }
 
         if(!TextUtils.isEmpty(sign_end_time)){
             substring_end_time = sign_end_time.substring(0, 5);
+        } else {
+            substring_end_time = "";
         }
         // All three texts are set on every bind because the view may be reused from another
         // position.
