@@ -88,6 +88,7 @@ public class KaoQinTypeAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         final ViewHolder holder;
+        boolean isNew = convertView == null;
 
         if (convertView == null) {
             holder = new ViewHolder();
@@ -164,6 +165,7 @@ public class KaoQinTypeAdapter extends BaseAdapter {
             }
         });
 
+        if (isNew) {
         MoneyTextWatcher watcher = new MoneyTextWatcher(holder.etDays);
         watcher.setDigits(1);
         holder.etDays.addTextChangedListener(watcher);
@@ -201,6 +203,7 @@ public class KaoQinTypeAdapter extends BaseAdapter {
 
             }
         });
+        }
 
         // Titles are 1-based, so position 0 shows the label followed by 1.
         int p = position + 1;
