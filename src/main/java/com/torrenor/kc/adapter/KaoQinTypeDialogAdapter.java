@@ -67,6 +67,8 @@ public class KaoQinTypeDialogAdapter extends BaseAdapter {
         int isSelected = kaoQinTypeDialogBean.getIsSelected();
         String sign_start_time = kaoQinTypeDialogBean.getSign_start_time();
         String sign_end_time = kaoQinTypeDialogBean.getSign_end_time();
+        start_time = sign_start_time;
+        end_time = sign_end_time;
         if (!TextUtils.isEmpty(sign_start_time)) {
             // Keeps the first five characters, so "08:30:00" becomes "08:30". A non-empty time
             // shorter than five characters throws StringIndexOutOfBoundsException.
