@@ -132,6 +132,8 @@ public class LianyingMarketShouyanAdapter extends RecyclerView.Adapter<RecyclerV
 
             if (!TextUtils.isEmpty(goodsBean.getGoods_unit())) {
                 itemViewHolder.mTvCountUnit.setText("/" + goodsBean.getGoods_unit());
+            } else {
+                itemViewHolder.mTvCountUnit.setText("");
             }
 
             // This watcher is added after the text is set, so only later edits reach callBack,
