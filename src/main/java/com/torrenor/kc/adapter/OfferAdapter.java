@@ -91,6 +91,7 @@ public class OfferAdapter extends BaseAdapter {
         // A null or empty image URL shows the default image. Every bind sets an image, so reused
         // rows never keep an old picture.
         if (mScanResultBean.getGoods_img() == null || mScanResultBean.getGoods_img().equals("")) {
+            ImageLoader.getInstance().cancelDisplayTask(holder.iv_goods);
             holder.iv_goods.setImageDrawable(mContext.getResources().getDrawable(R.drawable.default_image));
         } else {
             ImageLoader.getInstance().displayImage(mScanResultBean.getGoods_img(), holder.iv_goods, ImageLoaderUtil.getRadiusImageLoaderOptions(10));

@@ -33,6 +33,7 @@ public class AddNewShangpinAdapter extends BaseQuickAdapter<SelectShangpinBean, 
         if (bean.getGoods_img()!=null && !bean.getGoods_img().equals("")) {
             ImageLoader.getInstance().displayImage(bean.getGoods_img(), (ImageView) helper.getView(R.id.iv_goods), ImageLoaderUtil.getRadiusImageLoaderOptions(10));
         } else {
+            ImageLoader.getInstance().cancelDisplayTask((ImageView) helper.getView(R.id.iv_goods));
             helper.setImageDrawable(R.id.iv_goods, context.getResources().getDrawable(R.drawable.default_image));
         }
         helper.setText(R.id.tv_name,bean.getGoods_name()+" "+bean.getGoods_tag()+" "+bean.getGoods_sn()+" "+bean.getGoods_spec()+" "+bean.getGoods_model());

@@ -44,6 +44,7 @@ public class AllotGoodsAdapter extends RecyclerView.Adapter<AllotGoodsAdapter.My
             ImageLoader.getInstance().displayImage(bean.getGoods_img(),
                     holder.iv_goods, ImageLoaderUtil.getRadiusImageLoaderOptions(10));
         }else{
+            ImageLoader.getInstance().cancelDisplayTask(holder.iv_goods);
             holder.iv_goods.setImageDrawable(mContext.getResources().getDrawable(R.drawable.default_image));
         }
         holder.tv_name.setText(bean.getGoods_name()+" "+bean.getGoods_sn()+" "+

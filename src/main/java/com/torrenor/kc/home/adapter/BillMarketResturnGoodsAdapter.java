@@ -78,6 +78,7 @@ public class BillMarketResturnGoodsAdapter extends BaseAdapter {
         if(bean.getGoods_img()!=null && !bean.getGoods_img().equals("")){
             ImageLoader.getInstance().displayImage(bean.getGoods_img(),viewHolder.iv_goods, ImageLoaderUtil.getRadiusImageLoaderOptions(10));
         }else{
+            ImageLoader.getInstance().cancelDisplayTask(viewHolder.iv_goods);
             viewHolder.iv_goods.setImageDrawable(mContext.getResources().getDrawable(R.drawable.default_image));
         }
         viewHolder.tv_name.setText(bean.getGoods_name()+" "+bean.getGoods_sn()+" "+bean.getGoods_model()+" "+bean.getGoods_spec());

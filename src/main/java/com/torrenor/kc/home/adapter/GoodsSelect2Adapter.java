@@ -54,6 +54,7 @@ public class GoodsSelect2Adapter extends BaseQuickAdapter<SelectShangpinBean, Ba
                     (ImageView) helper.getView(R.id.iv_goods),
                     ImageLoaderUtil.getRadiusImageLoaderOptions(10));
         } else {
+            ImageLoader.getInstance().cancelDisplayTask((ImageView) helper.getView(R.id.iv_goods));
             helper.setImageDrawable(R.id.iv_goods, context.getResources().getDrawable(R.drawable.default_image));
         }
 

@@ -90,6 +90,7 @@ public class GoodsSelectAdapter extends BaseAdapter {
         if (list.get(position).getGoods_img() !=null&& !list.get(position).getGoods_img().equals("")) {
             ImageLoader.getInstance().displayImage(list.get(position).getGoods_img(), holder.binding.ivGoods, ImageLoaderUtil.getRadiusImageLoaderOptions(10));
         }else{
+            ImageLoader.getInstance().cancelDisplayTask(holder.binding.ivGoods);
             holder.binding.ivGoods.setImageDrawable(context.getResources().getDrawable(R.drawable.default_image));
         }
         holder.binding.tvName.setText(list.get(position).getGoods_name()+" "+

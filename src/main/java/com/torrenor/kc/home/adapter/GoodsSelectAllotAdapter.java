@@ -68,6 +68,7 @@ public class GoodsSelectAllotAdapter extends BaseQuickAdapter<SelectShangpinBean
 		if (item.getGoods_img() !=null&&!item.getGoods_img().equals("")) {
 			ImageLoader.getInstance().displayImage(item.getGoods_img(), ((ImageView)holder.getView(R.id.iv_goods)), ImageLoaderUtil.getRadiusImageLoaderOptions(10));
 		}else{
+			ImageLoader.getInstance().cancelDisplayTask((ImageView) holder.getView(R.id.iv_goods));
 			holder.setImageDrawable(R.id.iv_goods,context.getResources().getDrawable(R.drawable.default_image));
 		}
 		holder.setText(R.id.tv_name,item.getGoods_name()+" "+

@@ -68,6 +68,7 @@ public class GoodsSelectMarketAdapter extends BaseQuickAdapter<SelectShangpinBea
             helper.setGone(R.id.tv_days, true);
             helper.setVisible(R.id.ll_good, true);
             if (item.getGoods_img() == null || item.getGoods_img().equals("")) {
+                ImageLoader.getInstance().cancelDisplayTask((ImageView) helper.getView(R.id.iv_goods));
                 helper.setImageDrawable(R.id.iv_goods, context.getResources().getDrawable(R.drawable.default_image));
             } else {
                 ImageLoader.getInstance().displayImage(item.getGoods_img(), ((ImageView) helper.getView(R.id.iv_goods)), ImageLoaderUtil.getRadiusImageLoaderOptions(10));

@@ -60,6 +60,7 @@ public class GoodsSelectYanchiAdapter extends BaseQuickAdapter<SelectShangpinBea
 
         //商品头像
         if (bean.getGoods_img() == null || bean.getGoods_img().equals("")) {
+            ImageLoader.getInstance().cancelDisplayTask((ImageView) holder.getView(R.id.iv_goods));
             holder.setImageDrawable(R.id.iv_goods, context.getResources().getDrawable(R.drawable.default_image));
         } else {
             ImageLoader.getInstance().displayImage(bean.getGoods_img(), (ImageView) holder.getView(R.id.iv_goods), ImageLoaderUtil.getRadiusImageLoaderOptions(10));

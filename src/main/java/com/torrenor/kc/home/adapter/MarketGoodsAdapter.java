@@ -51,6 +51,7 @@ public class MarketGoodsAdapter extends RecyclerView.Adapter<MarketGoodsAdapter.
         // Null or empty image paths get the default drawable; otherwise the image loads with
         // radius 10.
         if (bean.getGoods_img() == null || bean.getGoods_img().equals("")) {
+            ImageLoader.getInstance().cancelDisplayTask(holder.iv_goods);
             holder.iv_goods.setImageDrawable(mContext.getResources().getDrawable(R.drawable.default_image));
         } else {
             ImageLoader.getInstance().displayImage(bean.getGoods_img(), holder.iv_goods, ImageLoaderUtil.getRadiusImageLoaderOptions(10));

@@ -150,6 +150,7 @@ public class MarketReturnsV2Adapter extends RecyclerView.Adapter<MarketReturnsV2
             // A null or empty image URL falls back to the default drawable.
             ImageLoader.getInstance().displayImage(model.getGoods_img(), holder.iv_goods, ImageLoaderUtil.getRadiusImageLoaderOptions(10));
         } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.iv_goods);
             holder.iv_goods.setImageDrawable(mContext.getResources().getDrawable(R.drawable.default_image));
         }
 

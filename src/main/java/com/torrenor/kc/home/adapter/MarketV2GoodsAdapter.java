@@ -147,6 +147,7 @@ public class MarketV2GoodsAdapter extends RecyclerView.Adapter<MarketV2GoodsAdap
         if (model.getGoods_img() != null && !model.getGoods_img().equals("")) {
             ImageLoader.getInstance().displayImage(model.getGoods_img(), holder.iv_goods, ImageLoaderUtil.getRadiusImageLoaderOptions(10));
         } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.iv_goods);
             holder.iv_goods.setImageDrawable(mContext.getResources().getDrawable(R.drawable.default_image));
         }
         holder.tv_name.setText(model.getGoods_name() + " " + model.getGoods_sn() + " " + model.getGoods_model() + " " + model.getGoods_spec());

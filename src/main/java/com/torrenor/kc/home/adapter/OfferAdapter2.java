@@ -66,6 +66,7 @@ public class OfferAdapter2 extends RecyclerView.Adapter<OfferAdapter2.MyViewHold
         if (scanResultBean.getGoods_img() != null && !scanResultBean.getGoods_img().equals("")) {
             ImageLoader.getInstance().displayImage(scanResultBean.getGoods_img(), holder.iv_goods, ImageLoaderUtil.getRadiusImageLoaderOptions(10));
         } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.iv_goods);
             holder.iv_goods.setImageDrawable(mContext.getResources().getDrawable(R.drawable.default_image));
         }
 

@@ -184,6 +184,7 @@ public class PurchaseV2Adapter extends RecyclerView.Adapter<PurchaseV2Adapter.My
             // drawable.
             ImageLoader.getInstance().displayImage(item.getGoods_img(), holder.iv_goods, ImageLoaderUtil.getRadiusImageLoaderOptions(10));
         } else {//无图片
+            ImageLoader.getInstance().cancelDisplayTask(holder.iv_goods);
             holder.iv_goods.setImageDrawable(mContext.getResources().getDrawable(R.drawable.default_image));
         }
 

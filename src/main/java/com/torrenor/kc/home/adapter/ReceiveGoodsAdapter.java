@@ -116,6 +116,7 @@ public class ReceiveGoodsAdapter extends BaseAdapter {
         // A null or empty image URL falls back to the default drawable. Setting it explicitly also
         // replaces an image left on a recycled row.
         if (bean.getGoods_img() == null || bean.getGoods_img().equals("")) {
+            ImageLoader.getInstance().cancelDisplayTask(holder.iv_goods);
             Drawable drawable = mContext.getResources().getDrawable(R.drawable.default_image);
             holder.iv_goods.setImageDrawable(drawable);
         } else {

@@ -72,6 +72,7 @@ public class ReceiveGoodsAdapter2 extends RecyclerView.Adapter<ReceiveGoodsAdapt
         LogUtil.e("items---------------------  " + position + " " + new Gson().toJson(bean));
 
         if (bean.getGoods_img() == null || bean.getGoods_img().equals("")) {
+            ImageLoader.getInstance().cancelDisplayTask(holder.iv_goods);
             Drawable drawable = mContext.getResources().getDrawable(R.drawable.default_image);
             holder.iv_goods.setImageDrawable(drawable);
         } else {

@@ -67,6 +67,7 @@ public class ScanSiteAdapter extends BaseAdapter {
         if( list.get(i).getGoods_img() != null && !list.get(i).getGoods_img().equals("")) {
             ImageLoader.getInstance().displayImage(list.get(i).getGoods_img(), viewHolder.binding.ivGoodsImg, ImageLoaderUtil.getRadiusImageLoaderOptions(10 ));
         }else {
+            ImageLoader.getInstance().cancelDisplayTask(viewHolder.binding.ivGoodsImg);
             viewHolder.binding.ivGoodsImg.setImageDrawable(context.getResources().getDrawable(R.drawable.default_image));
         }
         viewHolder.binding.tvGoodsName.setText(list.get(i).getGoods_name());

@@ -57,6 +57,7 @@ public class SelectGoodsAdapter extends BaseAdapter {
         if (item.getGoods_img() != null && !item.getGoods_img().equals("")) {
             ImageLoader.getInstance().displayImage(item.getGoods_img(), binding.ivGoods, ImageLoaderUtil.getRadiusImageLoaderOptions(10));
         } else {
+            ImageLoader.getInstance().cancelDisplayTask(binding.ivGoods);
             binding.ivGoods.setImageResource(R.drawable.default_image);
         }
         binding.tvName.setText(item.getGoods_name() + " " + item.getGoods_spec() + " " + item.getGoods_model());

@@ -52,6 +52,7 @@ public class SpreadReceiveGoodsAdapter2 extends RecyclerView.Adapter<SpreadRecei
         if (shangpinBean.getGoods_pic_path_one() != null && !shangpinBean.getGoods_pic_path_one().equals("")){
             ImageLoader.getInstance().displayImage(shangpinBean.getGoods_pic_path_one(),holder.iv_goods, ImageLoaderUtil.getRadiusImageLoaderOptions(10));
         }else{
+            ImageLoader.getInstance().cancelDisplayTask(holder.iv_goods);
             holder.iv_goods.setImageDrawable(mContext.getResources().getDrawable(R.drawable.default_image));
         }
         // The four fields are joined by single spaces. A null field appears as the text "null".

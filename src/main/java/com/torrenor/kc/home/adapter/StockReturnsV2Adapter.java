@@ -168,6 +168,7 @@ public class StockReturnsV2Adapter extends RecyclerView.Adapter<StockReturnsV2Ad
             ImageLoader.getInstance().displayImage(model.getGoods_img(),
                     holder.iv_goods, ImageLoaderUtil.getRadiusImageLoaderOptions(10));
         }else{
+            ImageLoader.getInstance().cancelDisplayTask(holder.iv_goods);
             holder.iv_goods.setImageDrawable(mContext.getResources().getDrawable(R.drawable.default_image));
         }
 

@@ -71,6 +71,7 @@ public class StockreturnsDetailAdapter extends BaseAdapter {
         } else {
             // Resetting to the default image keeps a recycled row from showing the last item's
             // picture.
+            ImageLoader.getInstance().cancelDisplayTask(mViewHolder.iv_goods);
             mViewHolder.iv_goods.setImageDrawable(mContext.getResources().getDrawable(R.drawable.default_image));
         }
         mViewHolder.tv_name.setText(item.getGoods_name() + " " + item.getGoods_sn() + " " + item.getGoods_model() + " " + item.getGoods_spec());

@@ -50,6 +50,7 @@ public class StoreBillGoodsAdapter extends RecyclerView.Adapter<StoreBillGoodsAd
         if (bean.getGoods_img() != null && !bean.getGoods_img().equals("")) {//商品图片
             ImageLoader.getInstance().displayImage(bean.getGoods_img(), holder.iv_goods, ImageLoaderUtil.getRadiusImageLoaderOptions(10));
         } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.iv_goods);
             holder.iv_goods.setImageDrawable(mContext.getResources().getDrawable(R.drawable.default_image));
         }
 

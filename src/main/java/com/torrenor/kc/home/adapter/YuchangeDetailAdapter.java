@@ -73,6 +73,7 @@ public class YuchangeDetailAdapter extends BaseAdapter {
         // A null or empty image URL gets the bundled default image. Both branches set the image,
         // so a recycled row never keeps the previous item's picture.
         if(model.getGoods_img() ==null || model.getGoods_img().equals("")){
+            ImageLoader.getInstance().cancelDisplayTask(holder.iv_goods);
             holder.iv_goods.setImageDrawable(mContext.getResources().getDrawable(R.drawable.default_image));
         }else {
             ImageLoader.getInstance().displayImage(model.getGoods_img(), holder.iv_goods, ImageLoaderUtil.getRadiusImageLoaderOptions(10));
