@@ -62,11 +62,15 @@ public class PaySelectAdapter2 extends RecyclerView.Adapter<PaySelectAdapter2.VH
             public void afterTextChanged(Editable s) {
                 String   num=s.toString();
                 curPos= (int) holder.tv_payType_name.getTag();
-                // Empty text stores 0. Any other text must parse as a double.
-                if(num.length()>0)
-                    mDatas.get(curPos).setPayNum(Double.parseDouble(num));
-                else
-                    mDatas.get(curPos).setPayNum(0);
+                // Empty text, or a partial number that does not parse yet, stores 0.
+                double value=0;
+                try {
+                    if(num.length()>0)
+                        value=Double.parseDouble(num);
+                } catch (NumberFormatException e) {
+                    value=0;
+                }
+                mDatas.get(curPos).setPayNum(value);
                 totalListener.numChange(calTotalNum());
             }
             // Sums every row, not only the edited one. For example, rows of 10 and 5.5 report
@@ -80,7 +84,11 @@ public class PaySelectAdapter2 extends RecyclerView.Adapter<PaySelectAdapter2.VH
             }
         };
 
+        if(holder.et_payNum.getTag() instanceof TextWatcher){
+            holder.et_payNum.removeTextChangedListener((TextWatcher) holder.et_payNum.getTag());
+        }
         holder.et_payNum.addTextChangedListener(watcher);
+        holder.et_payNum.setTag(watcher);
 
         // setText below runs the watcher just added, so binding also rewrites this row's payNum
         // and reports the total. Amounts of zero or less show as an empty field.
