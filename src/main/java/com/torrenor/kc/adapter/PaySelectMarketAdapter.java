@@ -80,7 +80,11 @@ public class PaySelectMarketAdapter extends RecyclerView.Adapter<PaySelectMarket
 
                 //记录输入金额并通知合计
                 if (payNum.length() > 0) {
-                    mDatas.get(curPos).setPayNum(Double.parseDouble(payNum));
+                    try {
+                        mDatas.get(curPos).setPayNum(Double.parseDouble(payNum));
+                    } catch (NumberFormatException e) {
+                        mDatas.get(curPos).setPayNum(0.00);
+                    }
                 } else {
                     // Cleared input counts as 0, so that row drops out of the total.
                     mDatas.get(curPos).setPayNum(0.00);
@@ -88,7 +92,11 @@ public class PaySelectMarketAdapter extends RecyclerView.Adapter<PaySelectMarket
                 totalListener.numChange(calTotalNum());
             }
         };
+        if (holder.et_payType.getTag() instanceof TextWatcher) {
+            holder.et_payType.removeTextChangedListener((TextWatcher) holder.et_payType.getTag());
+        }
         holder.et_payType.addTextChangedListener(textWatcherCai);
+        holder.et_payType.setTag(textWatcherCai);
 
 
         // Only a positive amount is shown. Zero or a negative amount leaves the field empty.

@@ -173,6 +173,21 @@ public class MarketActivityTest {
     }
 
     @Test
+    public void amountBegunWithAPointIsTaken() {
+        MarketActivity activity = open();
+        View header = header(activity);
+        slowClick(header.findViewById(R.id.rl_select_pay));
+        settle();
+        View pay = popup();
+        EditText amount = row(pay.findViewById(R.id.lv_pay), 0).findViewById(R.id.et_payType);
+        amount.setText(".");
+        amount.setText(".5");
+        pay.findViewById(R.id.payType_select_btn).performClick();
+
+        assertEquals("0.5", text(header, R.id.tv_amount_had));
+    }
+
+    @Test
     public void billWithoutCustomerIsNotSent() {
         MarketActivity activity = open();
         scan(activity, "6900000000011");
