@@ -150,6 +150,8 @@ public class SendOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         if (!TextUtils.isEmpty(bean.getGoods_unit())) {//警告，单位可能为空或者null
             holder1.mTvCountUnit.setText("/" + bean.getGoods_unit());
+        } else {
+            holder1.mTvCountUnit.setText("");
         }
         holder1.mTvKeyannum.setText(DoubleUtil.format4(bean.getKeyannum()));
         // Every edit is stored as raw text in the bean and reported with the list index. callBack
@@ -181,7 +183,11 @@ public class SendOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // for the callback, an empty field never fires xiangdeng.
                     double outCount = 0;
                     if (bean.getOut_count() != null && !bean.getOut_count().equals("")) {
-                        outCount = Double.parseDouble(bean.getOut_count());
+                        try {
+                            outCount = Double.parseDouble(bean.getOut_count());
+                        } catch (NumberFormatException e) {
+                            outCount = 0;
+                        }
                     }
                     //出库数量与销售数量相等且不为0时回调
                     if (outCount == bean.getSale_count() && bean.getSale_count() != 0) {

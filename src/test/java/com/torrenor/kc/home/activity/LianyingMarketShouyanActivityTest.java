@@ -73,6 +73,15 @@ public class LianyingMarketShouyanActivityTest {
     }
 
     @Test
+    public void countBegunWithAPointIsTaken() {
+        LianyingMarketShouyanActivity activity = open();
+
+        count(activity, 0, ".");
+        count(activity, 0, ".5");
+        assertEquals("0.5", P6Screens.text(row(activity.findViewById(R.id.lv), 0), R.id.tv_t2));
+    }
+
+    @Test
     public void countsThatDifferFromTheSoldCountsAreListedAndNotSent() {
         LianyingMarketShouyanActivity activity = open();
 

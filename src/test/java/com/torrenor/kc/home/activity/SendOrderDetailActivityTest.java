@@ -68,6 +68,20 @@ public class SendOrderDetailActivityTest {
     }
 
     @Test
+    public void countBegunWithAPointCanBeLeftAndFinished() {
+        SendOrderDetailActivity activity = open(1);
+        EditText count = P6Screens.row(activity.findViewById(R.id.lv), 1).findViewById(R.id.et_out_count);
+
+        count.setText(".");
+        count.getOnFocusChangeListener().onFocusChange(count, false);
+        count.setText("2");
+        P7Screens.commit(activity).performClick();
+        StandIn.idle();
+
+        assertEquals(1, server.records().find("markets", 1).getIntValue("deliver_status"));
+    }
+
+    @Test
     public void shortCountIsNamedBeforeAnythingIsSent() {
         SendOrderDetailActivity activity = open(1);
 
