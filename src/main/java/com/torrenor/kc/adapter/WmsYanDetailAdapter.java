@@ -73,6 +73,8 @@ public class WmsYanDetailAdapter extends BaseQuickAdapter<WmsYanDetailBean.Goods
                 TextUtils.isEmpty(bean.getGoods_spec())) {
             //隐藏第二行
             helper.setVisible(R.id.ll_desc,false);
+        } else {
+            helper.setVisible(R.id.ll_desc,true);
         }
 
         double sale_count = bean.getSale_count();
@@ -98,6 +100,8 @@ public class WmsYanDetailAdapter extends BaseQuickAdapter<WmsYanDetailBean.Goods
 
         if(!TextUtils.isEmpty(bean.getGoods_unit())){
             helper.setText(R.id.tv_count_unit, "/" + bean.getGoods_unit());
+        } else {
+            helper.setText(R.id.tv_count_unit, "");
         }
 
         helper.setText(R.id.tv_keyannum,DoubleUtil.format4(bean.getKeyannum()));
