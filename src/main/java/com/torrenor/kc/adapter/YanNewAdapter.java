@@ -73,6 +73,8 @@ public class YanNewAdapter extends BaseQuickAdapter<SaomaYanhuoDetailBean.GoodsB
                 TextUtils.isEmpty(bean.getGoods_spec())) {
             //隐藏第二行
             helper.setVisible(R.id.ll_desc,false);
+        } else {
+            helper.setVisible(R.id.ll_desc,true);
         }
 
         double sale_count = bean.getSale_count();
@@ -133,7 +135,11 @@ public class YanNewAdapter extends BaseQuickAdapter<SaomaYanhuoDetailBean.GoodsB
                     if(bean.getOut_count()!=null&&!bean.getOut_count().equals("")){
                         // Exact double comparison: "5.00" parses to 5.0 and matches a sale count
                         // of 5.
-                        out_count = Double.parseDouble(bean.getOut_count());
+                        try {
+                            out_count = Double.parseDouble(bean.getOut_count());
+                        } catch (NumberFormatException e) {
+                            out_count = 0;
+                        }
                     }
                     //判断是否相等
                     if (out_count == bean.getSale_count()&&bean.getSale_count()!=0) {
