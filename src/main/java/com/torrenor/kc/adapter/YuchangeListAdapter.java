@@ -44,7 +44,7 @@ public class YuchangeListAdapter extends BaseQuickAdapter<YuchangeListModel, Bas
         helper.setText(R.id.tv_e2, "总数: " + DoubleUtil.format4(bean.getInput_num()));
 
         // Status 3 is a draft and 0 is unreviewed. Status 1 or 2 with edit_disable 1 is posted,
-        // and status 1 otherwise is reviewed. Any other combination sets no label or colour here.
+        // and status 1 otherwise is reviewed. Any other combination clears the label.
         if (bean.getExamine_status() == 3) {
             //草稿
             helper.setText(R.id.tv_bill_type, "草稿");
@@ -66,6 +66,8 @@ public class YuchangeListAdapter extends BaseQuickAdapter<YuchangeListModel, Bas
                         //已审核
                         helper.setText(R.id.tv_bill_type, "已审核");
                         helper.setTextColor(R.id.tv_bill_type, Color.parseColor("#2793e6"));
+                    } else {
+                        helper.setText(R.id.tv_bill_type, "");
                     }
                 }
             }
