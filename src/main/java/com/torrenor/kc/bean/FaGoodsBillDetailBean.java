@@ -334,7 +334,7 @@ public class FaGoodsBillDetailBean implements Serializable {
     /**
      * Static nested class, so an instance needs no enclosing FaGoodsBillDetailBean.
      */
-    public static class FenLstBean {
+    public static class FenLstBean implements Serializable {
         /**
          * fen_id reads 0 until set.
          */
