@@ -372,7 +372,7 @@ public class JianGoodsBillDetailBean implements Serializable {
      * Static, so it can be created without an outer bill instance. Each instance is one goods line
      * of the bill.
      */
-    public static class GoodsBean {
+    public static class GoodsBean implements Serializable {
 
         private int goods_t_id;
         /**
