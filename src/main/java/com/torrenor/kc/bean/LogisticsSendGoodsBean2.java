@@ -28,7 +28,7 @@ public class LogisticsSendGoodsBean2  implements Serializable {
         this.bill_data = bill_data;
     }
 
-    public static class BillDataBean {
+    public static class BillDataBean implements Serializable {
 
         private int bill_id;
         private String customer_name;
