@@ -444,7 +444,7 @@ public class MarketLianyingShouyanInfoBean implements Serializable {
      * As a static nested class it holds no reference to an outer instance, so it can be created
      * and used on its own.
      */
-    public static class GoodsBean {
+    public static class GoodsBean implements Serializable {
 
         private int bill_goods_index;
         private int goods_id;
