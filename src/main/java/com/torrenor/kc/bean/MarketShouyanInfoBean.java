@@ -255,7 +255,7 @@ public class MarketShouyanInfoBean implements Serializable {
      * MarketShouyanInfoBean instance. Like the outer class, it stores every value as given and
      * checks nothing.
      */
-    public static class GoodsBean {
+    public static class GoodsBean implements Serializable {
         private int goods_id;
         private String goods_name;
         /**
