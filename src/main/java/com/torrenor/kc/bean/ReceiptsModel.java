@@ -12,8 +12,8 @@ public class ReceiptsModel implements Serializable {
     private int status;
     private String msg;
     /**
-     * DataBean is not Serializable, so Java serialization of a ReceiptsModel throws
-     * NotSerializableException unless data is null.
+     * DataBean is Serializable, so Java serialization of a ReceiptsModel carries data along
+     * with it.
      */
     private DataBean data;
 
@@ -45,7 +45,7 @@ public class ReceiptsModel implements Serializable {
      * Static nested, so it can be created without an outer ReceiptsModel instance, which
      * reflection-based construction requires.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private List<DateBean> date;
 
         /**
@@ -63,7 +63,7 @@ public class ReceiptsModel implements Serializable {
         /**
          * Every field starts as null or 0; nothing here defaults to "".
          */
-        public static class DateBean {
+        public static class DateBean implements Serializable {
 
             private int market_id;
             private String market_code;
