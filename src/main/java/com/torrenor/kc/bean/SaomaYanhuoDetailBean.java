@@ -410,7 +410,7 @@ public class SaomaYanhuoDetailBean implements Serializable {
      * Static nested, so a GoodsBean holds no reference to its enclosing bill and can be created on
      * its own.
      */
-    public static class GoodsBean {
+    public static class GoodsBean implements Serializable {
         /**
          * This field keeps the value that restores the rows' first order after they are re-sorted.
          * Nothing in this class ties init_index to it.
