@@ -300,7 +300,7 @@ public class WmsJianAllotDetailBean implements Serializable {
      * One goods line of the transfer. Counts and amounts are decimal strings such as "1.00", so
      * parse them before arithmetic. Boxed Double fields are null when unset, primitive ones 0.
      */
-    public static class GoodsBean {
+    public static class GoodsBean implements Serializable {
         /**
          * discount : 1
          * goods_unit_number : 0           //单位对应的货位

@@ -13,8 +13,7 @@ import java.util.List;
 public class WmsJianAssSplitDetailBean implements Serializable {
 
     /**
-     * GoodsBean does not implement Serializable, so Java serialization of this object throws
-     * NotSerializableException whenever goods holds any element.
+     * GoodsBean implements Serializable, so the goods list is serialized along with this object.
      */
     private List<GoodsBean> goods;
     private int bill_data_id;
@@ -240,7 +239,7 @@ public class WmsJianAssSplitDetailBean implements Serializable {
      * Mixes boxed and primitive types. Double fields can be null, while the int, double and
      * boolean fields fall back to 0, 0.0 and false.
      */
-    public static class GoodsBean {
+    public static class GoodsBean implements Serializable {
 
         private int goods_id;
         private String goods_name;
