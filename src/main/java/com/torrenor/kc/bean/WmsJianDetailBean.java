@@ -403,7 +403,7 @@ public class WmsJianDetailBean implements Serializable {
      * Static nested class, so an item line can be built on its own and holds no reference to an
      * enclosing bill.
      */
-    public static class GoodsBean {
+    public static class GoodsBean implements Serializable {
         private int bill_goods_index;
         private int store_id;
         private int goods_id;
