@@ -415,7 +415,7 @@ public class WmsYanDetailBean implements Serializable {
      * fa_num and goods_unit_relation are Strings. The String values must be parsed before they are
      * compared or combined with the doubles.
      */
-    public static class GoodsBean {
+    public static class GoodsBean implements Serializable {
 
         private int goods_id;
         private String goods_name;
