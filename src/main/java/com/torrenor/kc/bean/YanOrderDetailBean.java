@@ -330,7 +330,7 @@ public class YanOrderDetailBean implements Serializable {
      * parsing each value first. A single null or non-numeric entry makes Double.parseDouble throw
      * for that line.
      */
-    public static class GoodsBean {
+    public static class GoodsBean implements Serializable {
 
         private int goods_t_id;
         private int goods_id;
