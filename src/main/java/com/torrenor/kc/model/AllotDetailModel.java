@@ -357,7 +357,7 @@ public class AllotDetailModel implements Serializable {
      * Static, so a line can be created without an enclosing AllotDetailModel. Nothing links a line
      * back to the model holding it.
      */
-    public static class GoodsListBean {
+    public static class GoodsListBean implements Serializable {
 
         private int req_goods_id;
         private int company_id;

@@ -69,7 +69,7 @@ public class AllotInfoModel implements Serializable {
      * copies equal. Like the other beans it keeps Object's identity equals, so two bills with
      * equal fields are still distinct in collections.
      */
-    public static class BillDataBean {
+    public static class BillDataBean implements Serializable {
         /**
          * All int ids here default to 0 when never set. Any code that treats 0 as "none" relies on
          * that default, not on a rule in this class.
@@ -385,7 +385,7 @@ public class AllotInfoModel implements Serializable {
          * equals or hashCode, so duplicate lines with identical fields are not merged or detected
          * by List operations such as contains or remove.
          */
-        public static class GoodsBean {
+        public static class GoodsBean implements Serializable {
 
             private int goods_id;
             private int site_id;
