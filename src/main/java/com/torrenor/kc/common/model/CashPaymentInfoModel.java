@@ -43,7 +43,7 @@ public class CashPaymentInfoModel implements Serializable {
      * be created on its own. It carries the list model's fields without is_red, red_status and
      * edit_disable, so those three cannot be held in this type.
      */
-    public static class BillInfo {
+    public static class BillInfo implements Serializable {
 
         private int cash_pm_id;
         private String cash_pm_code;
