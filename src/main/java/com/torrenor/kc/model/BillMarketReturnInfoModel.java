@@ -631,7 +631,7 @@ public class BillMarketReturnInfoModel implements Serializable {
      * Ids of the neighbouring bills, for stepping back and forth. current_id is a string while
      * pre_id and next_id are ints, so convert before comparing them.
      */
-    public static class PageBillIdsBean {
+    public static class PageBillIdsBean implements Serializable {
 
         /**
          * An unset neighbour reads as 0 and cannot be told from an id of 0.

@@ -65,7 +65,7 @@ public class MarketInfoModel implements Serializable {
      * market_id/market_code pair and the marketreturns_id/marketreturns_code pair; whichever pair
      * is not set stays 0 or null.
      */
-    public static class BillInfo {
+    public static class BillInfo implements Serializable {
 
         /**
          * 合并单据列表
@@ -514,7 +514,7 @@ public class MarketInfoModel implements Serializable {
         private  String pay_names;  //参照预收
 
         //明细列表信息
-        public static class GoodsBean {
+        public static class GoodsBean implements Serializable {
             /**
              * One detail line of a bill. It is static like BillInfo, so it can be built without an
              * enclosing object. Its store_id and store_name are separate fields from the bill's

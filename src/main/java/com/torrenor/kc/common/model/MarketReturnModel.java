@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * Wraps one bill together with paging values. pre_page, next_page and auto_save read 0 until set,
- * and bill_data reads null, so callers must check bill_data before reaching into it. Only this
- * outer class declares Serializable.
+ * and bill_data reads null, so callers must check bill_data before reaching into it. This
+ * outer class and its nested classes declare Serializable.
  */
 public class MarketReturnModel implements Serializable {
 
@@ -56,7 +56,7 @@ public class MarketReturnModel implements Serializable {
    * on its own. cre_time is an int while update_time is a String, so the two times arrive in
    * different forms.
    */
-  public static class BillInfo {
+  public static class BillInfo implements Serializable {
 
     private int marketreturns_id;
     private String marketreturns_code;
@@ -295,7 +295,7 @@ public class MarketReturnModel implements Serializable {
      * holds the same names as doubles, so moving a line between them needs parsing one way and
      * formatting the other.
      */
-    public static class GoodsBean {
+    public static class GoodsBean implements Serializable {
       private int goods_id;
       private String goods_name;
       private String mg_goods_count;

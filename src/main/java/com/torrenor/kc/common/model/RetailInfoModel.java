@@ -400,7 +400,7 @@ public class RetailInfoModel implements Serializable {
      * One line item of the bill. The rg_ values are strings while unit_relation, unit_count and
      * unit_price are doubles, so comparing the two sets needs a conversion.
      */
-    public static class GoodsBean {
+    public static class GoodsBean implements Serializable {
 
         private int goods_id;
         private String goods_name;
