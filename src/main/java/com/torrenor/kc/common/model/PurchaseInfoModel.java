@@ -48,7 +48,7 @@ public class PurchaseInfoModel implements Serializable {
      * Static nested class, so a BillInfo can be created and used without an enclosing
      * PurchaseInfoModel.
      */
-    public static class BillInfo {
+    public static class BillInfo implements Serializable {
         private ShareModel share;//分享信息
 
         /**
@@ -390,7 +390,7 @@ public class PurchaseInfoModel implements Serializable {
          * and unit_relation are double and read 0.0 when unset, while ph_goods_count and the
          * goods_price fields are text and read null.
          */
-        public static class GoodsBean {
+        public static class GoodsBean implements Serializable {
             private int goods_id;//商品ID
             private String goods_name;//商品名称
             private int sg_goods_id;
