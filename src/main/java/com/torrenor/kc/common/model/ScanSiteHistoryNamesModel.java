@@ -41,7 +41,7 @@ public class ScanSiteHistoryNamesModel implements Serializable {
      * Pairs an int id with a String name. customer_id reads 0 when never set, which cannot be told
      * apart from an explicit 0. customer_name reads null when never set.
      */
-    public static class ClstBean {
+    public static class ClstBean implements Serializable {
         private int customer_id;
         private String customer_name;
 
@@ -67,7 +67,7 @@ public class ScanSiteHistoryNamesModel implements Serializable {
      * leaves every other field unchanged. Related values such as goods_unit and unit, or
      * goods_price and unit_price, must be kept consistent by whoever fills the object.
      */
-    public static class GlstBean {
+    public static class GlstBean implements Serializable {
         private int brand_id;
         private int category_id;
         private String category_name;
