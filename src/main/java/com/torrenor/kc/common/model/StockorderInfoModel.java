@@ -53,7 +53,7 @@ public class StockorderInfoModel implements Serializable {
      * one bill's header fields and its goods lines. No setter validates input, and with no equals
      * or hashCode two bills compare by identity.
      */
-    public static class BillInfo{
+    public static class BillInfo implements Serializable {
 
         /**
          * Int ids default to 0 when never set, so an unset id cannot be told apart from an
@@ -388,7 +388,7 @@ public class StockorderInfoModel implements Serializable {
          * while unit_relation, unit_count, unit_price and sc_last_price are doubles that read 0.0
          * until set.
          */
-        public static class GoodsBean {
+        public static class GoodsBean implements Serializable {
 
             private int goods_id;
             private String goods_name;
