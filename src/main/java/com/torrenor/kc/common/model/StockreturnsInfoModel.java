@@ -59,7 +59,7 @@ public class StockreturnsInfoModel implements Serializable {
      * Static nested, so it holds no reference to the enclosing model and can be built and passed
      * around on its own.
      */
-    public static class BillInfo{
+    public static class BillInfo implements Serializable {
 
         /**
          * Both worker ids are plain ints and read 0 when never set, the same as every other int id
@@ -292,7 +292,7 @@ public class StockreturnsInfoModel implements Serializable {
          * of the enclosing BillInfo. Nothing here keeps the two copies in step, so setting one
          * side leaves the other unchanged.
          */
-        public static class GoodsBean {
+        public static class GoodsBean implements Serializable {
             private int sg_goods_id;
             private int company_id;
             private int stockreturns_id;
