@@ -1,9 +1,11 @@
 package com.torrenor.kc.bean;
 
+import java.io.Serializable;
+
 /**
  * Each permission is a plain int with no range check, and any field not set reads 0.
  */
-public class BillPermissionsBean {
+public class BillPermissionsBean implements Serializable {
     private int delete;//删除
     private int redflush;//红冲
     private int review;//审核

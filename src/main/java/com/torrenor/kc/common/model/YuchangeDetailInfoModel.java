@@ -378,7 +378,7 @@ public class YuchangeDetailInfoModel implements Serializable {
     /**
      * Being static, it needs no enclosing YuchangeDetailInfoModel and can be built on its own.
      */
-    public static class GoodsListBean {
+    public static class GoodsListBean implements Serializable {
 
         private int goods_id;
         private int store_id;
