@@ -61,7 +61,7 @@ public class YuchangeInfoModel implements Serializable {
      * Static nested, so it can be created without an enclosing YuchangeInfoModel. It does not
      * override equals or hashCode, so two bills with identical fields are still unequal.
      */
-    public static class BillInfo {
+    public static class BillInfo implements Serializable {
 
         private int yuchange_id;
         /**
@@ -328,7 +328,7 @@ public class YuchangeInfoModel implements Serializable {
          * does not override equals or hashCode, so the same item added twice to a list is kept
          * twice.
          */
-        public static class GoodsBean {
+        public static class GoodsBean implements Serializable {
 
             private int yg_goods_id;
             private int goods_id;
