@@ -311,6 +311,7 @@ public class AllotCpWindow {
         // goods_unitList. curRadioPos, goods_unitList.get(checkedId) and the "id == 0 means first
         // unit" checks in setSite all rely on this. A unit matching curUnit starts checked and
         // becomes the base for price conversion.
+        firstRelation = curUnitRelation != 0 ? curUnitRelation : 1;
         if (goods_unitList != null) {
             for (int i = 0; i < goods_unitList.size(); i++) {
                 GoodsUnitModel model = goods_unitList.get(i);
@@ -421,7 +422,7 @@ public class AllotCpWindow {
                 try {
                     //修改当前价格
                     if (curRadioPos == 0 && s != null && s.toString().length() > 0) {
-                        firstPrice = Double.valueOf(s.toString());
+                        firstPrice = s.toString().equals(".") ? 0 : Double.valueOf(s.toString());
                     } else {
                         String str_et_price = DoubleUtil.format4(et_price.getText().toString().trim());
                         if (str_et_price.length() == 0 || str_et_price.equals(".")) {
@@ -434,7 +435,7 @@ public class AllotCpWindow {
                     // price field. For example, a price of 50 at discount 80 gives 40.
                     if (et_price.hasFocus()) {
                         String str_et_price = DoubleUtil.format4(et_price.getText().toString().trim());
-                        if (TextUtils.isEmpty(str_et_price)) {
+                        if (TextUtils.isEmpty(str_et_price) || str_et_price.equals(".")) {
                             str_et_price = "0";
                         }
                         String str_zhekou = et_zhekou.getText().toString().trim();
