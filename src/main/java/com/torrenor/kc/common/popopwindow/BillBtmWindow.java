@@ -202,7 +202,7 @@ public class BillBtmWindow {
             tvDingdanList.setEnabled(bottomButtons.get("dingdan_list"));
             tvDingdanList.setText("订单列表");
         } else {
-            tvDingdanList.setVisibility(View.VISIBLE);
+            tvDingdanList.setVisibility(View.GONE);
             tvDingdanList.setEnabled(false);
             tvDingdanList.setText("");
         }
@@ -222,7 +222,7 @@ public class BillBtmWindow {
             tvGoodsLiuShui.setEnabled(bottomButtons.get("goods_liushui"));
             tvGoodsLiuShui.setText("商品流水");
         } else {
-            tvGoodsLiuShui.setVisibility(View.VISIBLE);
+            tvGoodsLiuShui.setVisibility(View.GONE);
             tvGoodsLiuShui.setEnabled(false);
             tvGoodsLiuShui.setText("");
         }
