@@ -211,8 +211,10 @@ public class GoodsCpWindow {
 
             if(f_price == "" || Double.valueOf(f_price) == 0){
                 et_price.setText("");
+                firstPrice = 0;
             }else {
                 et_price.setText(DoubleUtil.format4("" + f_price));
+                firstPrice = Double.valueOf(f_price);
             }
         } else {
             et_price.setText(DoubleUtil.format4("" + dataBean.getLast_goods_price()));
@@ -236,6 +238,7 @@ public class GoodsCpWindow {
             curUnit=dataBean.getUnit();
         }
         LogUtil.e("curUnit: "+curUnit);
+        firstRelation = 0;
         if(unitList!=null){
             for(int i=0;i<unitList.size();i++){
                 GoodsUnitModel unit=unitList.get(i);
@@ -282,8 +285,10 @@ public class GoodsCpWindow {
                             LogUtil.e("firstPrice: "+firstPrice);
                             double relation=unitList.get(checkedId).getRelation();
                             LogUtil.e("firstPrice: "+firstPrice);
-                            // With no price there is nothing to convert.
-                            if (firstPrice == 0){
+                            // With no price there is nothing to convert, and with no unit checked
+                            // at open there is no baseline; either way this unit becomes the baseline.
+                            if (firstPrice == 0 || firstRelation == 0){
+                                firstRelation = relation;
                                 return;
                             }
                             // Rescales the price from the old unit's relation to the new one.
@@ -420,7 +425,11 @@ public class GoodsCpWindow {
 
         //单独设置单位金额、换算
         if (dataBean.getUnit_price() > 0){
-            et_price.setText(DoubleUtil.format4(""+dataBean.getUnit_price()));
+            // A different unit price leaves the shown discounted price stale, so setPrice
+            // recomputes it from the discount.
+            if (!et_price.getText().toString().equals(DoubleUtil.format4(""+dataBean.getUnit_price()))){
+                setPrice(""+dataBean.getUnit_price());
+            }
             et_price.setTag(Double.valueOf(dataBean.getUnit_relation()));
             et_price.setSelection(et_price.getText().length());
         }else {

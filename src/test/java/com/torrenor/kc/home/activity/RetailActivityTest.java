@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
@@ -16,6 +17,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
+import com.torrenor.kc.bean.ScanResultBean;
+import com.torrenor.kc.common.model.GoodsUnitModel;
+import com.torrenor.kc.common.popopwindow.GoodsCpWindow;
 import com.torrenor.kc.home.MyApplication;
 import com.torrenor.kc.util.SPUtils;
 import com.torrenor.standin.Req;
@@ -28,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 /** A retail sale: goods scanned in, discount and payment typed, submitted; then its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +110,29 @@ public class RetailActivityTest {
         list.findViewById(R.id.ll_retail_tv).performClick();
         StandIn.idle();
         assertEquals("50.0", P6Screens.text(P6Screens.row(list.findViewById(R.id.lv), 0), R.id.tv_receipt_count));
+    }
+
+    @Test
+    public void aUnitPickedForALineWhoseLastUnitIsGoneConvertsFromIt() {
+        RetailActivity activity = Robolectric.buildActivity(RetailActivity.class).setup().get();
+        ScanResultBean line = new ScanResultBean();
+        line.setLast_goods_price(12);
+        line.setLast_goods_unit("打");
+        line.setGoods_discount("100");
+        GoodsUnitModel piece = new GoodsUnitModel();
+        piece.setUnit("件");
+        piece.setRelation(1);
+        GoodsUnitModel box = new GoodsUnitModel();
+        box.setUnit("盒");
+        box.setRelation(12);
+        new GoodsCpWindow(activity).openWindow(0, line, Arrays.asList(piece, box));
+        View window = P7Screens.popup().getContentView();
+
+        // no unit is checked at first: the one picked keeps the price, and the next converts from it
+        ((RadioGroup) window.findViewById(R.id.radios)).check(1);
+        assertEquals("12", P6Screens.text(window, R.id.et_price));
+        ((RadioGroup) window.findViewById(R.id.radios)).check(0);
+        assertEquals("1", P6Screens.text(window, R.id.et_price));
     }
 
     @Test
