@@ -85,8 +85,8 @@ public final class GoodsPhPriceWindow {
                 // inside contentView.
                 radioButton.setId(i);
                 // A unit is preselected only when both its name and relation match the bean.
-                // getUnit() must not be null here, because equals is called on it.
-                if (dataBean.getUnit().equals(model.getUnit()) && (dataBean.getUnit_relation() == model.getRelation())) {
+                // A null unit on the bean matches no listed unit.
+                if (TextUtils.equals(dataBean.getUnit(), model.getUnit()) && (dataBean.getUnit_relation() == model.getRelation())) {
                     radioButton.setChecked(true);
                 } else {
                     radioButton.setChecked(false);
@@ -155,12 +155,21 @@ public final class GoodsPhPriceWindow {
             public void onClick(View view) {
                 if (mConfirmListener != null) {
                     // Empty fields are sent as 0.
-                    double phPrice = TextUtils.isEmpty(et_ph_price.getText().toString()) ? 0 : Double.parseDouble(et_ph_price.getText().toString());
-                    double price = TextUtils.isEmpty(et_price.getText().toString()) ? 0 : Double.parseDouble(et_price.getText().toString());
-                    double count = TextUtils.isEmpty(et_count.getText().toString()) ? 0 : Double.parseDouble(et_count.getText().toString());
-                    // When units are listed, the sent unit comes from the checked button,
+                    double phPrice;
+                    double price;
+                    double count;
+                    try {
+                        phPrice = TextUtils.isEmpty(et_ph_price.getText().toString()) ? 0 : Double.parseDouble(et_ph_price.getText().toString());
+                        price = TextUtils.isEmpty(et_price.getText().toString()) ? 0 : Double.parseDouble(et_price.getText().toString());
+                        count = TextUtils.isEmpty(et_count.getText().toString()) ? 0 : Double.parseDouble(et_count.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // A half-typed number such as "." keeps the window open.
+                        ToastUtils.showCenterToast(mContext, "请检测输入合法格式");
+                        return;
+                    }
+                    // When a listed unit is checked, the sent unit comes from the checked button,
                     // otherwise from the bean.
-                    if (unitList != null && unitList.size() > 0) {
+                    if (unitList != null && unitList.size() > 0 && radioGroup.getCheckedRadioButtonId() != -1) {
                         RadioButton radioButton = contentView.findViewById(radioGroup.getCheckedRadioButtonId());
                         GoodsUnitModel model = (GoodsUnitModel) radioButton.getTag();
                         mConfirmListener.confirm(index, phPrice, price, count, model.getUnit(), model.getUnit_desc(), model.getRelation());

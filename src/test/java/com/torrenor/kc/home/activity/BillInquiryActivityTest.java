@@ -69,6 +69,25 @@ public class BillInquiryActivityTest {
     }
 
     @Test
+    public void aPriceLeftAtAPointKeepsTheLineEditorOpen() {
+        BillInquiryActivity activity = Robolectric.buildActivity(BillInquiryActivity.class).setup().get();
+        StandIn.idle();
+        scan(activity, "6900000000011");
+        // the swipe list wraps the adapter's row, which holds the click listener
+        View row = PancunGoodsActivityTest.row(activity.findViewById(R.id.lv), 0).findViewById(R.id.tv_number);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        View window = P7Screens.popup().getContentView();
+
+        ((EditText) window.findViewById(R.id.et_price)).setText(".");
+        window.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请检测输入合法格式", P7Screens.toast());
+        assertEquals("59", P6Screens.textOutsideLists(activity.getWindow().getDecorView(), R.id.tv_amount));
+    }
+
+    @Test
     public void pickerListsTheSaleSavedForTheCustomer() {
         // 陈氏百货's one stored bill is a draft; a sale is saved for it in 销售单
         JSONObject sale = MarketActivityTest.saveSaleForChen(server, "6900000000011");
