@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.torrenor.kc.R;
+import com.torrenor.kc.util.ToastUtils;
 import com.torrenor.kc.view.CustomPopWindow;
 
 import java.io.IOException;
@@ -29,11 +30,6 @@ public class GoodsPicWindow {
 
     private Context mContext;
     CustomPopWindow mPopWindow_commit;
-    /**
-     * Static, so it is shared by all instances. It is written by the loader thread and read on the
-     * handler's thread.
-     */
-    private static Bitmap bitmap;
 
 
     public GoodsPicWindow(Context context) {
@@ -89,7 +85,9 @@ public class GoodsPicWindow {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0){
-                openWindow(bitmap);
+                openWindow((Bitmap) msg.obj);
+            } else {
+                ToastUtils.showCenterToast(mContext, mContext.getString(R.string.textContent461));
             }
         }
     };
@@ -106,6 +104,7 @@ public class GoodsPicWindow {
             @Override
             public void run() {
                 URL myFileUrl = null;
+                Bitmap loaded = null;
                 try {
                     myFileUrl = new URL(url);
                 } catch (MalformedURLException e) {
@@ -118,15 +117,14 @@ public class GoodsPicWindow {
                         conn.connect();
                         InputStream is = conn.getInputStream();
                         // decodeStream returns null when the data is not an image.
-                        bitmap = BitmapFactory.decodeStream(is);
+                        loaded = BitmapFactory.decodeStream(is);
                         is.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
-                // Sent even when the URL or the download fails. The window then opens with
-                // whatever the static bitmap holds: null or an earlier picture.
-                handler.sendEmptyMessage(0);
+                // The message carries this picture, or what 1 when nothing was loaded.
+                handler.obtainMessage(loaded != null ? 0 : 1, loaded).sendToTarget();
             }
         }).start();
     }
