@@ -194,7 +194,7 @@ public class GoodsPriceWindow implements View.OnClickListener {
         // Only the sub-unit prices carry a tag. It is 1, 2 or 3, matching the unit_list index the
         // size check guarantees exists. Every other price has no tag, and onClick reports 0 for
         // it.
-        if (mBean.getUnit_list().size() > 1 && mBean.getGoods_sub_price() != null && !DoubleUtil.format(mBean.getGoods_sub_price()).equals("0")) {
+        if (mBean.getUnit_list() != null && mBean.getUnit_list().size() > 1 && mBean.getGoods_sub_price() != null && !DoubleUtil.format(mBean.getGoods_sub_price()).equals("0")) {
             tv_goods_sub_price.setTag(1);
             tv_goods_sub_price.setText(DoubleUtil.format4(mBean.getGoods_sub_price()));
             tv_goods_sub_price_unit.setText("单位1(" + mBean.getGoods_sub_unit() + "):");
@@ -207,7 +207,7 @@ public class GoodsPriceWindow implements View.OnClickListener {
 
         TextView tv_goods_sub_price2 = (TextView) mView.findViewById(R.id.tv_goods_sub_price2);
         TextView tv_goods_sub_price2_unit = (TextView) mView.findViewById(R.id.tv_goods_sub_price2_unit);
-        if (mBean.getUnit_list().size() > 2 && mBean.getGoods_sub_price2() != null && !DoubleUtil.format(mBean.getGoods_sub_price2()).equals("0")) {
+        if (mBean.getUnit_list() != null && mBean.getUnit_list().size() > 2 && mBean.getGoods_sub_price2() != null && !DoubleUtil.format(mBean.getGoods_sub_price2()).equals("0")) {
             tv_goods_sub_price2.setTag(2);
             tv_goods_sub_price2.setText(DoubleUtil.format4(mBean.getGoods_sub_price2()));
             tv_goods_sub_price2_unit.setText("单位2(" + mBean.getGoods_sub_unit2() + "):");
@@ -220,7 +220,7 @@ public class GoodsPriceWindow implements View.OnClickListener {
 
         TextView tv_goods_sub_price3 = (TextView) mView.findViewById(R.id.tv_goods_sub_price3);
         TextView tv_goods_sub_price3_unit = (TextView) mView.findViewById(R.id.tv_goods_sub_price3_unit);
-        if (mBean.getUnit_list().size() > 3 && mBean.getGoods_sub_price3() != null && !DoubleUtil.format(mBean.getGoods_sub_price3()).equals("0")) {
+        if (mBean.getUnit_list() != null && mBean.getUnit_list().size() > 3 && mBean.getGoods_sub_price3() != null && !DoubleUtil.format(mBean.getGoods_sub_price3()).equals("0")) {
             tv_goods_sub_price3.setTag(3);
             tv_goods_sub_price3.setText(DoubleUtil.format4(mBean.getGoods_sub_price3()));
             tv_goods_sub_price3_unit.setText("单位3(" + mBean.getGoods_sub_unit3() + "):");

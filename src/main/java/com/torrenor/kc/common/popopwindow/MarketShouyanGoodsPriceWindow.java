@@ -205,7 +205,7 @@ public class MarketShouyanGoodsPriceWindow implements View.OnClickListener {
         TextView tv_goods_sub_price_unit = (TextView) contentView.findViewById(R.id.tv_goods_sub_price_unit);
         // Sub-unit price 1 is shown only when the unit list has more than one entry and the price
         // is set. The other sub-unit prices need more than N entries for price N.
-        if (shouyanGoodsBean.getUnit_list().size() > 1 && (shouyanGoodsBean.getGoods_sub_price() != null && !DoubleUtil.format(shouyanGoodsBean.getGoods_sub_price()).equals("0"))) {
+        if (shouyanGoodsBean.getUnit_list() != null && shouyanGoodsBean.getUnit_list().size() > 1 && (shouyanGoodsBean.getGoods_sub_price() != null && !DoubleUtil.format(shouyanGoodsBean.getGoods_sub_price()).equals("0"))) {
             // The tag is the sub-unit index that onClick passes to the listener. Keep it in step
             // with the row number.
             tv_goods_sub_price.setTag(1);
@@ -221,7 +221,7 @@ public class MarketShouyanGoodsPriceWindow implements View.OnClickListener {
 
         TextView tv_goods_sub_price2 = (TextView) contentView.findViewById(R.id.tv_goods_sub_price2);
         TextView tv_goods_sub_price2_unit = (TextView) contentView.findViewById(R.id.tv_goods_sub_price2_unit);
-        if (shouyanGoodsBean.getUnit_list().size() > 2 && (shouyanGoodsBean.getGoods_sub_price2() != null && !DoubleUtil.format(shouyanGoodsBean.getGoods_sub_price2()).equals("0"))) {
+        if (shouyanGoodsBean.getUnit_list() != null && shouyanGoodsBean.getUnit_list().size() > 2 && (shouyanGoodsBean.getGoods_sub_price2() != null && !DoubleUtil.format(shouyanGoodsBean.getGoods_sub_price2()).equals("0"))) {
             tv_goods_sub_price2.setTag(2);
             tv_goods_sub_price2.setText(DoubleUtil.format4(shouyanGoodsBean.getGoods_sub_price2()));
             tv_goods_sub_price2_unit.setText("单位2(" + shouyanGoodsBean.getGoods_sub_unit2() + "):");
@@ -235,7 +235,7 @@ public class MarketShouyanGoodsPriceWindow implements View.OnClickListener {
 
         TextView tv_goods_sub_price3 = (TextView) contentView.findViewById(R.id.tv_goods_sub_price3);
         TextView tv_goods_sub_price3_unit = (TextView) contentView.findViewById(R.id.tv_goods_sub_price3_unit);
-        if (shouyanGoodsBean.getUnit_list().size() > 3 && (shouyanGoodsBean.getGoods_sub_price3() != null && !DoubleUtil.format(shouyanGoodsBean.getGoods_sub_price3()).equals("0"))) {
+        if (shouyanGoodsBean.getUnit_list() != null && shouyanGoodsBean.getUnit_list().size() > 3 && (shouyanGoodsBean.getGoods_sub_price3() != null && !DoubleUtil.format(shouyanGoodsBean.getGoods_sub_price3()).equals("0"))) {
             tv_goods_sub_price3.setTag(3);
             tv_goods_sub_price3.setText(DoubleUtil.format4(shouyanGoodsBean.getGoods_sub_price3()));
             tv_goods_sub_price3_unit.setText("单位3(" + shouyanGoodsBean.getGoods_sub_unit3() + "):");
