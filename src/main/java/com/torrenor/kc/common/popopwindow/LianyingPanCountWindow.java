@@ -37,7 +37,7 @@ public class LianyingPanCountWindow {
     public interface LianyingPanCountListener {
         /**
          * isChange is 1 when the sure button closed the popup and 0 when the cancel area did.
-         * count is the total field's value, or 0 when that field is empty.
+         * count is the total field's value, or 0 when that field is empty or not a number.
          */
         void confirm(int position, double count, int isChange);
     }
@@ -128,27 +128,27 @@ public class LianyingPanCountWindow {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     double all_num = 0;
-                    // A lone "-" is skipped so that a user starting a negative number does not
-                    // make parseDouble fail mid-typing.
-                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-")) {
+                    // Text that is not yet a number, such as a lone "-" or ".", is skipped so that
+                    // parseDouble does not fail mid-typing.
+                    if (DoubleUtil.isNumber(et_count_unit4.getText().toString().trim())) {
                         double num = Double.parseDouble(et_count_unit4.getText().toString().trim());
                         double tag = (double) et_count_unit4.getTag();
                         all_num += num * tag;
                     }
 
-                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-")) {
+                    if (DoubleUtil.isNumber(et_count_unit3.getText().toString().trim())) {
                         double num = Double.parseDouble(et_count_unit3.getText().toString().trim());
                         double tag = (double) et_count_unit3.getTag();
                         all_num += num * tag;
                     }
 
-                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-")) {
+                    if (DoubleUtil.isNumber(et_count_unit2.getText().toString().trim())) {
                         double num = Double.parseDouble(et_count_unit2.getText().toString().trim());
                         double tag = (double) et_count_unit2.getTag();
                         all_num += num * tag;
                     }
 
-                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-")) {
+                    if (DoubleUtil.isNumber(et_count_unit1.getText().toString().trim())) {
                         double num = Double.parseDouble(et_count_unit1.getText().toString().trim());
                         // unit1's tag is the Integer 1 set below, so it is cast with (int), not
                         // (double). This cast and that setTag call must change together.
@@ -187,25 +187,25 @@ public class LianyingPanCountWindow {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     double all_num = 0;
-                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-")) {
+                    if (DoubleUtil.isNumber(et_count_unit4.getText().toString().trim())) {
                         double num = Double.parseDouble(et_count_unit4.getText().toString().trim());
                         double tag = (double) et_count_unit4.getTag();
                         all_num += num * tag;
                     }
 
-                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-")) {
+                    if (DoubleUtil.isNumber(et_count_unit3.getText().toString().trim())) {
                         double num = Double.parseDouble(et_count_unit3.getText().toString().trim());
                         double tag = (double) et_count_unit3.getTag();
                         all_num += num * tag;
                     }
 
-                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-")) {
+                    if (DoubleUtil.isNumber(et_count_unit2.getText().toString().trim())) {
                         double num = Double.parseDouble(et_count_unit2.getText().toString().trim());
                         double tag = (double) et_count_unit2.getTag();
                         all_num += num * tag;
                     }
 
-                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-")) {
+                    if (DoubleUtil.isNumber(et_count_unit1.getText().toString().trim())) {
                         double num = Double.parseDouble(et_count_unit1.getText().toString().trim());
                         int tag = (int) et_count_unit1.getTag();
                         all_num += num * tag;
@@ -237,25 +237,25 @@ public class LianyingPanCountWindow {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     double all_num = 0;
-                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-")) {
+                    if (DoubleUtil.isNumber(et_count_unit4.getText().toString().trim())) {
                         double num = Double.parseDouble(et_count_unit4.getText().toString().trim());
                         double tag = (double) et_count_unit4.getTag();
                         all_num += num * tag;
                     }
 
-                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-")) {
+                    if (DoubleUtil.isNumber(et_count_unit3.getText().toString().trim())) {
                         double num = Double.parseDouble(et_count_unit3.getText().toString().trim());
                         double tag = (double) et_count_unit3.getTag();
                         all_num += num * tag;
                     }
 
-                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-")) {
+                    if (DoubleUtil.isNumber(et_count_unit2.getText().toString().trim())) {
                         double num = Double.parseDouble(et_count_unit2.getText().toString().trim());
                         double tag = (double) et_count_unit2.getTag();
                         all_num += num * tag;
                     }
 
-                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-")) {
+                    if (DoubleUtil.isNumber(et_count_unit1.getText().toString().trim())) {
                         double num = Double.parseDouble(et_count_unit1.getText().toString().trim());
                         int tag = (int) et_count_unit1.getTag();
                         all_num += num * tag;
@@ -293,25 +293,25 @@ public class LianyingPanCountWindow {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     double all_num = 0;
-                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-")) {
+                    if (DoubleUtil.isNumber(et_count_unit4.getText().toString().trim())) {
                         double num = Double.parseDouble(et_count_unit4.getText().toString().trim());
                         double tag = (double) et_count_unit4.getTag();
                         all_num += num * tag;
                     }
 
-                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-")) {
+                    if (DoubleUtil.isNumber(et_count_unit3.getText().toString().trim())) {
                         double num = Double.parseDouble(et_count_unit3.getText().toString().trim());
                         double tag = (double) et_count_unit3.getTag();
                         all_num += num * tag;
                     }
 
-                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-")) {
+                    if (DoubleUtil.isNumber(et_count_unit2.getText().toString().trim())) {
                         double num = Double.parseDouble(et_count_unit2.getText().toString().trim());
                         double tag = (double) et_count_unit2.getTag();
                         all_num += num * tag;
                     }
 
-                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-")) {
+                    if (DoubleUtil.isNumber(et_count_unit1.getText().toString().trim())) {
                         double num = Double.parseDouble(et_count_unit1.getText().toString().trim());
                         int tag = (int) et_count_unit1.getTag();
                         all_num += num * tag;
@@ -339,7 +339,7 @@ public class LianyingPanCountWindow {
             public void onClick(View view) {
                 if (listener != null) {
                     double count = 0;
-                    if (!TextUtils.isEmpty(et_count.getText().toString())) {
+                    if (DoubleUtil.isNumber(et_count.getText().toString())) {
                         count = Double.parseDouble(et_count.getText().toString());
                     }
                     listener.confirm(index, count, 1);
@@ -356,7 +356,7 @@ public class LianyingPanCountWindow {
             public void onClick(View view) {
                 if (listener != null) {
                     double count = 0;
-                    if (!TextUtils.isEmpty(et_count.getText().toString())) {
+                    if (DoubleUtil.isNumber(et_count.getText().toString())) {
                         count = Double.parseDouble(et_count.getText().toString());
                     }
                     listener.confirm(index, count, 0);

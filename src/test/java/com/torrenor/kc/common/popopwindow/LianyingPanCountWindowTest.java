@@ -76,4 +76,18 @@ public class LianyingPanCountWindowTest {
         assertEquals(0, confirmed[1], 0);
         assertEquals(1, confirmed[2], 0);
     }
+
+    @Test
+    public void aNumberStartedWithAPointIsCountedAndALonePointTotalConfirmsAsZero() {
+        View view = open();
+        EditText box = view.findViewById(R.id.et_count_unit2);
+        box.setText(".");
+        box.setText(".5");
+        assertEquals("6.0", ((EditText) view.findViewById(R.id.et_count)).getText().toString());
+
+        ((EditText) view.findViewById(R.id.et_count)).setText(".");
+        view.findViewById(R.id.tv_sure).performClick();
+        assertEquals(0, confirmed[1], 0);
+        assertEquals(1, confirmed[2], 0);
+    }
 }
