@@ -147,6 +147,7 @@ public class MarketShouyanGoodsCpWindow {
     public void openWindow(final int index, final int init_index, final MarketShouyanInfoBean.GoodsBean dataBean, final List<GoodsUnitModel> unitList
             , boolean show_price, int principal_goods){
         goods_unitList=unitList;
+        yiyan=1;//默认议价
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.pop_market_shouyan_goods_cp, null);
         TextView tv_goods_name = (TextView) contentView.findViewById(R.id.tv_goods_name);
         tv_goods_name.setText( dataBean.getGoods_name());
@@ -969,6 +970,11 @@ public class MarketShouyanGoodsCpWindow {
                         }
                         // Undoes the 0.2 dimming applied when the window is shown.
                         backgroundAlpha(1.0f);
+                        mPopWindow_commit=null;
+                        et_price.setText("");
+                        et_zhejia.setText("");
+                        firstPrice =0.0;
+                        curRadioPos=0;
                     }
                 })
                 .create();
@@ -1180,7 +1186,7 @@ public class MarketShouyanGoodsCpWindow {
     }
 
     /**
-     * True from openWindow until dismiss() releases the popup.
+     * True from openWindow until the popup is dismissed and released.
      */
     public Boolean get_istan(){
         if(mPopWindow_commit!=null){
