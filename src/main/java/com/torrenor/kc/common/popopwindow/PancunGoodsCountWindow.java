@@ -101,22 +101,23 @@ public class PancunGoodsCountWindow {
                 public void afterTextChanged(Editable s) {
                     double num = 0;
 
-                    // The lone "-" check keeps a half-typed negative number away from parseDouble.
+                    // The lone "-", "." and "-." checks keep a half-typed number away from
+                    // parseDouble.
                     // Each watcher sums all four fields, so the total is the same whichever field
                     // changed.
-                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-")) {
+                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-") && !et_count_unit4.getText().toString().trim().matches("-?\\.")) {
                         // Tags on unit fields 2 to 4 are Double and must stay Double for this
                         // cast. Example: 2 in a unit with relation 12 plus 3 in unit 1 gives 2*12
                         // + 3*1 = 27.0.
                         num = num + Double.parseDouble(et_count_unit4.getText().toString().trim()) * (double) et_count_unit4.getTag();
                     }
-                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-")) {
+                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-") && !et_count_unit3.getText().toString().trim().matches("-?\\.")) {
                         num = num + Double.parseDouble(et_count_unit3.getText().toString().trim()) * (double) et_count_unit3.getTag();
                     }
-                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-")) {
+                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-") && !et_count_unit2.getText().toString().trim().matches("-?\\.")) {
                         num = num + Double.parseDouble(et_count_unit2.getText().toString().trim()) * (double) et_count_unit2.getTag();
                     }
-                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-")) {
+                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-") && !et_count_unit1.getText().toString().trim().matches("-?\\.")) {
                         // Unit 1 is tagged with Integer 1, so the cast here is (int). Changing
                         // either tag type breaks the unboxing cast.
                         num = num + Double.parseDouble(et_count_unit1.getText().toString().trim()) * (int) et_count_unit1.getTag();
@@ -152,16 +153,16 @@ public class PancunGoodsCountWindow {
                 @Override
                 public void afterTextChanged(Editable s) {
                     double num = 0;
-                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-")) {
+                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-") && !et_count_unit4.getText().toString().trim().matches("-?\\.")) {
                         num = num + Double.parseDouble(et_count_unit4.getText().toString().trim()) * (double) et_count_unit4.getTag();
                     }
-                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-")) {
+                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-") && !et_count_unit3.getText().toString().trim().matches("-?\\.")) {
                         num = num + Double.parseDouble(et_count_unit3.getText().toString().trim()) * (double) et_count_unit3.getTag();
                     }
-                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-")) {
+                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-") && !et_count_unit2.getText().toString().trim().matches("-?\\.")) {
                         num = num + Double.parseDouble(et_count_unit2.getText().toString().trim()) * (double) et_count_unit2.getTag();
                     }
-                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-")) {
+                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-") && !et_count_unit1.getText().toString().trim().matches("-?\\.")) {
                         num = num + Double.parseDouble(et_count_unit1.getText().toString().trim()) * (int) et_count_unit1.getTag();
                     }
                     et_count.setText("" + num);
@@ -191,16 +192,16 @@ public class PancunGoodsCountWindow {
                 @Override
                 public void afterTextChanged(Editable s) {
                     double num = 0;
-                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-")) {
+                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-") && !et_count_unit4.getText().toString().trim().matches("-?\\.")) {
                         num = num + Double.parseDouble(et_count_unit4.getText().toString().trim()) * (double) et_count_unit4.getTag();
                     }
-                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-")) {
+                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-") && !et_count_unit3.getText().toString().trim().matches("-?\\.")) {
                         num = num + Double.parseDouble(et_count_unit3.getText().toString().trim()) * (double) et_count_unit3.getTag();
                     }
-                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-")) {
+                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-") && !et_count_unit2.getText().toString().trim().matches("-?\\.")) {
                         num = num + Double.parseDouble(et_count_unit2.getText().toString().trim()) * (double) et_count_unit2.getTag();
                     }
-                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-")) {
+                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-") && !et_count_unit1.getText().toString().trim().matches("-?\\.")) {
                         num = num + Double.parseDouble(et_count_unit1.getText().toString().trim()) * (int) et_count_unit1.getTag();
                     }
                     et_count.setText("" + num);
@@ -235,16 +236,16 @@ public class PancunGoodsCountWindow {
                 @Override
                 public void afterTextChanged(Editable s) {
                     double num = 0;
-                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-")) {
+                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-") && !et_count_unit4.getText().toString().trim().matches("-?\\.")) {
                         num = num + Double.parseDouble(et_count_unit4.getText().toString().trim()) * (double) et_count_unit4.getTag();
                     }
-                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-")) {
+                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-") && !et_count_unit3.getText().toString().trim().matches("-?\\.")) {
                         num = num + Double.parseDouble(et_count_unit3.getText().toString().trim()) * (double) et_count_unit3.getTag();
                     }
-                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-")) {
+                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-") && !et_count_unit2.getText().toString().trim().matches("-?\\.")) {
                         num = num + Double.parseDouble(et_count_unit2.getText().toString().trim()) * (double) et_count_unit2.getTag();
                     }
-                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-")) {
+                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-") && !et_count_unit1.getText().toString().trim().matches("-?\\.")) {
                         num = num + Double.parseDouble(et_count_unit1.getText().toString().trim()) * (int) et_count_unit1.getTag();
                     }
                     et_count.setText("" + num);
@@ -262,13 +263,14 @@ public class PancunGoodsCountWindow {
             total_num.setText("总数量:");
         }
 
-        // The sure button reports addList 1. An empty field is reported as 0.
+        // The sure button reports addList 1. An empty field, or a lone "-", "." or "-.", is
+        // reported as 0.
         contentView.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
                     double count = 0;
-                    if (!TextUtils.isEmpty(et_count.getText().toString())) {
+                    if (!TextUtils.isEmpty(et_count.getText().toString()) && !et_count.getText().toString().trim().matches("-?\\.?")) {
                         count = Double.parseDouble(et_count.getText().toString());
                     }
                     listener.confirm(index, count, 1);
@@ -286,7 +288,7 @@ public class PancunGoodsCountWindow {
             public void onClick(View v) {
                 if (listener != null) {
                     double count = 0;
-                    if (!TextUtils.isEmpty(et_count.getText().toString())) {
+                    if (!TextUtils.isEmpty(et_count.getText().toString()) && !et_count.getText().toString().trim().matches("-?\\.?")) {
                         count = Double.parseDouble(et_count.getText().toString());
                     }
                     listener.confirm(index, count, 0);

@@ -279,10 +279,10 @@ public class PaySelectWindowMarket {
             @Override
             public void afterTextChanged(Editable editable) {
                 double nums = 0;
-                // An empty field or a lone "-" counts as 0, so starting to type a negative number
-                // does not reach parseDouble.
+                // An empty field or a lone "-", "." or "-." counts as 0, so a number still being
+                // typed does not reach parseDouble.
                 if (!TextUtils.isEmpty(editable.toString())) {
-                    if(!editable.toString().equals("-"))
+                    if(!editable.toString().matches("-?\\.?"))
                     nums = Double.parseDouble(editable.toString());
                 }
                 youhui_money = nums;
