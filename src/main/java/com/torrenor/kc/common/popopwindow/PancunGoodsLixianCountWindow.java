@@ -114,22 +114,22 @@ public class PancunGoodsLixianCountWindow {
                     // adjusting by the change. For example, relation 12 on unit2 with 2 entered
                     // there and 3 in unit1 gives 2*12 + 3*1 = 27.0.
                     double totalNum = 0;
-                    // Blank fields and a lone "-" (a negative number still being typed) are
+                    // Blank fields and a lone "-", "." or "-." (a number still being typed) are
                     // skipped. Hidden fields were cleared at open, so their unset tags are never
                     // read.
-                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-")) {
+                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-") && !et_count_unit4.getText().toString().trim().equals(".") && !et_count_unit4.getText().toString().trim().equals("-.")) {
                         // The unit4, unit3 and unit2 tags hold Double relations, but the unit1 tag
                         // is the Integer 1, so each cast must match the type stored by setTag or a
                         // ClassCastException follows.
                         totalNum += (Double.parseDouble(et_count_unit4.getText().toString().trim()) * (Double) et_count_unit4.getTag());
                     }
-                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-")) {
+                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-") && !et_count_unit3.getText().toString().trim().equals(".") && !et_count_unit3.getText().toString().trim().equals("-.")) {
                         totalNum += (Double.parseDouble(et_count_unit3.getText().toString().trim()) * (Double) et_count_unit3.getTag());
                     }
-                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-")) {
+                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-") && !et_count_unit2.getText().toString().trim().equals(".") && !et_count_unit2.getText().toString().trim().equals("-.")) {
                         totalNum += (Double.parseDouble(et_count_unit2.getText().toString().trim()) * (Double) et_count_unit2.getTag());
                     }
-                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-")) {
+                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-") && !et_count_unit1.getText().toString().trim().equals(".") && !et_count_unit1.getText().toString().trim().equals("-.")) {
                         totalNum += (Double.parseDouble(et_count_unit1.getText().toString().trim()) * (Integer) et_count_unit1.getTag());
                     }
                     // The total is written as Double.toString output, such as "27.0", and the
@@ -159,16 +159,16 @@ public class PancunGoodsLixianCountWindow {
                 @Override
                 public void afterTextChanged(Editable s) {
                     double totalNum = 0;
-                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-")) {
+                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-") && !et_count_unit4.getText().toString().trim().equals(".") && !et_count_unit4.getText().toString().trim().equals("-.")) {
                         totalNum += (Double.parseDouble(et_count_unit4.getText().toString().trim()) * (Double) et_count_unit4.getTag());
                     }
-                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-")) {
+                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-") && !et_count_unit3.getText().toString().trim().equals(".") && !et_count_unit3.getText().toString().trim().equals("-.")) {
                         totalNum += (Double.parseDouble(et_count_unit3.getText().toString().trim()) * (Double) et_count_unit3.getTag());
                     }
-                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-")) {
+                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-") && !et_count_unit2.getText().toString().trim().equals(".") && !et_count_unit2.getText().toString().trim().equals("-.")) {
                         totalNum += (Double.parseDouble(et_count_unit2.getText().toString().trim()) * (Double) et_count_unit2.getTag());
                     }
-                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-")) {
+                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-") && !et_count_unit1.getText().toString().trim().equals(".") && !et_count_unit1.getText().toString().trim().equals("-.")) {
                         totalNum += (Double.parseDouble(et_count_unit1.getText().toString().trim()) * (Integer) et_count_unit1.getTag());
                     }
                     et_count.setText("" + totalNum);
@@ -196,16 +196,16 @@ public class PancunGoodsLixianCountWindow {
                 @Override
                 public void afterTextChanged(Editable s) {
                     double totalNum = 0;
-                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-")) {
+                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-") && !et_count_unit4.getText().toString().trim().equals(".") && !et_count_unit4.getText().toString().trim().equals("-.")) {
                         totalNum += (Double.parseDouble(et_count_unit4.getText().toString().trim()) * (Double) et_count_unit4.getTag());
                     }
-                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-")) {
+                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-") && !et_count_unit3.getText().toString().trim().equals(".") && !et_count_unit3.getText().toString().trim().equals("-.")) {
                         totalNum += (Double.parseDouble(et_count_unit3.getText().toString().trim()) * (Double) et_count_unit3.getTag());
                     }
-                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-")) {
+                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-") && !et_count_unit2.getText().toString().trim().equals(".") && !et_count_unit2.getText().toString().trim().equals("-.")) {
                         totalNum += (Double.parseDouble(et_count_unit2.getText().toString().trim()) * (Double) et_count_unit2.getTag());
                     }
-                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-")) {
+                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-") && !et_count_unit1.getText().toString().trim().equals(".") && !et_count_unit1.getText().toString().trim().equals("-.")) {
                         totalNum += (Double.parseDouble(et_count_unit1.getText().toString().trim()) * (Integer) et_count_unit1.getTag());
                     }
                     et_count.setText("" + totalNum);
@@ -236,16 +236,16 @@ public class PancunGoodsLixianCountWindow {
                 @Override
                 public void afterTextChanged(Editable s) {
                     double totalNum = 0;
-                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-")) {
+                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-") && !et_count_unit4.getText().toString().trim().equals(".") && !et_count_unit4.getText().toString().trim().equals("-.")) {
                         totalNum += (Double.parseDouble(et_count_unit4.getText().toString().trim()) * (Double) et_count_unit4.getTag());
                     }
-                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-")) {
+                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-") && !et_count_unit3.getText().toString().trim().equals(".") && !et_count_unit3.getText().toString().trim().equals("-.")) {
                         totalNum += (Double.parseDouble(et_count_unit3.getText().toString().trim()) * (Double) et_count_unit3.getTag());
                     }
-                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-")) {
+                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-") && !et_count_unit2.getText().toString().trim().equals(".") && !et_count_unit2.getText().toString().trim().equals("-.")) {
                         totalNum += (Double.parseDouble(et_count_unit2.getText().toString().trim()) * (Double) et_count_unit2.getTag());
                     }
-                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-")) {
+                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-") && !et_count_unit1.getText().toString().trim().equals(".") && !et_count_unit1.getText().toString().trim().equals("-.")) {
                         totalNum += (Double.parseDouble(et_count_unit1.getText().toString().trim()) * (Integer) et_count_unit1.getTag());
                     }
                     et_count.setText("" + totalNum);
@@ -271,8 +271,8 @@ public class PancunGoodsLixianCountWindow {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    // An empty total is reported as 0.
-                    double num = TextUtils.isEmpty(et_count.getText().toString()) ? 0 : Double.parseDouble(et_count.getText().toString());
+                    // An empty total, or a lone "-", "." or "-.", is reported as 0.
+                    double num = TextUtils.isEmpty(et_count.getText().toString()) || et_count.getText().toString().trim().matches("-?\\.?") ? 0 : Double.parseDouble(et_count.getText().toString());
                     listener.confirm(index, num);
                 }
                 // The window closes whether or not a listener is set.
