@@ -114,9 +114,9 @@ public class PancunSiteCountWindow {
 
                 if(bean.getUnit_list()!=null&&bean.getUnit_list().size()>=1){
                     tv_fz.setVisibility(View.VISIBLE);
-                    // Blank text, a lone "-" or a zero value clear tv_fz instead of showing a
-                    // conversion.
-                    if(!input_num.isEmpty()&&!input_num.equals("-")){
+                    // Blank text, text that is not yet a number (a lone "-" or ".") or a zero
+                    // value clear tv_fz instead of showing a conversion.
+                    if(DoubleUtil.isNumber(input_num)){
                         if(Double.parseDouble(input_num)!=0){
                             tv_fz.setText("("+CommonUtil.get_fz_count(Double.parseDouble(input_num),bean.getUnit_list())+")");
                         }else{
@@ -188,24 +188,24 @@ public class PancunSiteCountWindow {
                     // one gives the same result. Hidden fields keep empty text and add nothing;
                     // their tag is never read.
                     double total_count=0;
-                    // A lone "-" is the start of a negative number and is skipped rather than
-                    // parsed, as is blank text.
+                    // Text that is not yet a number, such as a lone "-" or ".", is skipped rather
+                    // than parsed, as is blank text.
                     if(!et_count_unit4.getText().toString().trim().equals("")
-                            &&!et_count_unit4.getText().toString().equals("-")){
+                            &&DoubleUtil.isNumber(et_count_unit4.getText().toString().trim())){
                         // Tags on unit fields 2 to 4 hold the relation as a boxed Double, so the
                         // cast must stay (double); a mismatched cast throws ClassCastException.
                         total_count=total_count+Double.parseDouble(et_count_unit4.getText().toString().trim())*((double)et_count_unit4.getTag());
                     }
                     if(!et_count_unit3.getText().toString().trim().equals("")
-                            &&!et_count_unit3.getText().toString().equals("-")){
+                            &&DoubleUtil.isNumber(et_count_unit3.getText().toString().trim())){
                         total_count=total_count+Double.parseDouble(et_count_unit3.getText().toString().trim())*((double)et_count_unit3.getTag());
                     }
                     if(!et_count_unit2.getText().toString().trim().equals("")
-                            &&!et_count_unit2.getText().toString().equals("-")){
+                            &&DoubleUtil.isNumber(et_count_unit2.getText().toString().trim())){
                         total_count=total_count+Double.parseDouble(et_count_unit2.getText().toString().trim())*((double)et_count_unit2.getTag());
                     }
                     if(!et_count_unit1.getText().toString().trim().equals("")
-                            &&!et_count_unit1.getText().toString().equals("-")){
+                            &&DoubleUtil.isNumber(et_count_unit1.getText().toString().trim())){
                         // Unit field 1 is tagged with Integer 1, so its cast must stay (int),
                         // unlike the other three.
                         total_count=total_count+Double.parseDouble(et_count_unit1.getText().toString().trim())*((int)et_count_unit1.getTag());
@@ -252,19 +252,19 @@ public class PancunSiteCountWindow {
                 public void afterTextChanged(Editable s) {
                     double total_count=0;
                     if(!finalEt_count_unit41.getText().toString().trim().equals("")
-                            &&!finalEt_count_unit41.getText().toString().equals("-")){
+                            &&DoubleUtil.isNumber(finalEt_count_unit41.getText().toString().trim())){
                         total_count=total_count+Double.parseDouble(finalEt_count_unit41.getText().toString().trim())*((double)finalEt_count_unit41.getTag());
                     }
                     if(!et_count_unit3.getText().toString().trim().equals("")
-                            &&!et_count_unit3.getText().toString().equals("-")){
+                            &&DoubleUtil.isNumber(et_count_unit3.getText().toString().trim())){
                         total_count=total_count+Double.parseDouble(et_count_unit3.getText().toString().trim())*((double)et_count_unit3.getTag());
                     }
                     if(!et_count_unit2.getText().toString().trim().equals("")
-                            &&!et_count_unit2.getText().toString().equals("-")){
+                            &&DoubleUtil.isNumber(et_count_unit2.getText().toString().trim())){
                         total_count=total_count+Double.parseDouble(et_count_unit2.getText().toString().trim())*((double)et_count_unit2.getTag());
                     }
                     if(!et_count_unit1.getText().toString().trim().equals("")
-                            &&!et_count_unit1.getText().toString().equals("-")){
+                            &&DoubleUtil.isNumber(et_count_unit1.getText().toString().trim())){
                         total_count=total_count+Double.parseDouble(et_count_unit1.getText().toString().trim())*((int)et_count_unit1.getTag());
                     }
                     tv_add3.setText(DoubleUtil.format4(total_count));
@@ -301,19 +301,19 @@ public class PancunSiteCountWindow {
                 public void afterTextChanged(Editable s) {
                     double total_count=0;
                     if(!finalEt_count_unit4.getText().toString().trim().equals("")
-                            &&!finalEt_count_unit4.getText().toString().equals("-")){
+                            &&DoubleUtil.isNumber(finalEt_count_unit4.getText().toString().trim())){
                         total_count=total_count+Double.parseDouble(finalEt_count_unit4.getText().toString().trim())*((double)finalEt_count_unit4.getTag());
                     }
                     if(!finalEt_count_unit3.getText().toString().trim().equals("")
-                            &&!finalEt_count_unit3.getText().toString().equals("-")){
+                            &&DoubleUtil.isNumber(finalEt_count_unit3.getText().toString().trim())){
                         total_count=total_count+Double.parseDouble(finalEt_count_unit3.getText().toString().trim())*((double)finalEt_count_unit3.getTag());
                     }
                     if(!et_count_unit2.getText().toString().trim().equals("")
-                            &&!et_count_unit2.getText().toString().equals("-")){
+                            &&DoubleUtil.isNumber(et_count_unit2.getText().toString().trim())){
                         total_count=total_count+Double.parseDouble(et_count_unit2.getText().toString().trim())*((double)et_count_unit2.getTag());
                     }
                     if(!et_count_unit1.getText().toString().trim().equals("")
-                            &&!et_count_unit1.getText().toString().equals("-")){
+                            &&DoubleUtil.isNumber(et_count_unit1.getText().toString().trim())){
                         total_count=total_count+Double.parseDouble(et_count_unit1.getText().toString().trim())*((int)et_count_unit1.getTag());
                     }
                     tv_add3.setText(DoubleUtil.format4(total_count));
@@ -353,19 +353,19 @@ public class PancunSiteCountWindow {
                 public void afterTextChanged(Editable s) {
                     double total_count=0;
                     if(!finalEt_count_unit41.getText().toString().trim().equals("")
-                            &&!finalEt_count_unit41.getText().toString().equals("-")){
+                            &&DoubleUtil.isNumber(finalEt_count_unit41.getText().toString().trim())){
                         total_count=total_count+Double.parseDouble(finalEt_count_unit41.getText().toString().trim())*((double)finalEt_count_unit41.getTag());
                     }
                     if(!finalEt_count_unit31.getText().toString().trim().equals("")
-                            &&!finalEt_count_unit31.getText().toString().equals("-")){
+                            &&DoubleUtil.isNumber(finalEt_count_unit31.getText().toString().trim())){
                         total_count=total_count+Double.parseDouble(finalEt_count_unit31.getText().toString().trim())*((double)finalEt_count_unit31.getTag());
                     }
                     if(!finalEt_count_unit21.getText().toString().trim().equals("")
-                            &&!finalEt_count_unit21.getText().toString().equals("-")){
+                            &&DoubleUtil.isNumber(finalEt_count_unit21.getText().toString().trim())){
                         total_count=total_count+Double.parseDouble(finalEt_count_unit21.getText().toString().trim())*((double)finalEt_count_unit21.getTag());
                     }
                     if(!et_count_unit1.getText().toString().trim().equals("")
-                            &&!et_count_unit1.getText().toString().equals("-")){
+                            &&DoubleUtil.isNumber(et_count_unit1.getText().toString().trim())){
                         total_count=total_count+Double.parseDouble(et_count_unit1.getText().toString().trim())*((int)et_count_unit1.getTag());
                     }
                     tv_add3.setText(DoubleUtil.format4(total_count));
@@ -393,8 +393,8 @@ public class PancunSiteCountWindow {
             @Override
             public void onClick(View v) {
                 if (listener != null ) {
-                    // An empty or "-" count is reported as 0.
-                    double count = TextUtils.isEmpty(et_count.getText().toString())||  et_count.getText().toString().equals("-")? 0 :Double.parseDouble(et_count.getText().toString());
+                    // An empty, "-" or otherwise unparseable count is reported as 0.
+                    double count = TextUtils.isEmpty(et_count.getText().toString())||  !DoubleUtil.isNumber(et_count.getText().toString())? 0 :Double.parseDouble(et_count.getText().toString());
                     int site_id = Integer.parseInt(tv_site_id.getText().toString());
                     // Mode 0 marks the rl_sure button; tv_tijiao reports the same values with mode
                     // 1.
@@ -411,7 +411,7 @@ public class PancunSiteCountWindow {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    double count = TextUtils.isEmpty(et_count.getText().toString())||  et_count.getText().toString().equals("-")? 0 :Double.parseDouble(et_count.getText().toString());
+                    double count = TextUtils.isEmpty(et_count.getText().toString())||  !DoubleUtil.isNumber(et_count.getText().toString())? 0 :Double.parseDouble(et_count.getText().toString());
                     int site_id = Integer.parseInt(tv_site_id.getText().toString());
                     listener.confirm(index,bean,site_id,et_site_name.getText().toString(),count,1);
 

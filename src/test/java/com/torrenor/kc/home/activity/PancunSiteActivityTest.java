@@ -68,4 +68,15 @@ public class PancunSiteActivityTest {
         assertEquals("请选择仓库", P7Screens.toast());
         assertEquals(false, P6Screens.sent(server, "/store_api/inventory/pancun_site_submit"));
     }
+
+    @Test
+    public void aLonePointTypedAsCountShowsNoConversion() {
+        Robolectric.buildActivity(PancunSiteActivity.class).setup().get();
+        StandIn.idle();
+        StockTakingActivityTest.scan("A-01-02");
+        StockTakingActivityTest.scan("6900000000011");
+        View window = P7Screens.popup().getContentView();
+        ((EditText) window.findViewById(R.id.et_count)).setText(".");
+        assertEquals("", P6Screens.text(window, R.id.tv_fz));
+    }
 }
