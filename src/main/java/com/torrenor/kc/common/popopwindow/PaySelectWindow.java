@@ -83,11 +83,19 @@ public class PaySelectWindow {
         mType = type;
 
         if (pay_ids.length() != 0) {
-            pay_ids.split(",");
+            String[] ids = pay_ids.split(",");
+            ids_arr = new int[ids.length];
+            for (int i = 0; i < ids.length; i++) {
+                ids_arr[i] = Integer.parseInt(ids[i].trim());
+            }
         }
 
         if (pay_money.length() != 0) {
-            pay_money.split(",");
+            String[] moneys = pay_money.split(",");
+            ids_money_arr = new double[moneys.length];
+            for (int i = 0; i < moneys.length; i++) {
+                ids_money_arr[i] = Double.parseDouble(moneys[i].trim());
+            }
         }
     }
 
@@ -123,7 +131,7 @@ public class PaySelectWindow {
                         @Override
                         public void onError(Call call, Exception e) {
                             LogUtil.e("11");
-                            LoadPayData();
+                            ToastUtils.showCenterToast(mContext, "网络连接失败,请稍后再试！");
                         }
 
                         @Override
@@ -170,14 +178,16 @@ public class PaySelectWindow {
                                     }
 
                                     // The window opens even when the server returns no data rows.
-                                    payModels.addAll(m.getData());
+                                    if (m.getData() != null) {
+                                        payModels.addAll(m.getData());
+                                    }
                                     openWindow();
                                 } else {
                                     ToastUtils.showCenterToast(mContext, m.getMsg());
                                 }
 
                             } catch (Exception e) {
-
+                                LogUtil.e("结算方式---" + e);
                             }
                             // Set after every response, whatever its status.
                             loadingData = true;
@@ -239,7 +249,11 @@ public class PaySelectWindow {
             public void afterTextChanged(Editable s) {
                 double disNum = 0;
                 if (s.toString().length() > 0) {
-                    disNum = Double.parseDouble(s.toString());
+                    try {
+                        disNum = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        disNum = 0;
+                    }
                 }
                 disTotalNum = disNum;
 
@@ -262,17 +276,17 @@ public class PaySelectWindow {
         rv.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         rv.setHasFixedSize(true);
 
-        // The list is driven by this adapter. Its callback shows the new total first and stores it
-        // in totalNum after refreshing the discount field.
+        // The list is driven by this adapter. Its callback shows the new total and stores it
+        // in totalNum before refreshing the discount field.
         rv.setAdapter(new PaySelectMarketAdapter(payModels , new PaySelectMarketAdapter.TotalListener() {
 
             @Override
             public void numChange(double n) {
 
                 tvTotalNum.setText("合计:" + DoubleUtil.format("" + n));
+                totalNum = n;
                 if (disTotalNum != 0)
                     disET.setText(DoubleUtil.format("" + disTotalNum));
-                totalNum = n;
 
             }
         }, jin_shou));
