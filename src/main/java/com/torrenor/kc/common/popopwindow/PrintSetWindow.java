@@ -63,6 +63,15 @@ public class PrintSetWindow {
         RadioButton rb_unit_1 = contentView.findViewById(R.id.rb_unit_1);
         RadioButton rb_unit_2 = contentView.findViewById(R.id.rb_unit_2);
         RadioButton rb_unit_3 = contentView.findViewById(R.id.rb_unit_3);
+        // Nothing saved yet keeps the layout's default unit.
+        int saved_unit = SPUtils.getInt(mContext, "print_set_unit", 0);
+        if(saved_unit==1){
+            rb_unit_1.setChecked(true);
+        }else if(saved_unit==2){
+            rb_unit_2.setChecked(true);
+        }else if(saved_unit==3){
+            rb_unit_3.setChecked(true);
+        }
         RadioButton rb_type_1 = contentView.findViewById(R.id.rb_type_1);
         RadioButton rb_type_2 = contentView.findViewById(R.id.rb_type_2);
         // Any saved type other than 1 selects the second type button.
@@ -157,6 +166,7 @@ public class PrintSetWindow {
 
                     SPUtils.putInt(mContext, "print_set_type", print_type);
                     SPUtils.putInt(mContext, "print_set_count", print_count);
+                    SPUtils.putInt(mContext, "print_set_unit", print_unit);
                     SPUtils.putInt(mContext, "print_style_type", print_style_type);
                     SPUtils.putInt(mContext, "print_qianzhi_type", unit4);
                     // Stores the raw text, which may be empty.
