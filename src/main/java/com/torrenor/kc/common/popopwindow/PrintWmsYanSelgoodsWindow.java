@@ -109,6 +109,8 @@ public class PrintWmsYanSelgoodsWindow {
                 // The description row is hidden only when tag, model and spec are all empty.
                 if(TextUtils.isEmpty(item.getGoods_tag()) && TextUtils.isEmpty(item.getGoods_model()) && TextUtils.isEmpty(item.getGoods_spec())){
                     holder.setVisibility(R.id.ll_desc, View.GONE);
+                } else {
+                    holder.setVisibility(R.id.ll_desc, View.VISIBLE);
                 }
 
                 item.getSale_count();

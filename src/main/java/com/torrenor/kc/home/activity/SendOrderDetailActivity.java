@@ -1252,6 +1252,7 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
                 holder.setText(R.id.tv_desc, tag);
                 holder.setText(R.id.tv_goods_count, DoubleUtil.format4(goodsBean.getGoods_count()));
                 holder.setText(R.id.tv_store_g_count, "" + DoubleUtil.format4(goodsBean.getStore_g_count()));
+                holder.setVisibility(R.id.ll_desc, View.VISIBLE);
                 if (TextUtils.isEmpty(goodsBean.getGoods_tag())
                         && TextUtils.isEmpty(goodsBean.getGoods_model())
                         && TextUtils.isEmpty(goodsBean.getGoods_spec())) {

@@ -983,6 +983,7 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
                 helper.setText(R.id.tv_goods_count, DoubleUtil.format4(change_info.getGoods_count()));
                 helper.setText(R.id.tv_store_g_count, DoubleUtil.format4(change_info.getStore_g_count()) + "");
 
+                helper.setVisibility(R.id.ll_desc, View.VISIBLE);
                 if (TextUtils.isEmpty(change_info.getGoods_tag()) && TextUtils.isEmpty(change_info.getGoods_model()) && TextUtils.isEmpty(change_info.getGoods_spec())) {
                     helper.setVisibility(R.id.ll_desc, View.GONE);
                 }

@@ -1136,6 +1136,7 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
 
                 viewHolder.setText(R.id.tv_store_g_count, "" + DoubleUtil.format4(item.getStore_g_count()));
 
+                viewHolder.setVisibility(R.id.ll_desc, View.VISIBLE);
                 if (TextUtils.isEmpty(item.getGoods_tag()) && TextUtils.isEmpty(item.getGoods_model()) && TextUtils.isEmpty(item.getGoods_spec())) {
                     viewHolder.setVisibility(R.id.ll_desc, View.GONE);
                 }

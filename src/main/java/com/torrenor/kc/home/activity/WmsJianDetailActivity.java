@@ -1059,6 +1059,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
                         holder.setText(R.id.tv_desc, tips);
                         holder.setText(R.id.tv_goods_count, DoubleUtil.format4(bean.getGoods_count()));
                         holder.setText(R.id.tv_store_g_count, "" + DoubleUtil.format4(bean.getStore_g_count()));
+                        holder.setVisibility(R.id.ll_desc, View.VISIBLE);
                         if (TextUtils.isEmpty(bean.getGoods_tag()) &&
                                 TextUtils.isEmpty(bean.getGoods_model()) && TextUtils.isEmpty(bean.getGoods_spec())) {
                             holder.setVisibility(R.id.ll_desc, View.GONE);

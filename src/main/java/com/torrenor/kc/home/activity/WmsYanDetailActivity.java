@@ -1178,6 +1178,7 @@ public class WmsYanDetailActivity extends BasePrintLabelActivity {
 
                 holder.setText(R.id.tv_store_g_count, "" + DoubleUtil.format4(item.getStore_g_count()));
 
+                holder.setVisibility(R.id.ll_desc, View.VISIBLE);
                 if (TextUtils.isEmpty(item.getGoods_tag())) {
                     if (TextUtils.isEmpty(item.getGoods_model()) && TextUtils.isEmpty(item.getGoods_spec())) {
                         holder.setVisibility(R.id.ll_desc, View.GONE);

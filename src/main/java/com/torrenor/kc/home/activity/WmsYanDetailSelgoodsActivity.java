@@ -137,6 +137,7 @@ public class WmsYanDetailSelgoodsActivity extends BasePrintLabelActivity {
                     desczz = desczz + goodsBean.getGoods_spec() + "  ";
                 }
                 holder.setText(R.id.tv_desc, desczz);
+                holder.setVisibility(R.id.ll_desc, View.VISIBLE);
                 if (TextUtils.isEmpty(goodsBean.getGoods_tag()) && TextUtils.isEmpty(goodsBean.getGoods_model()) && TextUtils.isEmpty(goodsBean.getGoods_spec())) {
                     holder.setVisibility(R.id.ll_desc, View.GONE);
                 }
