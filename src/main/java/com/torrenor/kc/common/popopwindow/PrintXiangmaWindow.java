@@ -199,9 +199,9 @@ public class PrintXiangmaWindow {
                             ToastUtils.showCenterToast(mContext, "打印箱贴后才能补签");
                             return;
                         }else{
-                            // The pack count is the part before the first comma. For example, "12"
-                            // gives 12.
-                            int  daobao= Integer.parseInt(yuanbao.split(",")[0]);
+                            // The pack count is the part before the first comma or "+". For example,
+                            // "12" gives 12.
+                            int  daobao= Integer.parseInt(yuanbao.split("[,+]")[0]);
                             String qian = bu_qian.getText().toString();
                             String hou = bu_hou.getText().toString();
                             if(qian.equals("")&&hou.equals("")){

@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
+import com.torrenor.kc.common.popopwindow.PrintXiangmaWindow;
 import com.torrenor.standin.StandInServer;
 
 import org.junit.Before;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The logistics list (物流信息): the bills with their carriers, searched by what is typed, each opening its logistics. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +60,31 @@ public class LogisticsInfoActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LogisticsInfoDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("bill_id", 0));
+    }
+
+    @Test
+    public void reprintOfAPackCountWithLoosePartsTakesItsPacks() {
+        final int[] reprint = new int[3];
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        PrintXiangmaWindow window = new PrintXiangmaWindow(host);
+        window.setOnPrintSetOkListener(new PrintXiangmaWindow.PrintSetOkListener() {
+            @Override public void change_daobao(int daobao) { }
+            @Override public void confirm(int number, String content, int flag_leiji, Boolean qingdan) { }
+            @Override public void buqian(int min, int max, int daobao, String content, Boolean qingdan) {
+                reprint[0] = min;
+                reprint[1] = max;
+                reprint[2] = daobao;
+            }
+            @Override public void openBluetoothConn(View tv) { }
+        });
+        window.openWindow(host.getWindow().getDecorView(), "10+2");
+        View view = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((CheckBox) view.findViewById(R.id.cb_isbu)).setChecked(true);
+        ((EditText) view.findViewById(R.id.bu_qian)).setText("3");
+        view.findViewById(R.id.tv_sure).performClick();
+
+        assertEquals(3, reprint[0]);
+        assertEquals(3, reprint[1]);
+        assertEquals(10, reprint[2]);
     }
 }
