@@ -135,7 +135,11 @@ public class SpreadGoodsCpWindow {
                     double finalPrice = 0;
                     // Empty price text is sent as 0.
                     if (!TextUtils.isEmpty(et_price.getText().toString())) {
-                        finalPrice = Double.parseDouble(et_price.getText().toString());
+                        try {
+                            finalPrice = Double.parseDouble(et_price.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                     }
                     mConfirmListener.confirm(position, finalPrice, et_beizhu.getText().toString());
                 }
