@@ -1087,7 +1087,7 @@ public class StoreGoodsCpWindow {
 
                     }else{
                         mConfirmListener.add(p);
-                        mPopWindow_commit.dissmiss();
+                        dismiss();
                     }
 
                 }
@@ -1148,7 +1148,9 @@ public class StoreGoodsCpWindow {
                     @Override
                     public void onDismiss() {
                         backgroundAlpha(1f);
-
+                        mPopWindow_commit = null;
+                        firstPrice = 0;
+                        curRadioPos = 0;
                     }
                 })
                 .create();
@@ -1184,7 +1186,7 @@ public class StoreGoodsCpWindow {
     }
     public void setPrice(String price, Integer pos) {
         if (et_price != null ) {
-            if(goods_unitList.size() > pos){
+            if(goods_unitList != null && goods_unitList.size() > pos){
                 unit_radios.check(unit_radios.getChildAt(pos).getId());
 
                 et_price.setText(DoubleUtil.format4(price));

@@ -41,9 +41,14 @@ public class StoreGoodsCpWindowTest {
         return unit;
     }
 
+    private StoreGoodsCpWindow window;
+
     private View open(int storeId) {
+        return open(storeId, Arrays.asList(unit("件", 1, 30), unit("箱", 12, 360)));
+    }
+
+    private View open(int storeId, List<GoodsUnitModel> units) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<GoodsUnitModel> units = Arrays.asList(unit("件", 1, 30), unit("箱", 12, 360));
         ScanResultBean bean = new ScanResultBean();
         bean.setGoods_id(1);
         bean.setGoods_name("纯棉T恤");
@@ -56,7 +61,7 @@ public class StoreGoodsCpWindowTest {
         bean.setLast_goods_price(30);
         bean.setUnit_price(30);
         bean.setZhejia(30);
-        StoreGoodsCpWindow window = new StoreGoodsCpWindow(activity, 1001);
+        window = new StoreGoodsCpWindow(activity, 1001);
         window.setOnConfirmListener(new StoreGoodsCpWindow.ConfirmListener() {
             @Override
             public void confirm(int p, double price, double num, String unit, String unitDesc, double xishu, int store_id, String store_name,
@@ -133,5 +138,16 @@ public class StoreGoodsCpWindowTest {
 
         assertNull(confirmed);
         assertEquals("请先选择仓库！", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_str)).getText().toString());
+    }
+
+    @Test
+    public void aPickedPriceForGoodsWithoutUnitsLeavesTheLineConfirmable() {
+        View view = open(1, null);
+        window.setPrice("40", 0);
+        type(view, R.id.et_count, "2");
+        view.findViewById(R.id.tv_sure).performClick();
+
+        assertEquals(2.0, confirmed[1]);
+        assertEquals("件", confirmed[2]);
     }
 }
