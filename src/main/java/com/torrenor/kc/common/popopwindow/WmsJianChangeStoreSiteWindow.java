@@ -136,9 +136,8 @@ public class WmsJianChangeStoreSiteWindow {
             public void onClick(View v) {
                 if (mConfirmListener != null) {
                     int store_id = Integer.parseInt(et_store_id.getText().toString());
-                    // Passes the goods' original store id, not the one currently shown in
-                    // et_store_id.
-                    mConfirmListener.select_store(index, goods.getGoods_id(), goods.getStore_id(), goods.getGoods_unit());
+                    // Passes the store id currently shown in et_store_id.
+                    mConfirmListener.select_store(index, goods.getGoods_id(), store_id, goods.getGoods_unit());
                 }
 
             }
