@@ -283,6 +283,7 @@ public class YuchangeGoodsCpWindow {
             curUnit = dataBean.getUnit();
         }
         LogUtil.e("curUnit: " + curUnit);
+        firstRelation = 0;
         if (unitList != null) {
             for (int i = 0; i < unitList.size(); i++) {
                 final GoodsUnitModel goodsUnitBean = unitList.get(i);
@@ -322,6 +323,9 @@ public class YuchangeGoodsCpWindow {
                     Double cur_unit_price = (Double) et_price.getTag();
                     LogUtil.e("firstPrice: " + firstPrice);
                     double curRelation = unitList.get(checkedId).getRelation();
+                    if (firstRelation == 0) {
+                        firstRelation = curRelation;
+                    }
                     LogUtil.e("firstPrice: " + firstPrice);
                     // A zero or blank price is left untouched when the unit changes.
                     if (firstPrice != 0) {
@@ -407,10 +411,10 @@ public class YuchangeGoodsCpWindow {
                     double goods_price = 0;
                     double goods_count = 0;
                     // A blank price or count is sent as 0.
-                    if (!TextUtils.isEmpty(et_price.getText().toString())) {
+                    if (!TextUtils.isEmpty(et_price.getText().toString()) && !et_price.getText().toString().equals(".")) {
                         goods_price = Double.parseDouble(et_price.getText().toString());
                     }
-                    if (!TextUtils.isEmpty(et_count.getText().toString())) {
+                    if (!TextUtils.isEmpty(et_count.getText().toString()) && !et_count.getText().toString().equals(".")) {
                         goods_count = Double.parseDouble(et_count.getText().toString());
                     }
 
@@ -477,6 +481,10 @@ public class YuchangeGoodsCpWindow {
                     @Override
                     public void onDismiss() {
                         backgroundAlpha(1f);
+                        mPopWindow_commit = null;
+                        firstPrice = 0;
+                        et_price.setText("");
+                        curRadioPos = 0;
                     }
                 })
                 .create();

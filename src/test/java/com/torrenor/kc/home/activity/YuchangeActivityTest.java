@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
+import com.torrenor.kc.bean.ScanResultBean;
+import com.torrenor.kc.common.model.GoodsUnitModel;
+import com.torrenor.kc.common.popopwindow.YuchangeGoodsCpWindow;
 import com.torrenor.kc.home.MyApplication;
 import com.torrenor.kc.util.SPUtils;
 import com.torrenor.standin.StandInServer;
@@ -26,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 /** Yuchange bills (goods booked in or out ahead, per store): make one, list them, see one. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +116,25 @@ public class YuchangeActivityTest {
         assertEquals("1", P6Screens.text(header, R.id.tv_goods_count));
         assertEquals("5", P6Screens.text(header, R.id.tv_heji_num));
         assertEquals("未审核", P6Screens.text(detail.getWindow().getDecorView(), R.id.examine_str));
+    }
+
+    @Test
+    public void pickingAUnitWhenNoneMatchedTheLastOneKeepsThePrice() {
+        GoodsUnitModel piece = new GoodsUnitModel();
+        piece.setUnit("件");
+        piece.setRelation(1);
+        GoodsUnitModel box = new GoodsUnitModel();
+        box.setUnit("箱");
+        box.setRelation(12);
+        ScanResultBean bean = new ScanResultBean();
+        bean.setUnit("个");
+        bean.setStore_name("总仓");
+        bean.setLast_goods_price(30);
+        YuchangeGoodsCpWindow window = new YuchangeGoodsCpWindow(Robolectric.buildActivity(android.app.Activity.class).setup().get());
+        window.openWindow(0, bean, Arrays.asList(piece, box));
+        View view = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+
+        ((RadioGroup) view.findViewById(R.id.radios)).check(1);
+        assertEquals("30", P6Screens.text(view, R.id.et_price));
     }
 }
