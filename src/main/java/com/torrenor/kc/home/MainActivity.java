@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity {
                 execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        http_store_list();
+                        LogUtil.e("store_list-onError" + e.getMessage());
                     }
 
                     @Override
@@ -1010,24 +1010,24 @@ public class MainActivity extends BaseActivity {
                             for (int i = 0; i < list.size(); i++) {
                                 // 无对应权限的入口不显示
                                 if (
-                                        (list.get(i).getType() != "lianying_market" || Permissions.getSaoma_231().getStatus() != 0) &&
-                                                (list.get(i).getType() != "lianying_marketReturn" || Permissions.getSaoma_233().getStatus() != 0) &&
-                                                (list.get(i).getType() != "lianying_pan" || Permissions.getSaoma_228().getStatus() != 0) &&
-                                                (list.get(i).getType() != "jian_goods" || Permissions.getSaoma_207().getStatus() != 0) &&
-                                                (list.get(i).getType() != "yan_goods" || Permissions.getSaoma_208().getStatus() != 0) &&
-                                                (list.get(i).getType() != "fen_goods" || Permissions.getSaoma_209().getStatus() != 0) &&
-                                                (list.get(i).getType() != "fa_goods" || Permissions.getSaoma_210().getStatus() != 0) &&
-                                                (list.get(i).getType() != "duizhang" || Permissions.getSaoma_193().getStatus() != 0) &&
-                                                (list.get(i).getType() != "saleday" || Permissions.getSaoma_146().getStatus() != 0) &&
-                                                (list.get(i).getType() != "sale_customer_order" || Permissions.getSaoma_148().getStatus() != 0) &&
-                                                (list.get(i).getType() != "yuchange" || Permissions.getSaoma_293().getStatus() != 0) &&
-                                                (list.get(i).getType() != "inquiry" || Permissions.getSaoma_172().getStatus() != 0) &&
-                                                (list.get(i).getType() != "allot" || Permissions.getSaoma_31().getStatus() != 0) &&
-                                                (list.get(i).getType() != "ass_split_jian" || Permissions.getSaoma_165().getStatus() != 0) &&
-                                                (list.get(i).getType() != "CashPayment" || Permissions.getSaoma_151().getStatus() != 0) &&
-                                                (list.get(i).getType() != "goodskucun" || Permissions.getSaoma_315().getStatus() != 0) &&
-                                                (list.get(i).getType() != "spread" || Permissions.getSaoma_199().getStatus() != 0) &&
-                                                (list.get(i).getType() != "logist" || Permissions.getSaoma_217().getStatus() != 0)
+                                        (list.get(i).getType() != "lianying_market" || (Permissions.getSaoma_231() != null && Permissions.getSaoma_231().getStatus() != 0)) &&
+                                                (list.get(i).getType() != "lianying_marketReturn" || (Permissions.getSaoma_233() != null && Permissions.getSaoma_233().getStatus() != 0)) &&
+                                                (list.get(i).getType() != "lianying_pan" || (Permissions.getSaoma_228() != null && Permissions.getSaoma_228().getStatus() != 0)) &&
+                                                (list.get(i).getType() != "jian_goods" || (Permissions.getSaoma_207() != null && Permissions.getSaoma_207().getStatus() != 0)) &&
+                                                (list.get(i).getType() != "yan_goods" || (Permissions.getSaoma_208() != null && Permissions.getSaoma_208().getStatus() != 0)) &&
+                                                (list.get(i).getType() != "fen_goods" || (Permissions.getSaoma_209() != null && Permissions.getSaoma_209().getStatus() != 0)) &&
+                                                (list.get(i).getType() != "fa_goods" || (Permissions.getSaoma_210() != null && Permissions.getSaoma_210().getStatus() != 0)) &&
+                                                (list.get(i).getType() != "duizhang" || (Permissions.getSaoma_193() != null && Permissions.getSaoma_193().getStatus() != 0)) &&
+                                                (list.get(i).getType() != "saleday" || (Permissions.getSaoma_146() != null && Permissions.getSaoma_146().getStatus() != 0)) &&
+                                                (list.get(i).getType() != "sale_customer_order" || (Permissions.getSaoma_148() != null && Permissions.getSaoma_148().getStatus() != 0)) &&
+                                                (list.get(i).getType() != "yuchange" || (Permissions.getSaoma_293() != null && Permissions.getSaoma_293().getStatus() != 0)) &&
+                                                (list.get(i).getType() != "inquiry" || (Permissions.getSaoma_172() != null && Permissions.getSaoma_172().getStatus() != 0)) &&
+                                                (list.get(i).getType() != "allot" || (Permissions.getSaoma_31() != null && Permissions.getSaoma_31().getStatus() != 0)) &&
+                                                (list.get(i).getType() != "ass_split_jian" || (Permissions.getSaoma_165() != null && Permissions.getSaoma_165().getStatus() != 0)) &&
+                                                (list.get(i).getType() != "CashPayment" || (Permissions.getSaoma_151() != null && Permissions.getSaoma_151().getStatus() != 0)) &&
+                                                (list.get(i).getType() != "goodskucun" || (Permissions.getSaoma_315() != null && Permissions.getSaoma_315().getStatus() != 0)) &&
+                                                (list.get(i).getType() != "spread" || (Permissions.getSaoma_199() != null && Permissions.getSaoma_199().getStatus() != 0)) &&
+                                                (list.get(i).getType() != "logist" || (Permissions.getSaoma_217() != null && Permissions.getSaoma_217().getStatus() != 0))
 
                                 ) {
 
@@ -1176,7 +1176,6 @@ public class MainActivity extends BaseActivity {
                     public void onError(Call call, Exception e) {
                         LogUtil.e(e.toString());
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                        finish();
                     }
 
                     @Override
@@ -1222,7 +1221,6 @@ public class MainActivity extends BaseActivity {
                     public void onError(Call call, Exception e) {
                         LogUtil.e(e.toString());
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                        finish();
                     }
 
                     @Override

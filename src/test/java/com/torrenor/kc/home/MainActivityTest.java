@@ -20,6 +20,7 @@ import com.torrenor.kc.home.activity.LianyingPanActivity;
 import com.torrenor.kc.home.activity.MarketActivity;
 import com.torrenor.kc.home.activity.PancunGoodsActivity;
 import com.torrenor.standin.StandInServer;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +96,27 @@ public class MainActivityTest {
         Intent notices = shadowOf(activity).getNextStartedActivity();
         assertEquals(GonggaoNoticeActivity.class.getName(), notices.getComponent().getClassName());
         assertTrue(notices.getBooleanExtra("isFromMore", false));
+    }
+
+    @Test
+    public void homeOpenedOfflineStaysOpen() {
+        StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+        System.setProperty(OkHttpUtils.SERVER_PROPERTY, "http://127.0.0.1:1");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.idle();
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aRightMissingFromTheReplyHidesItsEntry() {
+        server = StandIn.start();
+        server.records().find("permissions", "admin").remove("saoma_231");
+        StandIn.login(StandIn.MOBILE);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.idle();
+        grid = activity.findViewById(R.id.gv);
+        assertFalse(labels().contains("联营报单"));
     }
 
     @Test

@@ -510,15 +510,15 @@ public class DraftsListActivity extends BaseActivity {
                             Permissions = resultModel.getData();
 
                             //代表有开单收款权限
-                            if ((Permissions.getSave_34().getStatus() == 1) && (Permissions.getSaoma_34().getStatus() == 1)) {
+                            if ((Permissions.getSave_34() != null && Permissions.getSave_34().getStatus() == 1) && (Permissions.getSaoma_34() != null && Permissions.getSaoma_34().getStatus() == 1)) {
                                 pay_shou = true;
                             }
                             //代表有开单付款权限
-                            if ((Permissions.getSave_35().getStatus() == 1) && (Permissions.getSaoma_35().getStatus() == 1)) {
+                            if ((Permissions.getSave_35() != null && Permissions.getSave_35().getStatus() == 1) && (Permissions.getSaoma_35() != null && Permissions.getSaoma_35().getStatus() == 1)) {
                                 pay_fu = true;
                             }
                             //代表有连营开单收款权限
-                            if ((Permissions.getSave_226().getStatus() == 1) && (Permissions.getSaoma_226().getStatus() == 1)) {
+                            if ((Permissions.getSave_226() != null && Permissions.getSave_226().getStatus() == 1) && (Permissions.getSaoma_226() != null && Permissions.getSaoma_226().getStatus() == 1)) {
                                 pay_shou_liangying = true;
                             }
                         }

@@ -357,13 +357,13 @@ public class DuizhangQiankuanActivity extends BaseActivity {
                         }
                         if (status == 1) {
                             Permissions  = model.getData();
-                            if (Permissions.getSave_34().getStatus() == 1 && Permissions.getSaoma_34().getStatus() == 1){
+                            if (Permissions.getSave_34() != null && Permissions.getSave_34().getStatus() == 1 && Permissions.getSaoma_34() != null && Permissions.getSaoma_34().getStatus() == 1){
                                 pay_shou = true;
                             }
-                            if (Permissions.getSave_35().getStatus() == 1 && Permissions.getSaoma_35().getStatus() == 1){
+                            if (Permissions.getSave_35() != null && Permissions.getSave_35().getStatus() == 1 && Permissions.getSaoma_35() != null && Permissions.getSaoma_35().getStatus() == 1){
                                 pay_fu = true;
                             }
-                            if (Permissions.getSave_226().getStatus() == 1 && Permissions.getSaoma_226().getStatus() == 1){
+                            if (Permissions.getSave_226() != null && Permissions.getSave_226().getStatus() == 1 && Permissions.getSaoma_226() != null && Permissions.getSaoma_226().getStatus() == 1){
                                 pay_shou_liangying = true;
                             }
                         }

@@ -570,9 +570,7 @@ public class GoodsStoreNumActivity extends BaseActivity {
                 .build()
                 .execute(new StringCallback() {
                     public void onError(Call call, Exception e) {
-                        // On any network error the same request is sent again at once, with no
-                        // delay or count limit. Both flags keep their current value meanwhile.
-                        http_permissions();
+                        LogErrorUtil.error(e,mActivity);
                     }
 
                     public void onResponse(Call call, String result) {
@@ -590,10 +588,10 @@ public class GoodsStoreNumActivity extends BaseActivity {
                             // A flag is only ever set to true here, never reset, so a repeated
                             // response cannot take a right away.
                             Permissions=model.getData();
-                            if (Permissions.getSave_29().getStatus()==1) {
+                            if (Permissions.getSave_29()!=null && Permissions.getSave_29().getStatus()==1) {
                                 jia_save=true;
                             }
-                            if (Permissions.getSave_30().getStatus()==1) {
+                            if (Permissions.getSave_30()!=null && Permissions.getSave_30().getStatus()==1) {
                                 jian_save=true;
                             }
 

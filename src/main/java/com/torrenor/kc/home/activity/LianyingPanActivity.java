@@ -742,12 +742,9 @@ public class LianyingPanActivity extends BaseActivity implements View.OnClickLis
                     new StringCallback() {
 
 
-                        // On each network error the request is sent again at once. Only a response
-                        // ends the loop.
                         @Override
                         public void onError(Call call, Exception e) {
                             LogErrorUtil.error(e, mActivity);
-                            http_get_lpan_status();
                         }
 
                         @Override

@@ -1794,7 +1794,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
         OkHttpUtils.post().url("http://jxc.store.example/store_api/Store/get_worker_store_list").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                http_store_list(position, store_id);
+                LogErrorUtil.error(e, mActivity);
             }
 
             @Override
@@ -2247,7 +2247,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
         OkHttpUtils.post().url("http://jxc.store.example/store_api/worker/billset").addParams("bill_type", "" + 1001).addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                httpBillSet();
+                LogErrorUtil.error(e, mActivity);
             }
 
             @Override
@@ -2709,7 +2709,6 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
             @Override
             public void onError(Call call, Exception e) {
                 LogErrorUtil.error(e, mActivity);
-                httpBillCode();
             }
 
             @Override
@@ -2784,7 +2783,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
         OkHttpUtils.post().url("http://jxc.store.example/store_api/purchase/get_purchase_info").addParams("purchase_id", page + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                httpBillDetail(page);
+                LogErrorUtil.error(e, mActivity);
             }
 
             @Override
@@ -2824,7 +2823,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
         OkHttpUtils.post().url("http://jxc.store.example/store_api/bill_stockorder/get_stockorder_changeto_pruchase").addParams("stockorder_id", stockorder_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                httpBillStockorderChangeToPurchase(stockorder_id);
+                LogErrorUtil.error(e, mActivity);
             }
 
             @Override
@@ -2875,7 +2874,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
         OkHttpUtils.post().url("http://jxc.store.example/store_api/goods/supplier_price_list").addParams("goods_id", "" + goods_id).addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                http_goods_price_supperler_list(goods_id);
+                LogErrorUtil.error(e, mActivity);
             }
 
             @Override

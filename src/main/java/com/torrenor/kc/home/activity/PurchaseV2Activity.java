@@ -2382,9 +2382,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                // A network error re-sends the same request with the same arguments. There is no
-                // retry count and no message to the user.
-                http_store_list(index,store_id);
+                LogErrorUtil.error(e, mActivity);
             }
 
             @Override
@@ -2683,7 +2681,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                httpBillSet();
+                LogErrorUtil.error(e, mActivity);
             }
 
             @Override
@@ -3005,7 +3003,6 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
                     public void onError(Call call, Exception e)
                     {
                         LogErrorUtil.error(e, mActivity);
-                        httpBillCode();
                     }
 
                     @Override
@@ -3117,7 +3114,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        httpBillStockorderChangeToPurchase(stockorder_id);
+                        LogErrorUtil.error(e, mActivity);
                     }
 
                     @Override
@@ -3166,7 +3163,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
                     @Override
                     public void onError(Call call, Exception e)
                     {
-                        httpBillDetail(id);
+                        LogErrorUtil.error(e, mActivity);
                     }
 
                     @Override

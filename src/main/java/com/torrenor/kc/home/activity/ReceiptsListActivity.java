@@ -300,13 +300,13 @@ public class ReceiptsListActivity extends BaseActivity{
                     outSign();
                 } else if (status == 1) {
                     Permissions = (PermissionsBean) resultModel.getData();
-                    if (Permissions.getSave_34().getStatus() == 1){
+                    if (Permissions.getSave_34() != null && Permissions.getSave_34().getStatus() == 1){
                         pay_shou = true;
                     }
-                    if (Permissions.getSave_35().getStatus() == 1){
+                    if (Permissions.getSave_35() != null && Permissions.getSave_35().getStatus() == 1){
                         pay_fu = true;
                     }
-                    if (Permissions.getSave_226().getStatus() == 1){
+                    if (Permissions.getSave_226() != null && Permissions.getSave_226().getStatus() == 1){
                         pay_shou_liangying = true;
                     }
                 }

@@ -1289,7 +1289,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LogUtil.e("----3" + e.getMessage());
-                        httpCommitBill();
+                        LogErrorUtil.error(e, mActivity);
                     }
 
                     @Override

@@ -468,18 +468,18 @@ public class ReceiveListActivity extends BaseActivity {
                         } else if (status_code == 1) {
                             Permissions = resultModel.getData();
 
-                            if (Permissions.getSave_34().getStatus() == 1 &&
-                                    Permissions.getSaoma_34().getStatus() == 1) {
+                            if (Permissions.getSave_34() != null && Permissions.getSave_34().getStatus() == 1 &&
+                                    Permissions.getSaoma_34() != null && Permissions.getSaoma_34().getStatus() == 1) {
                                 pay_shou = true;
                             }
 
-                            if (Permissions.getSave_35().getStatus() == 1 &&
-                                    Permissions.getSaoma_35().getStatus() == 1) {
+                            if (Permissions.getSave_35() != null && Permissions.getSave_35().getStatus() == 1 &&
+                                    Permissions.getSaoma_35() != null && Permissions.getSaoma_35().getStatus() == 1) {
                                 pay_fu = true;
                             }
 
-                            if (Permissions.getSave_226().getStatus() == 1 &&
-                                    Permissions.getSaoma_226().getStatus() == 1) {
+                            if (Permissions.getSave_226() != null && Permissions.getSave_226().getStatus() == 1 &&
+                                    Permissions.getSaoma_226() != null && Permissions.getSaoma_226().getStatus() == 1) {
                                 pay_shou_liangying = true;
                             }
 

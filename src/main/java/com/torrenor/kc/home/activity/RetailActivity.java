@@ -1565,9 +1565,6 @@ public class RetailActivity extends BasePrintLabelActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LogErrorUtil.error(e, mActivity);
-                        // Calls itself again on every network error, with no delay and no limit,
-                        // until a response arrives.
-                        httpBillCode();
                     }
 
                     @Override
@@ -2421,9 +2418,7 @@ public class RetailActivity extends BasePrintLabelActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        // Retries on every network error with no delay and no limit. The lock
-                        // flags stay at 0 until a response arrives.
-                        httpBillSet();
+                        LogErrorUtil.error(e, mActivity);
                     }
 
                     @Override

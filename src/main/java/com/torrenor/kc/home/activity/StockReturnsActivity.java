@@ -1312,7 +1312,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
         OkHttpUtils.post().url("http://api.example/store_api/Store/get_worker_store_list").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                http_store_list(position, default_id_unit);
+                LogErrorUtil.error(e, mActivity);
             }
 
             @Override
@@ -1743,7 +1743,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
                 .addParams("bill_type", "1002").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                httpBillSet();
+                LogErrorUtil.error(e, mActivity);
             }
 
             @Override
@@ -2139,7 +2139,6 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LogErrorUtil.error(e, mActivity);
-                httpBillCode();
             }
 
             @Override
@@ -2236,7 +2235,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
         OkHttpUtils.post().url("http://api.example/store_api/goods/supplier_price_list").addParams("goods_id", goods_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                http_goods_price_supperler_list(goods_id);
+                LogErrorUtil.error(e, mActivity);
             }
 
             @Override

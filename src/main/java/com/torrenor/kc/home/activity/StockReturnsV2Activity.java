@@ -1504,7 +1504,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        http_store_list(position, select_store_id);
+                        LogErrorUtil.error(e, mActivity);
                     }
 
                     @Override
@@ -1927,7 +1927,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                httpBillSet();
+                LogErrorUtil.error(e, mActivity);
             }
 
             @Override
@@ -2180,7 +2180,6 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LogErrorUtil.error(e, mActivity);
-                httpBillCode();
             }
 
             @Override

@@ -1777,7 +1777,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        httpBillDetail(id);
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override

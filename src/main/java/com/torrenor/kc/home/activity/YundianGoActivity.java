@@ -476,7 +476,6 @@ public class YundianGoActivity extends BaseActivity implements View.OnClickListe
                     public void onError(Call call, Exception e) {
                         LogUtil.e(e.toString());
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                        finish();
                     }
 
                     @Override

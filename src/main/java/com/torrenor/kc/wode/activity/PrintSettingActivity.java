@@ -93,7 +93,7 @@ public class PrintSettingActivity extends BaseActivity {
                         } else if (resBody.getStatus() == 1) {
                             Permissions = resBody.getData();
                             //超市打印配置
-                            if(Permissions.getPrint_25().getStatus() == 1){
+                            if(Permissions.getPrint_25() != null && Permissions.getPrint_25().getStatus() == 1){
                                 print_market = true;
                             }
                         }

@@ -64,6 +64,15 @@ public class PrintSettingActivityTest {
     }
 
     @Test
+    public void billStyleRowStaysShutWhenTheReplyLacksThePrintRight() {
+        server.records().find("permissions", "clerk").remove("print_25");
+        StandIn.login("13800000002");
+        PrintSettingActivity activity = openFromMine();
+        activity.findViewById(R.id.market_peizhi).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void pickingListFieldsUncheckedAreKeptAndReadBack() {
         StandIn.login(StandIn.MOBILE);
         PrintWmsjianPeizhiActivity activity = follow(openFromMine(), R.id.wmsjian_peizhi, PrintWmsjianPeizhiActivity.class);
