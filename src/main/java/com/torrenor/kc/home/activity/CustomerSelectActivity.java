@@ -351,7 +351,7 @@ public class CustomerSelectActivity extends BaseActivity {
                             LogUtil.e("e------" + e.toString());
 
                             if (page == 1) {
-                                reLoadingData();
+                                setLoadErrorView();
                             } else
                                 reLoadingData();
                         }

@@ -182,10 +182,10 @@ public class DaiyanrenSearchActivity extends BaseActivity  {
                             }
                         } catch (Exception e) {
                             LogUtil.e("e------" + e.toString());
-                            // A parse failure always restarts from page 1 with the loading view,
-                            // whatever page was being loaded.
+                            // A parse failure on page 1 shows the error view. On a later page it
+                            // restarts from page 1 with the loading view.
                             if (page == 1) {
-                                reLoadingData();
+                                setLoadErrorView();
                             } else {
                                 reLoadingData();
                             }

@@ -274,7 +274,7 @@ public class FaGoodsBillDetailActivity extends BaseActivity {
                                 ToastUtils.showCenterToast(mActivity, msg);
                             }
                         }catch (Exception e){
-                            reLoadingData();
+                            setLoadErrorView();
                         }
 
                     }

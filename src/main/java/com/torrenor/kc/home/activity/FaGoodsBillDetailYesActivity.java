@@ -116,7 +116,7 @@ public class FaGoodsBillDetailYesActivity extends BaseActivity {
                                 ToastUtils.showCenterToast(mActivity, msg);
                             }
                         }catch (Exception e){
-                            reLoadingData();
+                            setLoadErrorView();
                         }
 
                     }

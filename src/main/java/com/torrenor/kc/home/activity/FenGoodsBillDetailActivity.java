@@ -318,9 +318,8 @@ public class FenGoodsBillDetailActivity extends BaseActivity {
                                 ToastUtils.showCenterToast(mActivity, msg);
                             }
                         } catch (Exception exception) {
-                            // A reply that fails to parse starts another load through
-                            // reLoadingData, with no retry limit.
-                            reLoadingData();
+                            // A reply that fails to parse shows the error view.
+                            setLoadErrorView();
                         }
 
                     }

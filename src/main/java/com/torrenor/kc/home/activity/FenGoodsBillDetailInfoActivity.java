@@ -148,7 +148,7 @@ public class FenGoodsBillDetailInfoActivity extends BaseActivity {
                                 ToastUtils.showCenterToast(mActivity,msg);
                             }
                         } catch (Exception exception) {
-                            reLoadingData();
+                            setLoadErrorView();
                         }
                     }
                 });

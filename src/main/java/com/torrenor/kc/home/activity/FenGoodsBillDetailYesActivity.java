@@ -108,7 +108,7 @@ public class FenGoodsBillDetailYesActivity extends BaseActivity {
                                 ToastUtils.showCenterToast(mActivity,msg);
                             }
                         } catch (Exception exception) {
-                            reLoadingData();
+                            setLoadErrorView();
                         }
                     }
                 });

@@ -299,7 +299,7 @@ public class GoodsSelectDanActivity extends BaseActivity {
                             mBinding.lv.onRefreshComplete();
 
                         } catch (Exception e) {
-                            reLoadingData();
+                            setLoadErrorView();
                         }
 
                     }

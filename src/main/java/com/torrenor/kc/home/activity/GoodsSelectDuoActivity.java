@@ -214,7 +214,7 @@ public class GoodsSelectDuoActivity extends BaseActivity {
                             }
                             mBinding.lv.onRefreshComplete();
                         } catch (Exception e) {
-                            reLoadingData();
+                            setLoadErrorView();
                         }
                     }
                 });

@@ -244,7 +244,7 @@ public class GoodsTingActivity extends BaseActivity {
                             }
 
                         } catch (Exception e) {
-                            reLoadingData();
+                            setLoadErrorView();
                         }
                     }
 

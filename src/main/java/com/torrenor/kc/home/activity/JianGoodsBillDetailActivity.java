@@ -314,7 +314,7 @@ public class JianGoodsBillDetailActivity extends BaseActivity {
                                 ToastUtils.showCenterToast(mActivity, msg);
                             }
                         } catch (Exception e) {
-                            reLoadingData();
+                            setLoadErrorView();
                         }
 
                     }

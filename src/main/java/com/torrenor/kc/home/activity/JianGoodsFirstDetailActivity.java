@@ -351,9 +351,8 @@ public class JianGoodsFirstDetailActivity extends BaseActivity {
                                 ToastUtils.showCenterToast(mActivity,msg);
                             }
                         } catch (Exception e) {
-                            // Any parse or cast failure in the response starts another request
-                            // through reLoadingData.
-                            reLoadingData();
+                            // Any parse or cast failure in the response shows the error view.
+                            setLoadErrorView();
                         }
                     }
                 });

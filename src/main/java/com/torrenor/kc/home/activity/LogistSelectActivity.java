@@ -243,8 +243,8 @@ public class LogistSelectActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("e------" + e.toString());
-                            // A response that fails to parse restarts loading from page 1.
-                            reLoadingData();
+                            // A response that fails to parse shows the error view.
+                            setLoadErrorView();
                         }
                     }
 

@@ -412,7 +412,7 @@ public class LogisticsInfoDetailActivity extends BaseActivity implements GridVie
                                 ToastUtils.showCenterToast(mActivity, msg);
                             }
                         } catch (Exception e) {
-                            reLoadingData();
+                            setLoadErrorView();
                         }
                     }
                 });

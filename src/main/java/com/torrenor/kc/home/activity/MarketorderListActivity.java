@@ -251,9 +251,8 @@ public class MarketorderListActivity extends BaseActivity {
                                 ToastUtils.showCenterToast(mActivity, resultModel.getMsg());
                             }
                         } catch (Exception e) {
-                            // An unparseable response starts the whole load again, including the
-                            // loading view.
-                            reLoadingData();
+                            // An unparseable response shows the error view.
+                            setLoadErrorView();
                         }
                     }
                 });

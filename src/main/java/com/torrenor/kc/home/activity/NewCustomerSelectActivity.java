@@ -236,10 +236,10 @@ public class NewCustomerSelectActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            // Unparseable JSON or a null result lands here and restarts from page
-                            // 1.
+                            // Unparseable JSON or a null result lands here and shows the error
+                            // view.
                             LogUtil.e("e------" + e.toString());
-                            reLoadingData();
+                            setLoadErrorView();
                         }
                     }
 

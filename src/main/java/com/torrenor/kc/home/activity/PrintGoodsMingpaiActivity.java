@@ -258,9 +258,8 @@ public class PrintGoodsMingpaiActivity extends BasePrintLabelActivity {
                             }
                             initPageButton();
                         } catch (Exception e) {
-                            // A response that fails to parse calls reLoadingData, which clears the
-                            // list and requests the same page again.
-                            reLoadingData();
+                            // A response that fails to parse shows the error view.
+                            setLoadErrorView();
                         }
                     }
                 });

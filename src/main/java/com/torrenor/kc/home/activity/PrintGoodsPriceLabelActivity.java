@@ -230,7 +230,7 @@ public class PrintGoodsPriceLabelActivity extends BasePrintLabelActivity {
                     }
                     initPageButton();// 分页状态
                 } catch (Exception e) {
-                    reLoadingData();
+                    setLoadErrorView();
                 }
             }
         });

@@ -226,7 +226,7 @@ public class PrintSiteLabelActivity extends BasePrintLabelActivity {
                             }
                             initPageButton();
                         } catch (Exception e) {
-                            reLoadingData();
+                            setLoadErrorView();
                         }
                     }
                 });

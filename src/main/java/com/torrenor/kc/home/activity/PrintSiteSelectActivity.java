@@ -196,7 +196,7 @@ public class PrintSiteSelectActivity extends BaseActivity {
                             }
                             initPageButton();
                         } catch (Exception e) {
-                            reLoadingData();
+                            setLoadErrorView();
                         }
                     }
                 });

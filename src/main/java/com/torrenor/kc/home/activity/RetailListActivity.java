@@ -396,8 +396,8 @@ public class RetailListActivity extends BaseActivity {
                             }
                             can_load = true;
                         } catch (Exception e) {
-
-                            reLoadingData();
+                            can_load = true;
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
 
                     }

@@ -173,7 +173,7 @@ public class SelectBillActivity extends BaseActivity {
                             }
                             mBinding.lv.onRefreshComplete();
                         } catch (Exception e) {
-                            reLoadingData();
+                            setLoadErrorView();
                         }
                     }
                 });

@@ -181,7 +181,7 @@ public class SelectEntrepotActivity extends BaseActivity {
                                 ToastUtils.showCenterToast(SelectEntrepotActivity.this, msg);
                             }
                         } catch (Exception e) {
-                            reLoadingData();
+                            setLoadErrorView();
                         }
                     }
                 });

@@ -187,9 +187,8 @@ public class SelectPancunSiteStoreActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             // Any exception while parsing or handling the response shows the
-                            // loading view and sends the same request again. This repeats for as
-                            // long as handling keeps failing.
-                            reLoadingData();
+                            // error view.
+                            setLoadErrorView();
                         }
                     }
                 });

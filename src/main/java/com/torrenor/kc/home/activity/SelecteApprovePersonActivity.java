@@ -125,9 +125,8 @@ public class SelecteApprovePersonActivity extends BaseActivity {
                                 ToastUtils.showCenterToast(mActivity, msg);
                             }
                         } catch (Exception e) {
-                            // Any parse or handling failure sends the same request again, which
-                            // puts the loading view back up.
-                            reLoadingData();
+                            // Any parse or handling failure shows the error view.
+                            setLoadErrorView();
                         }
                     }
                 });

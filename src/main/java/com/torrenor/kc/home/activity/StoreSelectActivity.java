@@ -219,9 +219,9 @@ public class StoreSelectActivity extends BaseActivity {
                         }
                     }
                 } catch (Exception e) {
-                    // Any parse or handling failure is logged and loading restarts from page 1.
+                    // Any parse or handling failure is logged and shows the error view.
                     LogUtil.e("e------" + e.toString());
-                    reLoadingData();
+                    setLoadErrorView();
                 }
 
             }

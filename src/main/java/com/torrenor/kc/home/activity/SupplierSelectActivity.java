@@ -294,7 +294,7 @@ public class SupplierSelectActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("e------" + e.toString());
-                            reLoadingData();
+                            setLoadErrorView();
                         }
                     }
 

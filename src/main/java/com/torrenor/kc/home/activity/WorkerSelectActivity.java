@@ -195,8 +195,8 @@ public class WorkerSelectActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     LogUtil.e("e------" + e.toString());
-                    // Any exception while handling the response starts a fresh load.
-                    reLoadingData();
+                    // Any exception while handling the response shows the error view.
+                    setLoadErrorView();
                 }
             }
 

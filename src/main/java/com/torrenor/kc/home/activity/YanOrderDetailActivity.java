@@ -301,8 +301,8 @@ public class YanOrderDetailActivity extends BaseActivity {
                                 ToastUtils.showCenterToast(mActivity, msg);
                             }
                         } catch (Exception e) {
-                            // Any parse or data failure retries the whole request.
-                            reLoadingData();
+                            // Any parse or data failure shows the error view.
+                            setLoadErrorView();
                         }
                     }
                 });

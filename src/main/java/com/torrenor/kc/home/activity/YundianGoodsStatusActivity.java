@@ -166,10 +166,10 @@ public class YundianGoodsStatusActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            // A response that cannot be parsed restarts from page 1 with the
-                            // loading view, on any page.
+                            // A response that cannot be parsed shows the error view on page 1.
+                            // On a later page it restarts from page 1 with the loading view.
                             if (page == 1) {
-                                reLoadingData();
+                                setLoadErrorView();
                             } else {
                                 reLoadingData();
                             }

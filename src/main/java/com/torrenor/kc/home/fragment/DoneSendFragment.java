@@ -288,7 +288,7 @@ public class DoneSendFragment extends BaseViewBindingFragment<FragmentDoneSendGo
                     }
                     page++;
                 }catch (Exception e){
-                    reLoadingData();
+                    setLoadErrorView();
                 }
 
             }

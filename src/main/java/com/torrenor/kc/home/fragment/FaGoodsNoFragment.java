@@ -260,7 +260,7 @@ public class FaGoodsNoFragment extends BaseViewBindingFragment<ActivityFaGoodsNo
                             }
                             getBinding().lv.onRefreshComplete();
                         } catch (Exception e) {
-                            reLoadingData();
+                            setLoadErrorView();
                         }
                     }
                 });

@@ -231,7 +231,7 @@ public class FenGoodsNoFragment extends BaseViewBindingFragment<ActivityFenGoods
                             }
                             getBinding().lv.onRefreshComplete();
                         } catch (Exception e) {
-                            reLoadingData();
+                            setLoadErrorView();
                         }
                     }
                 });

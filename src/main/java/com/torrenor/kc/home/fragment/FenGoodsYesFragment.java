@@ -223,7 +223,7 @@ public class FenGoodsYesFragment extends BaseViewBindingFragment<ActivityFenGood
                             }
                             getBinding().lv.onRefreshComplete();
                         } catch (Exception e) {
-                            reLoadingData();
+                            setLoadErrorView();
                         }
                     }
                 });

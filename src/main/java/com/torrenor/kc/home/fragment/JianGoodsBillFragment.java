@@ -133,7 +133,7 @@ public class JianGoodsBillFragment extends BaseViewBindingFragment<FragmentYanGo
                     }
                     getBinding().lv.onRefreshComplete();
                 } catch (Exception e) {
-                    reLoadingData();
+                    setLoadErrorView();
 
                 }
             }

@@ -133,7 +133,7 @@ public class JianGoodsBillYesFragment extends BaseViewBindingFragment<FragmentYa
                     }
                     getBinding().lv.onRefreshComplete();
                 } catch (Exception e) {
-                    reLoadingData();
+                    setLoadErrorView();
                 }
             }
         });

@@ -139,7 +139,7 @@ public class JianGoodsCustomerFragment extends BaseViewBindingFragment<FragmentY
 
                         } catch (Exception e) {
 
-                            reLoadingData();
+                            setLoadErrorView();
                         }
 
 

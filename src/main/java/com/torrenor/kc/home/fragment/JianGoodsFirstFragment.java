@@ -147,7 +147,7 @@ public class JianGoodsFirstFragment extends BaseViewBindingFragment<FragmentJian
 
                         } catch (Exception e) {
 
-                            reLoadingData();
+                            setLoadErrorView();
                         }
 
                     }

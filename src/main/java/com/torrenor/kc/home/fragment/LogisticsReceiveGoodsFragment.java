@@ -176,7 +176,7 @@ public class LogisticsReceiveGoodsFragment extends BaseFragment {
                             lv.onRefreshComplete();// 刷新完成
                         } catch (Exception e) {
                             LogUtil.e("LogisticsReceiveGoodsFragment-err: " + e.getMessage());
-                            reLoadingData();
+                            setLoadErrorView();
                         }
                     }
 

@@ -223,7 +223,7 @@ public class LogisticsSendGoodsFragment extends BaseFragment {
                                 lv.onRefreshComplete();// 刷新完成
                             }
                         } catch (Exception e) {
-                            reLoadingData();
+                            setLoadErrorView();
                         }
                     }
 

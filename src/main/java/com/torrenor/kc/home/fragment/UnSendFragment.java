@@ -255,7 +255,7 @@ public class UnSendFragment extends BaseViewBindingFragment<FragmentUnSendGoodsB
                                 }
                             }
                         }catch (Exception e){
-                            reLoadingData();
+                            setLoadErrorView();
                         }
                     }
                 });

@@ -98,8 +98,8 @@ public class WmsNoJianAllotFragment extends  BaseViewBindingFragment<FragmentJia
     /**
      * p is the page to load. Page 1 replaces AllList and later pages append to it. Status 101
      * broadcasts com.outSign. Status 1 broadcasts the total count on com.unsend.number, then shows
-     * the rows. Any other status shows the error view and the server message. Any exception while
-     * handling the reply calls reLoadingData, which requests the current page again.
+     * the rows. Any other status, or any exception while handling the reply, shows the error view
+     * (with the server message for a status).
      */
     private void http_getData(int p) {
         OkHttpUtils.post().url("https://store.example/store_api/wms/wms_jianAllotlst")
@@ -172,7 +172,7 @@ public class WmsNoJianAllotFragment extends  BaseViewBindingFragment<FragmentJia
                             // when an exception is caught.
                             getBinding().lv.onRefreshComplete();
                         } catch (Exception e) {
-                            reLoadingData();
+                            setLoadErrorView();
                         }
                     }
                 });

@@ -192,7 +192,7 @@ public class WmsNoJianFragment extends BaseViewBindingFragment<FragmentUnSendBin
                             }
                             getBinding().lv.onRefreshComplete();
                         } catch (Exception e) {
-                            reLoadingData();
+                            setLoadErrorView();
                         }
                     }
                 });

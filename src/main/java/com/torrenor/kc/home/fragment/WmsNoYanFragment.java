@@ -307,7 +307,7 @@ public class WmsNoYanFragment extends BaseViewBindingFragment<FragmentUnSendGood
                         }
                     }
                 } catch (Exception e) {
-                    reLoadingData();
+                    setLoadErrorView();
                 }
             }
         });

@@ -175,9 +175,8 @@ public class WmsPickingUnDoneFragment extends BaseViewBindingFragment<FragmentPi
                             // Reached only when parsing and handling succeed.
                             getBinding().lv.onRefreshComplete();
                         }catch (Exception e){
-                            // Any failure while parsing or handling starts loading again with the
-                            // current page field.
-                            reLoadingData();
+                            // Any failure while parsing or handling shows the error view.
+                            setLoadErrorView();
                         }
                     }
                 });

@@ -143,7 +143,7 @@ public class WmsYesJianAllotFragment extends BaseViewBindingFragment<FragmentJia
                             }
                             getBinding().lv.onRefreshComplete();
                         } catch (Exception e) {
-                            reLoadingData();
+                            setLoadErrorView();
                         }
 
                     }

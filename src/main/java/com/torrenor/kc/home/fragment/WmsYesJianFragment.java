@@ -172,7 +172,7 @@ public class WmsYesJianFragment extends BaseViewBindingFragment<FragmentDoneSend
                     }
                     getBinding().lv.onRefreshComplete();
                 } catch (Exception ex) {
-                    reLoadingData();
+                    setLoadErrorView();
                 }
             }
         });

@@ -269,7 +269,7 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
                             }
 
                         } catch (Exception ex) {
-                            reLoadingData();
+                            setLoadErrorView();
                         }
 
 

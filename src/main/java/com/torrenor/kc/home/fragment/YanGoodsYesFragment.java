@@ -136,7 +136,7 @@ public class YanGoodsYesFragment extends BaseViewBindingFragment<FragmentYanGood
 
                         } catch (Exception e) {
 
-                            reLoadingData();
+                            setLoadErrorView();
                         }
 
 
