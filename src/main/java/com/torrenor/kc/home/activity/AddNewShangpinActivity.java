@@ -44,6 +44,7 @@ public class AddNewShangpinActivity extends BaseActivity {
     private ActivityAddNewShangpinBinding mBinding;
 
     private int page = 1;
+    private boolean isLoading = false;
     private List<SelectShangpinBean> AllList = new ArrayList<>();
     private AddNewShangpinAdapter adapter;
 
@@ -227,7 +228,7 @@ public class AddNewShangpinActivity extends BaseActivity {
                 // childCount > 0 keeps an empty list from firing a request. If the last page came
                 // back empty, page was not advanced, so each later scroll to the bottom requests
                 // that same page again.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == loadMoreIndex && childCount > 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == loadMoreIndex && childCount > 0 && !isLoading) {
                     http_getData();
                 }
             }
@@ -277,6 +278,7 @@ public class AddNewShangpinActivity extends BaseActivity {
 
     private void http_getData() {
         String url = "https://inventory.example/store_api/goods/get_goods_list";
+        isLoading = true;
         LogUtil.e("请求地址" + url);
         // memory_code is read from the search box when the request is sent, so whatever text the
         // box holds at that moment is what gets searched. page is the 1-based counter, and limit
@@ -295,6 +297,7 @@ public class AddNewShangpinActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                isLoading = false;
                 LogErrorUtil.error(e, mActivity);
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                 // A network failure on any page closes the picker.
@@ -303,6 +306,7 @@ public class AddNewShangpinActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, String response) {
+                isLoading = false;
                 LogUtil.e("商品" + response);
                 try {
                     ResultModel resultM = JSON.parseObject(response, new TypeReference<ResultModel<List<SelectShangpinBean>>>() {
@@ -343,8 +347,8 @@ public class AddNewShangpinActivity extends BaseActivity {
                         ToastUtils.showCenterToast(AddNewShangpinActivity.this, resultM.getMsg());
                     }
                 } catch (Exception e) {
-                    // A response that fails to parse restarts loading from page 1.
-                    reLoadingData();
+                    // A response that fails to parse shows the error page.
+                    setLoadErrorView();
                 }
             }
         });
@@ -387,19 +391,23 @@ public class AddNewShangpinActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, String response) {
-                ResultModel resultM = JSON.parseObject(response, new TypeReference<ResultModel<CommitSuccessBean>>() {
-                });
-                //网络结果 返回正常
-                if (resultM.getStatus() == 101) {
-                    //失效 退出到登录页面
-                    outSign();
-                } else if (resultM.getStatus() == 1) {
-                    // A successful delete reloads from page 1, so the removed row disappears and
-                    // positions match AllList again.
-                    reLoadingData();
-                    ToastUtils.showCenterToast(mActivity, resultM.getMsg());
-                } else {
-                    ToastUtils.showCenterToast(mActivity, resultM.getMsg());
+                try {
+                    ResultModel resultM = JSON.parseObject(response, new TypeReference<ResultModel<CommitSuccessBean>>() {
+                    });
+                    //网络结果 返回正常
+                    if (resultM.getStatus() == 101) {
+                        //失效 退出到登录页面
+                        outSign();
+                    } else if (resultM.getStatus() == 1) {
+                        // A successful delete reloads from page 1, so the removed row disappears and
+                        // positions match AllList again.
+                        reLoadingData();
+                        ToastUtils.showCenterToast(mActivity, resultM.getMsg());
+                    } else {
+                        ToastUtils.showCenterToast(mActivity, resultM.getMsg());
+                    }
+                } catch (Exception e) {
+                    LogErrorUtil.error(e, mActivity);
                 }
             }
         });
