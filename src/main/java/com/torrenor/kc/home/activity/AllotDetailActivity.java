@@ -534,6 +534,8 @@ public class AllotDetailActivity extends BaseActivity {
                                 ToastUtils.showCenterToast(mActivity, model.getMsg());
                             }
                         } catch (Exception e) {
+                            CommitDialgUtil.closeCommitDialog();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 
