@@ -60,6 +60,7 @@ public class AllotListActivity extends BaseActivity {
     private int lianying = 0;
     private int worker_id = 0;
     private int agent_id = 0;
+    private int load_seq = 0;
 
     //侧滑条目
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
@@ -268,6 +269,7 @@ public class AllotListActivity extends BaseActivity {
                 // page_min_id is not reset here. The page 1 response clears it and sets it again
                 // before it is used.
                 shaixuan = shaixuanPosition;
+                can_load = true;
                 page = 1;
                 model2Lists.clear();
                 adapter.notifyDataSetChanged();
@@ -290,6 +292,7 @@ public class AllotListActivity extends BaseActivity {
             return;
 
         can_load = false;
+        final int seq = ++load_seq;
 
         OkHttpUtils.post()
                 .url("https://api.example/store_api//allot/allot_list_v2")
@@ -313,6 +316,8 @@ public class AllotListActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        if (seq != load_seq)
+                            return;
                         LogUtil.e("allot_list_v1------" + response);
                         try {
                             TypeReference<ResultModel<List<AllotListModel>>> typeReference = new TypeReference<ResultModel<List<AllotListModel>>>() {
@@ -497,7 +502,9 @@ public class AllotListActivity extends BaseActivity {
                             }
 
                         } catch (Exception e) {
-
+                            LogUtil.e("e------" + e.toString());
+                            CommitDialgUtil.closeCommitDialog();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 
