@@ -178,9 +178,8 @@ public class AreaSelectActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("e------" + e.toString());
-                            // A response that cannot be parsed starts the whole load again from
-                            // the loading view.
-                            reLoadingData();
+                            // A response that cannot be parsed shows the error view.
+                            setLoadErrorView();
                         }
                     }
 
