@@ -95,9 +95,9 @@ public class BaseActivity extends AppCompatActivity {
             ZhuceReceiver();
         }
         okHttpUtils = OkHttpUtils.getInstance();
-        okHttpUtils.setConnectTimeout(2000, TimeUnit.SECONDS);
-        okHttpUtils.setReadTimeout(20000, TimeUnit.SECONDS);
-        okHttpUtils.setWriteTimeout(20000, TimeUnit.SECONDS);
+        okHttpUtils.setConnectTimeout(2000, TimeUnit.MILLISECONDS);
+        okHttpUtils.setReadTimeout(20000, TimeUnit.MILLISECONDS);
+        okHttpUtils.setWriteTimeout(20000, TimeUnit.MILLISECONDS);
 
     }
 
