@@ -1784,7 +1784,6 @@ public class BasePrintLabelActivity extends BaseActivity {
                             // The branch name is printed only when it is not "". getFendian_name
                             // must not be null for the equals call.
                             if (!bean.getFendian_name().equals("")) {
-                                tsc.addText(80, yyy, LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_2, LabelCommand.FONTMUL.MUL_2, bean.getFendian_name());
                                 String fendianName = bean.getFendian_name();
                                 // The branch rows have no caption of their own and sit at x 80
                                 // under the customer name, using the same nine-per-row count.
@@ -2898,7 +2897,6 @@ public class BasePrintLabelActivity extends BaseActivity {
                             // The branch name rows appear only when the name is not "".
                             // getFendian_name must not be null.
                             if (!bean.getFendian_name().equals("")) {
-                                tsc.addText(80, yyy, LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_2, LabelCommand.FONTMUL.MUL_2, bean.getFendian_name());
                                 String fendianName = bean.getFendian_name();
                                 int fendianNameNum = (int) Math.ceil(fendianName.length() / 9.0);
                                 if (fendianNameNum > 1) {
@@ -3054,7 +3052,6 @@ public class BasePrintLabelActivity extends BaseActivity {
                             // The branch name rows appear only when the name is not "".
                             // getFendian_name must not be null.
                             if (!bean.getFendian_name().equals("")) {
-                                tsc.addText(80, yyy, LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_2, LabelCommand.FONTMUL.MUL_2, bean.getFendian_name());
                                 String fendianName = bean.getFendian_name();
                                 int fendianNameNum = (int) Math.ceil(fendianName.length() / 9.0);
                                 if (fendianNameNum > 1) {
@@ -3613,6 +3610,11 @@ public class BasePrintLabelActivity extends BaseActivity {
 
         Vector<Byte> datas = esc.getCommand();
         //发送数据
+        if (!connState || DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null
+                || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
+            return false;
+        }
         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(datas);
 
         return true;
@@ -3674,6 +3676,11 @@ public class BasePrintLabelActivity extends BaseActivity {
         esc.addUserCommand(new byte[]{0x1d, 0x72, 1});
         Vector<Byte> datas = esc.getCommand();
         // 发送数据
+        if (!connState || DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null
+                || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
+            return false;
+        }
         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(datas);
         // Returns true whatever happens to the send.
         return true;
@@ -4223,7 +4230,6 @@ public class BasePrintLabelActivity extends BaseActivity {
                     // and it advances index again by its own height. A null branch name throws
                     // NullPointerException.
                     if(!logisticsInfoBean.getFendian_name().equals("")){
-                        tsc.addText(80,index, LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_2,LabelCommand.FONTMUL.MUL_2,logisticsInfoBean.getFendian_name());
                         String text2 = logisticsInfoBean.getFendian_name();
                         int num2 = (int) Math.ceil(text2.length() / 9.0);
                         if(num2>1){
@@ -5056,6 +5062,33 @@ public class BasePrintLabelActivity extends BaseActivity {
                         tsc.addText(80,index, LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_2,LabelCommand.FONTMUL.MUL_2, text);
                         index += one_height;
                     }                   
+                }else if(print_set[i].equals("9")){
+                    tsc.addText(20,index, LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,"电话：");
+                    String text = logisticsInfoBean.getSc_tel();
+                    int num = (int) Math.ceil(text.length() / 9.0);
+                    if(num>1){
+                        tsc.addBitmap(80,index,LabelCommand.BITMAP_MODE.OVERWRITE,468,getTextChangeBitMap(text,468,num,60,50));
+                        height = 60 * num;
+                        index += height;
+                    }else{
+                        tsc.addText(80,index, LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_2,LabelCommand.FONTMUL.MUL_2, text);
+                        index += one_height;
+                    }
+                }else if(print_set[i].equals("10")){
+                    tsc.addText(20,index, LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1,"电话：");
+                    String text = logisticsInfoBean.getCustomer_unit_mobile();
+                    if(text.isEmpty()){
+                        text = logisticsInfoBean.getCustomer_unit_mobile1();
+                    }
+                    int num = (int) Math.ceil(text.length() / 9.0);
+                    if(num>1){
+                        tsc.addBitmap(80,index,LabelCommand.BITMAP_MODE.OVERWRITE,468,getTextChangeBitMap(text,468,num,60,50));
+                        height = 60 * num;
+                        index += height;
+                    }else{
+                        tsc.addText(80,index, LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_2,LabelCommand.FONTMUL.MUL_2, text);
+                        index += one_height;
+                    }
                 }
             }
             if(!TextUtils.isEmpty(remark)){
@@ -5129,7 +5162,6 @@ public class BasePrintLabelActivity extends BaseActivity {
                     // As for the other sizes, the branch name prints only when it is non-empty,
                     // and a null value throws.
                     if(!logisticsInfoBean.getFendian_name().equals("")){
-                        tsc.addText(80,index, LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_2,LabelCommand.FONTMUL.MUL_2,logisticsInfoBean.getFendian_name());
                         String text2 = logisticsInfoBean.getFendian_name();
                         int num2 = (int) Math.ceil(text2.length() / 9.0);
                         if(num2>1){
@@ -5260,7 +5292,6 @@ public class BasePrintLabelActivity extends BaseActivity {
                         index += one_height;
                     }
                     if(!logisticsInfoBean.getFendian_name().equals("")){
-                        tsc.addText(80,index, LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE, LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_2,LabelCommand.FONTMUL.MUL_2,logisticsInfoBean.getFendian_name());
                         String text2 = logisticsInfoBean.getFendian_name();
                         int num2 = (int) Math.ceil(text2.length() / 9.0);
                         if(num2>1){
