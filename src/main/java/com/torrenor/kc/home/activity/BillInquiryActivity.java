@@ -532,7 +532,11 @@ public class BillInquiryActivity extends BaseActivity {
 
         store_id = 0;
         store_name = "";
-        mBinding.tvCangku.setText("");
+        if (MyApplication.StoreList != null && MyApplication.StoreList.size() > 0) {
+            store_id = MyApplication.StoreList.get(0).getStore_id();
+            store_name = MyApplication.StoreList.get(0).getStore_name();
+        }
+        mBinding.tvCangku.setText(store_name);
 
         agent_id = 0;
         agent_name = "";
@@ -767,10 +771,15 @@ public class BillInquiryActivity extends BaseActivity {
                         try {
                             ResultModel<BillPageIdModel> resultModel = JSON.parseObject(response, new TypeReference<ResultModel<BillPageIdModel>>() {
                             });
+                            if (resultModel.getStatus() == 101) {
+                                outSign();
+                                return;
+                            }
                             CommitSuccessBean commitSuccessBean = gson.fromJson(response, CommitSuccessBean.class);
                             ToastUtils.showCenterToast(mActivity, commitSuccessBean.getMsg());
                         } catch (Exception e) {
                             LogUtil.e(e.toString());
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 
@@ -810,7 +819,7 @@ public class BillInquiryActivity extends BaseActivity {
                                 outSign();
                             } else if (resultModel.getStatus() == 1) {
                                 List<ScanResultBean> list = (List<ScanResultBean>) resultModel.getData();
-                                if (list != null) {
+                                if (list != null && !list.isEmpty()) {
                                     if (list.size() > 1) {
                                         Bundle bundle = new Bundle();
                                         CommonUtil.hintKbTwo(mActivity);
@@ -864,6 +873,13 @@ public class BillInquiryActivity extends BaseActivity {
                     showImg(bm);
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             }
         }).start();

@@ -9,11 +9,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
+import com.torrenor.kc.common.model.StoreSelectModel;
+import com.torrenor.kc.home.MyApplication;
 import com.torrenor.standin.StandInServer;
 
 import org.junit.Before;
@@ -22,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** A bill inquiry: goods scanned in at their prices, cost and profit summed, saved; a sale saved for a customer in its bill picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +91,21 @@ public class BillInquiryActivityTest {
         window.findViewById(R.id.tv_sure).performClick();
         assertEquals("请检测输入合法格式", P7Screens.toast());
         assertEquals("59", P6Screens.textOutsideLists(activity.getWindow().getDecorView(), R.id.tv_amount));
+    }
+
+    @Test
+    public void newInquiryStartsAtTheFirstWarehouse() {
+        StoreSelectModel store = new StoreSelectModel();
+        store.setStore_id(1);
+        store.setStore_name("总仓");
+        MyApplication.StoreList = Collections.singletonList(store);
+        try {
+            BillInquiryActivity activity = Robolectric.buildActivity(BillInquiryActivity.class).setup().get();
+            StandIn.idle();
+            assertEquals("总仓", ((TextView) activity.findViewById(R.id.tv_cangku)).getText().toString());
+        } finally {
+            MyApplication.StoreList = new ArrayList<>();
+        }
     }
 
     @Test
