@@ -293,7 +293,7 @@ public class AllotDetailActivity extends BaseActivity {
     }
 
     /**
-     * Only the image download opens the share board. On failure nothing is shown and
+     * Only the image download opens the share board. On failure a toast is shown and
      * share_img_Bitmap keeps its previous value.
      */
     private void share_img() {
@@ -307,7 +307,7 @@ public class AllotDetailActivity extends BaseActivity {
                     .execute(new BitmapCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         }
 
                         @Override

@@ -386,7 +386,7 @@ public class BillMarketDetailActivity extends BaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.textContent461));
                         }
 
                         @Override
@@ -499,8 +499,7 @@ public class BillMarketDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-
-
+                        ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.textContent461));
                     }
 
                     @Override
@@ -552,7 +551,7 @@ public class BillMarketDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                if (BillPermissionsData.getUpdate() == 0) {
+                if (BillPermissionsData == null || BillPermissionsData.getUpdate() == 0) {
                     ToastUtils.showCenterToast(mActivity, "无权限操作");
                     return;
                 }
@@ -572,7 +571,7 @@ public class BillMarketDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 popupWindow.dismiss();
                 if (examine_status == 0) {
-                    if (BillPermissionsData.getReview() == 0) {
+                    if (BillPermissionsData == null || BillPermissionsData.getReview() == 0) {
                         ToastUtils.showCenterToast(mActivity, "无权限操作");
                         return;
                     }
@@ -585,7 +584,7 @@ public class BillMarketDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 popupWindow.dismiss();
                 if ((examine_status == 1||examine_status==2) && is_red == 0 && red_status == 0) {
-                    if (BillPermissionsData.getRedflush() == 0) {
+                    if (BillPermissionsData == null || BillPermissionsData.getRedflush() == 0) {
                         ToastUtils.showCenterToast(mActivity, "无权限操作");
                         return;
                     }

@@ -504,6 +504,7 @@ public class MarketDetailActivity extends BaseActivity {
                     .execute(new BitmapCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
+                            ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         }
 
                         @Override
@@ -745,7 +746,8 @@ public class MarketDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        CommitDialgUtil.closeCommitDialog();
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override

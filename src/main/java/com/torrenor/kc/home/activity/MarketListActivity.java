@@ -715,6 +715,7 @@ public class MarketListActivity extends BasePrintLabelActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        CommitDialgUtil.closeCommitDialog();
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 

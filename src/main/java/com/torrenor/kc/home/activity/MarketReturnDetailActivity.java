@@ -606,6 +606,7 @@ public class MarketReturnDetailActivity extends BaseActivity{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(final Call call, final Exception e) {
+                        CommitDialgUtil.closeCommitDialog();
                         ToastUtils.showCenterToast(mActivity,"网络连接失败,请稍后再试！");
                     }
 

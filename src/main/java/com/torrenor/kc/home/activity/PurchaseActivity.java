@@ -2168,6 +2168,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
 
                 @Override
                 public void onError(Call call, Exception e) {
+                    ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                 }
 
                 @Override

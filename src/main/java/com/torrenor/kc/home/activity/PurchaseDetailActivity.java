@@ -397,6 +397,7 @@ public class PurchaseDetailActivity extends BaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e) {
+                            ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         }
                     });
         }

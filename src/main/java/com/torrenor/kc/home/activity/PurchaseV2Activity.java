@@ -2608,7 +2608,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
                     .build().execute(new BitmapCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
-
+                    ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                 }
 
                 @Override

@@ -2185,7 +2185,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
 
                 @Override
                 public void onError(Call call,Exception e) {
-
+                    ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                 }
             });
         }

@@ -303,6 +303,7 @@ public class RetailDetailActivity extends BaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e) {
+                            ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         }
                     });
         }
@@ -481,6 +482,7 @@ public class RetailDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         CommitDialgUtil.closeCommitDialog();
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override

@@ -1658,6 +1658,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
                     .build().execute(new BitmapCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
+                    ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                 }
 
                 @Override

@@ -1796,7 +1796,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
 
                 @Override
                 public void onError(Call call, Exception e) {
-
+                    ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                 }
             });
         }

@@ -321,6 +321,7 @@ public class StockreturnsDetailActivity extends BaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e) {
+                            ToastUtils.showCenterToast(mActivity,"网络连接失败,请稍后再试！");
                         }
 
                         @Override
@@ -523,7 +524,10 @@ public class StockreturnsDetailActivity extends BaseActivity {
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(Call call, Exception e) {}
+                    public void onError(Call call, Exception e) {
+                        CommitDialgUtil.closeCommitDialog();
+                        ToastUtils.showCenterToast(mActivity,"网络连接失败,请稍后再试！");
+                    }
 
                     @Override
                     public void onResponse(Call call, String response) {

@@ -549,6 +549,8 @@ public class StockreturnsListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
+                        CommitDialgUtil.closeCommitDialog();
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override

@@ -50,4 +50,15 @@ public class BillMarketDetailActivityTest {
         assertEquals("红冲成功", toast());
         assertEquals(1, server.records().find("markets", 1).getIntValue("is_red"));
     }
+
+    @Test
+    public void menuOfABillThatFailedToLoadRefuses() {
+        BillMarketDetailActivity activity = Robolectric.buildActivity(BillMarketDetailActivity.class,
+                new Intent().putExtra("id", 99)).setup().get();
+        settle();
+        activity.findViewById(R.id.btn_bill_chuli).performClick();
+        popup().findViewById(R.id.bill_edit).performClick();
+        assertEquals("无权限操作", toast());
+        settle();
+    }
 }
