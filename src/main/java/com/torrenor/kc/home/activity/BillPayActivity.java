@@ -162,7 +162,7 @@ public class BillPayActivity extends BaseActivity {
                     public void afterTextChanged(Editable s) {
                         String temp = s.toString();
                         int tempPos = (int) llhang.getTag();
-                        if (temp.equals("-") || temp.equals(".")) {
+                        if (temp.equals("-") || temp.equals(".") || temp.equals("-.")) {
                             AllList.get(tempPos).setCr_amount(0);
                         } else {
                             if (temp.isEmpty()) {
@@ -193,7 +193,7 @@ public class BillPayActivity extends BaseActivity {
                     public void afterTextChanged(Editable s) {
                         String temp = s.toString();
                         int tempPos = (int) llhang.getTag();
-                        if (temp.equals("-") || temp.equals(".")) {
+                        if (temp.equals("-") || temp.equals(".") || temp.equals("-.")) {
                             AllList.get(tempPos).setYouhui_money(0);
                         } else {
                             if (temp.isEmpty()) {
@@ -252,6 +252,7 @@ public class BillPayActivity extends BaseActivity {
 
     private void http_getData() {
         AllList.clear();
+        adapter.notifyDataSetChanged();
         OkHttpUtils.post()
                 .url("http://jxc.example/store_api/bill_pay/get_bill_list_v2")
                 .addParams("customer_id", "" + customer_id)
@@ -346,6 +347,7 @@ public class BillPayActivity extends BaseActivity {
                         public void onError(Call call, Exception e) {
                             LogErrorUtil.error(e, mActivity);
                             ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
+                            refresh = true;
 
                         }
 
@@ -367,9 +369,12 @@ public class BillPayActivity extends BaseActivity {
                                     http_getData();
                                     ToastUtils.showCenterToast(mActivity, "提交成功");
                                 } else {
+                                    refresh = true;
                                     ToastUtils.showCenterToast(mActivity, msg);
                                 }
                             } catch (Exception e) {
+                                ToastUtils.showCenterToast(mActivity, e.getMessage());
+                                http_getData();
                             }
                         }
 
@@ -426,7 +431,7 @@ public class BillPayActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override
@@ -446,6 +451,7 @@ public class BillPayActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
+                            ToastUtils.showCenterToast(mActivity, e.getMessage());
                         }
                     }
 

@@ -87,6 +87,19 @@ public class BillPayActivityTest {
 
         assertEquals("结算金额大于未结金额", toast());
         assertEquals(0, server.records().find("markets", 1).getIntValue("settled_amount"));
+
+        // the amount corrected, the same screen saves
+        settleFirst(activity, "100", "");
+        activity.findViewById(R.id.save).performClick();
+        settle();
+        assertEquals("提交成功", toast());
+    }
+
+    @Test
+    public void minusAndPointAloneCountAsNothing() {
+        BillPayActivity activity = open();
+        settleFirst(activity, "-.", "-.");
+        assertEquals("0", text(activity.getWindow().getDecorView(), R.id.sum2));
     }
 
     @Test
