@@ -309,8 +309,8 @@ public class BillPhDetailActivity extends BaseActivity {
      * 生产商品分享图
      */
     private void share_img() {
-        // Does nothing without a positive bill id. A failed download is ignored and no share board
-        // opens.
+        // Does nothing without a positive bill id. A failed download shows a toast and no share
+        // board opens.
         if (current_id <= 0) {
             return;
         }
@@ -324,6 +324,7 @@ public class BillPhDetailActivity extends BaseActivity {
                 .execute(new BitmapCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override
@@ -451,7 +452,7 @@ public class BillPhDetailActivity extends BaseActivity {
         bill_edit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 pop.dismiss();
-                if (BillPermissionsData.getUpdate()==0) {
+                if (BillPermissionsData == null || BillPermissionsData.getUpdate()==0) {
                     ToastUtils.showCenterToast(mActivity, "无权限操作");
                     return;
                 }
@@ -469,7 +470,7 @@ public class BillPhDetailActivity extends BaseActivity {
                 // Review applies only to unreviewed bills; in any other state the tap just closes
                 // the menu.
                 if (examine_status == 0) {
-                    if (BillPermissionsData.getReview()==0) {
+                    if (BillPermissionsData == null || BillPermissionsData.getReview()==0) {
                         ToastUtils.showCenterToast(mActivity, "无权限操作");
                         return;
                     }
@@ -517,6 +518,7 @@ public class BillPhDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
+                        ToastUtils.showCenterToast(mActivity, "网络错误，操作未完成");
                     }
 
                     @Override

@@ -365,7 +365,8 @@ public class PurchaseListActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-
+                CommitDialgUtil.closeCommitDialog();
+                ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
             }
 
             @Override

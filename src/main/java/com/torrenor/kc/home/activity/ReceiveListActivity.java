@@ -516,7 +516,7 @@ public class ReceiveListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override

@@ -102,6 +102,17 @@ public class ReceiveActivityTest {
     }
 
     @Test
+    public void detailMenuOfABillThatFailedToLoadRefuses() {
+        BillPhDetailActivity detail = Robolectric.buildActivity(BillPhDetailActivity.class,
+                new Intent().putExtra("id", 99)).setup().get();
+        StandIn.idle();
+        detail.findViewById(R.id.btn_bill_chuli).performClick();
+        MarketScreens.popup().findViewById(R.id.bill_review).performClick();
+        assertEquals("无权限操作", PurchaseActivityTest.toast());
+        StandIn.idle();
+    }
+
+    @Test
     public void receivingNeedsASupplier() {
         ReceiveActivity activity = open();
         PurchaseActivityTest.scan(activity, "6900000000011");
