@@ -239,7 +239,8 @@ public class BrandSelect2Activity extends BaseActivity {
 
                                 adapter.notifyDataSetChanged();
                             } else {
-                                reLoadingData();
+                                ToastUtils.showCenterToast(mActivity, result.getMsg());
+                                setLoadErrorView();
                             }
                         } catch (Exception e) {
                             LogUtil.e("e------" + e.toString());
@@ -311,7 +312,7 @@ public class BrandSelect2Activity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override
