@@ -173,7 +173,9 @@ public class BrandSelectActivity extends BaseActivity {
 
                                 adapter.notifyDataSetChanged();
                             } else {
-                                reLoadingData();
+                                if (page == 1) {//数据加载错误
+                                    setLoadErrorView();
+                                }
                             }
                         } catch (Exception e) {
                             LogUtil.e("e------" + e.toString());
