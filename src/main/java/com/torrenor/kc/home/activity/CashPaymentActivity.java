@@ -187,6 +187,7 @@ public class CashPaymentActivity extends BaseActivity {
                     break;
                 case R.id.rl_select_billtime: // 选择日期
                     showDateOnClick(mBinding.tvBilltime);
+                    showDatePickDlg(mBinding.tvBilltime);
                     break;
 
 
@@ -311,6 +312,7 @@ public class CashPaymentActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("httpBillCode-err: " + e.getMessage());
+                            setLoadErrorView();
                         }
                     }
                 });
@@ -426,6 +428,7 @@ public class CashPaymentActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e(e.toString());
+                            ToastUtils.showCenterToast(mActivity, "提交异常,请稍后再试！");
                         }
                     }
 
@@ -468,6 +471,7 @@ public class CashPaymentActivity extends BaseActivity {
         initViewStatus();
         acc_id = model.getBill_data().getAcc_id();
         agent_id = model.getBill_data().getAgent_id();
+        agent_name = model.getBill_data().getAgent_name();
         feeclass_id = model.getBill_data().getFeeclass_id();
         pay_id = model.getBill_data().getPay_id();
         mBinding.tvAccName.setText(model.getBill_data().getAcc_name());

@@ -85,6 +85,20 @@ public class CashPaymentActivityTest {
     }
 
     @Test
+    public void editedPaymentKeepsItsAgent() {
+        CashPaymentDetailActivity detail = Robolectric.buildActivity(CashPaymentDetailActivity.class,
+                new Intent().putExtra("id", 1)).setup().get();
+        StandIn.idle();
+        detail.findViewById(R.id.btn_bill_chuli).performClick();
+        MarketScreens.popup().findViewById(R.id.bill_edit).performClick();
+        CashPaymentActivity edit = Robolectric.buildActivity(CashPaymentActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        StandIn.idle();
+        submit(edit);
+        assertEquals("张经理", server.records().find("cash_payments", 1).getString("agent_name"));
+    }
+
+    @Test
     public void paymentNeedsPayMethodAndAmount() {
         CashPaymentActivity activity = Robolectric.buildActivity(CashPaymentActivity.class).setup().get();
         StandIn.idle();
