@@ -127,6 +127,7 @@ public class CashPaymentDetailActivity  extends BaseActivity{
     public void httpBillDetail(){
         if (current_id==0){
             ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.bill_supplier_hint));
+            finish();
             return;
         }
 
@@ -239,6 +240,7 @@ public class CashPaymentDetailActivity  extends BaseActivity{
                     @Override
                     public void onError(Call call, Exception e) {
                         CommitDialgUtil.closeCommitDialog();
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override
@@ -267,6 +269,8 @@ public class CashPaymentDetailActivity  extends BaseActivity{
                                 ToastUtils.showCenterToast(mActivity, msg);
                             }
                         }catch (Exception e){
+                            CommitDialgUtil.closeCommitDialog();
+                            ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         }
                     }
 
