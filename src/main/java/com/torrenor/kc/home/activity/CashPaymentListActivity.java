@@ -182,6 +182,7 @@ public class CashPaymentListActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 mBinding.lv.scrollToPosition(0);
                 http_bill_list();
+                http_bill_total();
             }
         });
     }
@@ -242,6 +243,7 @@ public class CashPaymentListActivity extends BaseActivity {
                             can_load = true;
                         } catch (Exception e) {
                             LogUtil.e("e------" + e.toString());
+                            can_load = true;
                         }
                     }
 
@@ -312,6 +314,7 @@ public class CashPaymentListActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        CommitDialgUtil.closeCommitDialog();
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
@@ -343,6 +346,9 @@ public class CashPaymentListActivity extends BaseActivity {
                                 ToastUtils.showCenterToast(mActivity, msg);
                             }
                         } catch (Exception e) {
+                            LogUtil.e("e------" + e.toString());
+                            CommitDialgUtil.closeCommitDialog();
+                            ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         }
                     }
 
@@ -697,6 +703,7 @@ public class CashPaymentListActivity extends BaseActivity {
                         sel_acc_id = item.getAccountant_id();
                         page = 1;
                         http_bill_list();
+                        http_bill_total();
                         if (customPopWindow != null) {
                             customPopWindow.dissmiss();
                         }

@@ -136,6 +136,20 @@ public class CashPaymentActivityTest {
     }
 
     @Test
+    public void accountPickedInTheListRefreshesTheTotal() {
+        CashPaymentListActivity list = Robolectric.buildActivity(CashPaymentListActivity.class).setup().get();
+        StandIn.idle();
+        list.findViewById(R.id.tv_sel_acc).performClick();
+        StandIn.idle();
+        ListView accounts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.lv_popup);
+        // 银行账户 holds no payment
+        accounts.getAdapter().getView(2, null, accounts).findViewById(R.id.rl_shangban).performClick();
+        StandIn.idle();
+        assertEquals("0", ((TextView) list.findViewById(R.id.tv_total)).getText().toString());
+    }
+
+    @Test
     public void approverAndClaimantArePicked() {
         SelecteApprovePersonActivity approvers = Robolectric.buildActivity(SelecteApprovePersonActivity.class).setup().get();
         StandIn.idle();
