@@ -54,8 +54,12 @@ public class KaoqinClockActivityTest {
     }
 
     private void clock(KaoqinClockActivity activity) {
+        int before = signCount();
         activity.findViewById(R.id.ll_bottom).performClick();
-        P6Screens.await(server, "/store_api/sign_new/sign");
+        // the sign is sent from a worker thread: wait until this click's sign is stored
+        for (long end = System.currentTimeMillis() + 10_000; signCount() == before && System.currentTimeMillis() < end; ) {
+            StandIn.idle();
+        }
         StandIn.idle();
     }
 
