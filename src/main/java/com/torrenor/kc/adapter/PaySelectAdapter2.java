@@ -63,14 +63,7 @@ public class PaySelectAdapter2 extends RecyclerView.Adapter<PaySelectAdapter2.VH
                 String   num=s.toString();
                 curPos= (int) holder.tv_payType_name.getTag();
                 // Empty text, or a partial number that does not parse yet, stores 0.
-                double value=0;
-                try {
-                    if(num.length()>0)
-                        value=Double.parseDouble(num);
-                } catch (NumberFormatException e) {
-                    value=0;
-                }
-                mDatas.get(curPos).setPayNum(value);
+                mDatas.get(curPos).setPayNum(DoubleUtil.parseOrZero(num));
                 totalListener.numChange(calTotalNum());
             }
             // Sums every row, not only the edited one. For example, rows of 10 and 5.5 report

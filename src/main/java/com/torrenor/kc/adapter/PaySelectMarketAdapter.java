@@ -80,11 +80,7 @@ public class PaySelectMarketAdapter extends RecyclerView.Adapter<PaySelectMarket
 
                 //记录输入金额并通知合计
                 if (payNum.length() > 0) {
-                    try {
-                        mDatas.get(curPos).setPayNum(Double.parseDouble(payNum));
-                    } catch (NumberFormatException e) {
-                        mDatas.get(curPos).setPayNum(0.00);
-                    }
+                    mDatas.get(curPos).setPayNum(DoubleUtil.parseOrZero(payNum));
                 } else {
                     // Cleared input counts as 0, so that row drops out of the total.
                     mDatas.get(curPos).setPayNum(0.00);

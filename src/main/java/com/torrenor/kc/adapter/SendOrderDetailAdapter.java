@@ -183,11 +183,7 @@ public class SendOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // for the callback, an empty field never fires xiangdeng.
                     double outCount = 0;
                     if (bean.getOut_count() != null && !bean.getOut_count().equals("")) {
-                        try {
-                            outCount = Double.parseDouble(bean.getOut_count());
-                        } catch (NumberFormatException e) {
-                            outCount = 0;
-                        }
+                        outCount = DoubleUtil.parseOrZero(bean.getOut_count());
                     }
                     //出库数量与销售数量相等且不为0时回调
                     if (outCount == bean.getSale_count() && bean.getSale_count() != 0) {

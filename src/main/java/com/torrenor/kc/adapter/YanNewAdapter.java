@@ -135,11 +135,7 @@ public class YanNewAdapter extends BaseQuickAdapter<SaomaYanhuoDetailBean.GoodsB
                     if(bean.getOut_count()!=null&&!bean.getOut_count().equals("")){
                         // Exact double comparison: "5.00" parses to 5.0 and matches a sale count
                         // of 5.
-                        try {
-                            out_count = Double.parseDouble(bean.getOut_count());
-                        } catch (NumberFormatException e) {
-                            out_count = 0;
-                        }
+                        out_count = DoubleUtil.parseOrZero(bean.getOut_count());
                     }
                     //判断是否相等
                     if (out_count == bean.getSale_count()&&bean.getSale_count()!=0) {

@@ -99,6 +99,11 @@ public class DoubleUtil {
         }
     }
 
+    /** 是数字则取其值，否则（空或未输完的"-"、"."、"-."）为0 */
+    public static double parseOrZero(String s) {
+        return isNumber(s) ? Double.parseDouble(s.trim()) : 0;
+    }
+
     private static String pattern(String p, double d) {
         DecimalFormat df = new DecimalFormat(p);
         df.setRoundingMode(RoundingMode.HALF_UP);

@@ -105,19 +105,19 @@ public class PancunGoodsCountWindow {
                     // parseDouble.
                     // Each watcher sums all four fields, so the total is the same whichever field
                     // changed.
-                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-") && !et_count_unit4.getText().toString().trim().matches("-?\\.")) {
+                    if (DoubleUtil.isNumber(et_count_unit4.getText().toString())) {
                         // Tags on unit fields 2 to 4 are Double and must stay Double for this
                         // cast. Example: 2 in a unit with relation 12 plus 3 in unit 1 gives 2*12
                         // + 3*1 = 27.0.
                         num = num + Double.parseDouble(et_count_unit4.getText().toString().trim()) * (double) et_count_unit4.getTag();
                     }
-                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-") && !et_count_unit3.getText().toString().trim().matches("-?\\.")) {
+                    if (DoubleUtil.isNumber(et_count_unit3.getText().toString())) {
                         num = num + Double.parseDouble(et_count_unit3.getText().toString().trim()) * (double) et_count_unit3.getTag();
                     }
-                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-") && !et_count_unit2.getText().toString().trim().matches("-?\\.")) {
+                    if (DoubleUtil.isNumber(et_count_unit2.getText().toString())) {
                         num = num + Double.parseDouble(et_count_unit2.getText().toString().trim()) * (double) et_count_unit2.getTag();
                     }
-                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-") && !et_count_unit1.getText().toString().trim().matches("-?\\.")) {
+                    if (DoubleUtil.isNumber(et_count_unit1.getText().toString())) {
                         // Unit 1 is tagged with Integer 1, so the cast here is (int). Changing
                         // either tag type breaks the unboxing cast.
                         num = num + Double.parseDouble(et_count_unit1.getText().toString().trim()) * (int) et_count_unit1.getTag();
@@ -153,16 +153,16 @@ public class PancunGoodsCountWindow {
                 @Override
                 public void afterTextChanged(Editable s) {
                     double num = 0;
-                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-") && !et_count_unit4.getText().toString().trim().matches("-?\\.")) {
+                    if (DoubleUtil.isNumber(et_count_unit4.getText().toString())) {
                         num = num + Double.parseDouble(et_count_unit4.getText().toString().trim()) * (double) et_count_unit4.getTag();
                     }
-                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-") && !et_count_unit3.getText().toString().trim().matches("-?\\.")) {
+                    if (DoubleUtil.isNumber(et_count_unit3.getText().toString())) {
                         num = num + Double.parseDouble(et_count_unit3.getText().toString().trim()) * (double) et_count_unit3.getTag();
                     }
-                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-") && !et_count_unit2.getText().toString().trim().matches("-?\\.")) {
+                    if (DoubleUtil.isNumber(et_count_unit2.getText().toString())) {
                         num = num + Double.parseDouble(et_count_unit2.getText().toString().trim()) * (double) et_count_unit2.getTag();
                     }
-                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-") && !et_count_unit1.getText().toString().trim().matches("-?\\.")) {
+                    if (DoubleUtil.isNumber(et_count_unit1.getText().toString())) {
                         num = num + Double.parseDouble(et_count_unit1.getText().toString().trim()) * (int) et_count_unit1.getTag();
                     }
                     et_count.setText("" + num);
@@ -192,16 +192,16 @@ public class PancunGoodsCountWindow {
                 @Override
                 public void afterTextChanged(Editable s) {
                     double num = 0;
-                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-") && !et_count_unit4.getText().toString().trim().matches("-?\\.")) {
+                    if (DoubleUtil.isNumber(et_count_unit4.getText().toString())) {
                         num = num + Double.parseDouble(et_count_unit4.getText().toString().trim()) * (double) et_count_unit4.getTag();
                     }
-                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-") && !et_count_unit3.getText().toString().trim().matches("-?\\.")) {
+                    if (DoubleUtil.isNumber(et_count_unit3.getText().toString())) {
                         num = num + Double.parseDouble(et_count_unit3.getText().toString().trim()) * (double) et_count_unit3.getTag();
                     }
-                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-") && !et_count_unit2.getText().toString().trim().matches("-?\\.")) {
+                    if (DoubleUtil.isNumber(et_count_unit2.getText().toString())) {
                         num = num + Double.parseDouble(et_count_unit2.getText().toString().trim()) * (double) et_count_unit2.getTag();
                     }
-                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-") && !et_count_unit1.getText().toString().trim().matches("-?\\.")) {
+                    if (DoubleUtil.isNumber(et_count_unit1.getText().toString())) {
                         num = num + Double.parseDouble(et_count_unit1.getText().toString().trim()) * (int) et_count_unit1.getTag();
                     }
                     et_count.setText("" + num);
@@ -236,16 +236,16 @@ public class PancunGoodsCountWindow {
                 @Override
                 public void afterTextChanged(Editable s) {
                     double num = 0;
-                    if (!et_count_unit4.getText().toString().trim().equals("") && !et_count_unit4.getText().toString().equals("-") && !et_count_unit4.getText().toString().trim().matches("-?\\.")) {
+                    if (DoubleUtil.isNumber(et_count_unit4.getText().toString())) {
                         num = num + Double.parseDouble(et_count_unit4.getText().toString().trim()) * (double) et_count_unit4.getTag();
                     }
-                    if (!et_count_unit3.getText().toString().trim().equals("") && !et_count_unit3.getText().toString().equals("-") && !et_count_unit3.getText().toString().trim().matches("-?\\.")) {
+                    if (DoubleUtil.isNumber(et_count_unit3.getText().toString())) {
                         num = num + Double.parseDouble(et_count_unit3.getText().toString().trim()) * (double) et_count_unit3.getTag();
                     }
-                    if (!et_count_unit2.getText().toString().trim().equals("") && !et_count_unit2.getText().toString().equals("-") && !et_count_unit2.getText().toString().trim().matches("-?\\.")) {
+                    if (DoubleUtil.isNumber(et_count_unit2.getText().toString())) {
                         num = num + Double.parseDouble(et_count_unit2.getText().toString().trim()) * (double) et_count_unit2.getTag();
                     }
-                    if (!et_count_unit1.getText().toString().trim().equals("") && !et_count_unit1.getText().toString().equals("-") && !et_count_unit1.getText().toString().trim().matches("-?\\.")) {
+                    if (DoubleUtil.isNumber(et_count_unit1.getText().toString())) {
                         num = num + Double.parseDouble(et_count_unit1.getText().toString().trim()) * (int) et_count_unit1.getTag();
                     }
                     et_count.setText("" + num);
@@ -270,7 +270,7 @@ public class PancunGoodsCountWindow {
             public void onClick(View v) {
                 if (listener != null) {
                     double count = 0;
-                    if (!TextUtils.isEmpty(et_count.getText().toString()) && !et_count.getText().toString().trim().matches("-?\\.?")) {
+                    if (DoubleUtil.isNumber(et_count.getText().toString())) {
                         count = Double.parseDouble(et_count.getText().toString());
                     }
                     listener.confirm(index, count, 1);
@@ -288,7 +288,7 @@ public class PancunGoodsCountWindow {
             public void onClick(View v) {
                 if (listener != null) {
                     double count = 0;
-                    if (!TextUtils.isEmpty(et_count.getText().toString()) && !et_count.getText().toString().trim().matches("-?\\.?")) {
+                    if (DoubleUtil.isNumber(et_count.getText().toString())) {
                         count = Double.parseDouble(et_count.getText().toString());
                     }
                     listener.confirm(index, count, 0);

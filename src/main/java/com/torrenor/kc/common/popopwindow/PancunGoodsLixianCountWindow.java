@@ -272,7 +272,7 @@ public class PancunGoodsLixianCountWindow {
             public void onClick(View v) {
                 if (listener != null) {
                     // An empty total, or a lone "-", "." or "-.", is reported as 0.
-                    double num = TextUtils.isEmpty(et_count.getText().toString()) || et_count.getText().toString().trim().matches("-?\\.?") ? 0 : Double.parseDouble(et_count.getText().toString());
+                    double num = DoubleUtil.parseOrZero(et_count.getText().toString());
                     listener.confirm(index, num);
                 }
                 // The window closes whether or not a listener is set.

@@ -394,7 +394,7 @@ public class PancunSiteCountWindow {
             public void onClick(View v) {
                 if (listener != null ) {
                     // An empty, "-" or otherwise unparseable count is reported as 0.
-                    double count = TextUtils.isEmpty(et_count.getText().toString())||  !DoubleUtil.isNumber(et_count.getText().toString())? 0 :Double.parseDouble(et_count.getText().toString());
+                    double count = DoubleUtil.parseOrZero(et_count.getText().toString());
                     int site_id = Integer.parseInt(tv_site_id.getText().toString());
                     // Mode 0 marks the rl_sure button; tv_tijiao reports the same values with mode
                     // 1.
@@ -411,7 +411,7 @@ public class PancunSiteCountWindow {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    double count = TextUtils.isEmpty(et_count.getText().toString())||  !DoubleUtil.isNumber(et_count.getText().toString())? 0 :Double.parseDouble(et_count.getText().toString());
+                    double count = DoubleUtil.parseOrZero(et_count.getText().toString());
                     int site_id = Integer.parseInt(tv_site_id.getText().toString());
                     listener.confirm(index,bean,site_id,et_site_name.getText().toString(),count,1);
 

@@ -249,11 +249,7 @@ public class PaySelectWindow {
             public void afterTextChanged(Editable s) {
                 double disNum = 0;
                 if (s.toString().length() > 0) {
-                    try {
-                        disNum = Double.parseDouble(s.toString());
-                    } catch (NumberFormatException e) {
-                        disNum = 0;
-                    }
+                    disNum = DoubleUtil.parseOrZero(s.toString());
                 }
                 disTotalNum = disNum;
 

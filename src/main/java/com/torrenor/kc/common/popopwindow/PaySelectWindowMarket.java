@@ -282,7 +282,7 @@ public class PaySelectWindowMarket {
                 // An empty field or a lone "-", "." or "-." counts as 0, so a number still being
                 // typed does not reach parseDouble.
                 if (!TextUtils.isEmpty(editable.toString())) {
-                    if(!editable.toString().matches("-?\\.?"))
+                    if(DoubleUtil.isNumber(editable.toString()))
                     nums = Double.parseDouble(editable.toString());
                 }
                 youhui_money = nums;

@@ -114,20 +114,20 @@ public class StockTakingCountWindow {
                     // of hidden units are never read. Example: relation 12 on unit 2, with 2 typed
                     // there and 3 in unit 1, gives 2*12 + 3*1 = 27.0.
                     double _countBase = 0;
-                    if(!et_count_four.getText().toString().trim().matches("-?\\.?")) {
+                    if(DoubleUtil.isNumber(et_count_four.getText().toString())) {
 
                             _countBase += Double.parseDouble(et_count_four.getText().toString().trim())
                                     * (double) et_count_four.getTag();
                     }
-                    if(!et_count_three.getText().toString().trim().matches("-?\\.?")) {
+                    if(DoubleUtil.isNumber(et_count_three.getText().toString())) {
                         _countBase += Double.parseDouble(et_count_three.getText().toString().trim())
                                 * (double) et_count_three.getTag();
                     }
-                    if(!et_count_two.getText().toString().trim().matches("-?\\.?")) {
+                    if(DoubleUtil.isNumber(et_count_two.getText().toString())) {
                         _countBase += Double.parseDouble(et_count_two.getText().toString().trim())
                                 * (double) et_count_two.getTag();
                     }
-                    if(!et_count_one.getText().toString().trim().matches("-?\\.?")) {
+                    if(DoubleUtil.isNumber(et_count_one.getText().toString())) {
                         double _tCount = Double.parseDouble(et_count_one.getText().toString().trim());
                         // Unit 1's tag is the Integer 1, so it is unboxed as int before widening.
                         _countBase += _tCount * ((double) (int) et_count_one.getTag());
@@ -160,20 +160,20 @@ public class StockTakingCountWindow {
                 public void afterTextChanged(Editable s) {
                     // Same recomputation as the fourth unit's watcher.
                     double _countBase = 0;
-                    if(!et_count_four.getText().toString().trim().matches("-?\\.?")) {
+                    if(DoubleUtil.isNumber(et_count_four.getText().toString())) {
 
                         _countBase += Double.parseDouble(et_count_four.getText().toString().trim())
                                 * (double) et_count_four.getTag();
                     }
-                    if(!et_count_three.getText().toString().trim().matches("-?\\.?")) {
+                    if(DoubleUtil.isNumber(et_count_three.getText().toString())) {
                         _countBase += Double.parseDouble(et_count_three.getText().toString().trim())
                                 * (double) et_count_three.getTag();
                     }
-                    if(!et_count_two.getText().toString().trim().matches("-?\\.?")) {
+                    if(DoubleUtil.isNumber(et_count_two.getText().toString())) {
                         _countBase += Double.parseDouble(et_count_two.getText().toString().trim())
                                 * (double) et_count_two.getTag();
                     }
-                    if(!et_count_one.getText().toString().trim().matches("-?\\.?")) {
+                    if(DoubleUtil.isNumber(et_count_one.getText().toString())) {
                         double _tCount = Double.parseDouble(et_count_one.getText().toString().trim());
                         _countBase += _tCount * ((double) (int) et_count_one.getTag());
                     }
@@ -201,20 +201,20 @@ public class StockTakingCountWindow {
                 public void afterTextChanged(Editable s) {
                     // Same recomputation as the fourth unit's watcher.
                     double _countBase = 0;
-                    if(!et_count_four.getText().toString().trim().matches("-?\\.?")) {
+                    if(DoubleUtil.isNumber(et_count_four.getText().toString())) {
 
                         _countBase += Double.parseDouble(et_count_four.getText().toString().trim())
                                 * (double) et_count_four.getTag();
                     }
-                    if(!et_count_three.getText().toString().trim().matches("-?\\.?")) {
+                    if(DoubleUtil.isNumber(et_count_three.getText().toString())) {
                         _countBase += Double.parseDouble(et_count_three.getText().toString().trim())
                                 * (double) et_count_three.getTag();
                     }
-                    if(!et_count_two.getText().toString().trim().matches("-?\\.?")) {
+                    if(DoubleUtil.isNumber(et_count_two.getText().toString())) {
                         _countBase += Double.parseDouble(et_count_two.getText().toString().trim())
                                 * (double) et_count_two.getTag();
                     }
-                    if(!et_count_one.getText().toString().trim().matches("-?\\.?")) {
+                    if(DoubleUtil.isNumber(et_count_one.getText().toString())) {
                         double _tCount = Double.parseDouble(et_count_one.getText().toString().trim());
                         _countBase += _tCount * ((double) (int) et_count_one.getTag());
                     }
@@ -246,20 +246,20 @@ public class StockTakingCountWindow {
                 public void afterTextChanged(Editable s) {
                     // Same recomputation as the fourth unit's watcher.
                     double _countBase = 0;
-                    if(!et_count_four.getText().toString().trim().matches("-?\\.?")) {
+                    if(DoubleUtil.isNumber(et_count_four.getText().toString())) {
 
                         _countBase += Double.parseDouble(et_count_four.getText().toString().trim())
                                 * (double) et_count_four.getTag();
                     }
-                    if(!et_count_three.getText().toString().trim().matches("-?\\.?")) {
+                    if(DoubleUtil.isNumber(et_count_three.getText().toString())) {
                         _countBase += Double.parseDouble(et_count_three.getText().toString().trim())
                                 * (double) et_count_three.getTag();
                     }
-                    if(!et_count_two.getText().toString().trim().matches("-?\\.?")) {
+                    if(DoubleUtil.isNumber(et_count_two.getText().toString())) {
                         _countBase += Double.parseDouble(et_count_two.getText().toString().trim())
                                 * (double) et_count_two.getTag();
                     }
-                    if(!et_count_one.getText().toString().trim().matches("-?\\.?")) {
+                    if(DoubleUtil.isNumber(et_count_one.getText().toString())) {
                         double _tCount = Double.parseDouble(et_count_one.getText().toString().trim());
                         _countBase += _tCount * ((double) (int) et_count_one.getTag());
                     }
@@ -287,7 +287,7 @@ public class StockTakingCountWindow {
                 // popup still closes.
                 if(listener!=null) {
                     double goodsSpace = 0;
-                    if(!TextUtils.isEmpty(et_count.getText().toString()) && !et_count.getText().toString().trim().matches("-?\\.?")) {
+                    if(DoubleUtil.isNumber(et_count.getText().toString())) {
                         goodsSpace =   Double.parseDouble(et_count.getText().toString());
                     }
                     listener.confirm(index,goodsSpace);

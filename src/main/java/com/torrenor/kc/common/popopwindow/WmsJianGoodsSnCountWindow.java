@@ -122,16 +122,16 @@ public class WmsJianGoodsSnCountWindow {
                     // 2*12 + 3*1, shown as "27.0".
                     double c=0;
                     if(!et_count_unit4.getText().toString().trim().equals("")){
-                        c+=parseUnitCount(et_count_unit4.getText().toString().trim())*(double)(et_count_unit4.getTag());
+                        c+=DoubleUtil.parseOrZero(et_count_unit4.getText().toString().trim())*(double)(et_count_unit4.getTag());
                     }
                     if(!et_count_unit3.getText().toString().trim().equals("")){
-                        c+=parseUnitCount(et_count_unit3.getText().toString().trim())*(double)(et_count_unit3.getTag());
+                        c+=DoubleUtil.parseOrZero(et_count_unit3.getText().toString().trim())*(double)(et_count_unit3.getTag());
                     }
                     if(!et_count_unit2.getText().toString().trim().equals("")){
-                        c+=parseUnitCount(et_count_unit2.getText().toString().trim())*(double)(et_count_unit2.getTag());
+                        c+=DoubleUtil.parseOrZero(et_count_unit2.getText().toString().trim())*(double)(et_count_unit2.getTag());
                     }
                     if(!et_count_unit1.getText().toString().trim().equals("")){
-                        c+=parseUnitCount(et_count_unit1.getText().toString().trim())*(int)(et_count_unit1.getTag());
+                        c+=DoubleUtil.parseOrZero(et_count_unit1.getText().toString().trim())*(int)(et_count_unit1.getTag());
                     }
                     // ""+c writes Java's double text, so whole totals show a trailing ".0".
                     // Clearing every unit field writes "0.0" instead of leaving et_count empty.
@@ -164,16 +164,16 @@ public class WmsJianGoodsSnCountWindow {
                 public void afterTextChanged(Editable s) {
                     double c=0;
                     if(!et_count_unit4.getText().toString().trim().equals("")){
-                        c+=parseUnitCount(et_count_unit4.getText().toString().trim())*(double)(et_count_unit4.getTag());
+                        c+=DoubleUtil.parseOrZero(et_count_unit4.getText().toString().trim())*(double)(et_count_unit4.getTag());
                     }
                     if(!et_count_unit3.getText().toString().trim().equals("")){
-                        c+=parseUnitCount(et_count_unit3.getText().toString().trim())*(double)(et_count_unit3.getTag());
+                        c+=DoubleUtil.parseOrZero(et_count_unit3.getText().toString().trim())*(double)(et_count_unit3.getTag());
                     }
                     if(!et_count_unit2.getText().toString().trim().equals("")){
-                        c+=parseUnitCount(et_count_unit2.getText().toString().trim())*(double)(et_count_unit2.getTag());
+                        c+=DoubleUtil.parseOrZero(et_count_unit2.getText().toString().trim())*(double)(et_count_unit2.getTag());
                     }
                     if(!et_count_unit1.getText().toString().trim().equals("")){
-                        c+=parseUnitCount(et_count_unit1.getText().toString().trim())*(int)(et_count_unit1.getTag());
+                        c+=DoubleUtil.parseOrZero(et_count_unit1.getText().toString().trim())*(int)(et_count_unit1.getTag());
                     }
                     et_count.setText(""+c);
                 }
@@ -201,16 +201,16 @@ public class WmsJianGoodsSnCountWindow {
                 public void afterTextChanged(Editable s) {
                     double c=0;
                     if(!et_count_unit4.getText().toString().trim().equals("")){
-                        c+=parseUnitCount(et_count_unit4.getText().toString().trim())*(double)(et_count_unit4.getTag());
+                        c+=DoubleUtil.parseOrZero(et_count_unit4.getText().toString().trim())*(double)(et_count_unit4.getTag());
                     }
                     if(!et_count_unit3.getText().toString().trim().equals("")){
-                        c+=parseUnitCount(et_count_unit3.getText().toString().trim())*(double)(et_count_unit3.getTag());
+                        c+=DoubleUtil.parseOrZero(et_count_unit3.getText().toString().trim())*(double)(et_count_unit3.getTag());
                     }
                     if(!et_count_unit2.getText().toString().trim().equals("")){
-                        c+=parseUnitCount(et_count_unit2.getText().toString().trim())*(double)(et_count_unit2.getTag());
+                        c+=DoubleUtil.parseOrZero(et_count_unit2.getText().toString().trim())*(double)(et_count_unit2.getTag());
                     }
                     if(!et_count_unit1.getText().toString().trim().equals("")){
-                        c+=parseUnitCount(et_count_unit1.getText().toString().trim())*(int)(et_count_unit1.getTag());
+                        c+=DoubleUtil.parseOrZero(et_count_unit1.getText().toString().trim())*(int)(et_count_unit1.getTag());
                     }
                     et_count.setText(""+c);
                 }
@@ -242,16 +242,16 @@ public class WmsJianGoodsSnCountWindow {
                 public void afterTextChanged(Editable s) {
                     double c=0;
                     if(!et_count_unit4.getText().toString().trim().equals("")){
-                        c+=parseUnitCount(et_count_unit4.getText().toString().trim())*(double)(et_count_unit4.getTag());
+                        c+=DoubleUtil.parseOrZero(et_count_unit4.getText().toString().trim())*(double)(et_count_unit4.getTag());
                     }
                     if(!et_count_unit3.getText().toString().trim().equals("")){
-                        c+=parseUnitCount(et_count_unit3.getText().toString().trim())*(double)(et_count_unit3.getTag());
+                        c+=DoubleUtil.parseOrZero(et_count_unit3.getText().toString().trim())*(double)(et_count_unit3.getTag());
                     }
                     if(!et_count_unit2.getText().toString().trim().equals("")){
-                        c+=parseUnitCount(et_count_unit2.getText().toString().trim())*(double)(et_count_unit2.getTag());
+                        c+=DoubleUtil.parseOrZero(et_count_unit2.getText().toString().trim())*(double)(et_count_unit2.getTag());
                     }
                     if(!et_count_unit1.getText().toString().trim().equals("")){
-                        c+=parseUnitCount(et_count_unit1.getText().toString().trim())*(int)(et_count_unit1.getTag());
+                        c+=DoubleUtil.parseOrZero(et_count_unit1.getText().toString().trim())*(int)(et_count_unit1.getTag());
                     }
                     et_count.setText(""+c);
                 }
@@ -324,13 +324,6 @@ public class WmsJianGoodsSnCountWindow {
         WindowManager.LayoutParams lp = ((Activity) mContext).getWindow().getAttributes();
         lp.alpha = num;
         ((Activity) mContext).getWindow().setAttributes(lp);
-    }
-    private static double parseUnitCount(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
     public void dismiss(){
         // Null until openWindow has run once.

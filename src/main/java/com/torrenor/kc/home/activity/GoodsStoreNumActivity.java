@@ -303,16 +303,16 @@ public class GoodsStoreNumActivity extends BaseActivity {
                     // and base fields gives 1*12 + 2*6 + 3*1 = 27.0.
                     double couht= 0;
                     if(!et_count_unit4.getText().toString().trim().equals("")){
-                        couht+= parseUnitCount(et_count_unit4.getText().toString().trim())  * (double) (et_count_unit4.getTag())  ;
+                        couht+= DoubleUtil.parseOrZero(et_count_unit4.getText().toString().trim())  * (double) (et_count_unit4.getTag())  ;
                     }
                     if(!et_count_unit3.getText().toString().trim().equals("")){
-                        couht+= parseUnitCount(et_count_unit3.getText().toString().trim())  * (double) (et_count_unit3.getTag())  ;
+                        couht+= DoubleUtil.parseOrZero(et_count_unit3.getText().toString().trim())  * (double) (et_count_unit3.getTag())  ;
                     }
                     if(!et_count_unit2.getText().toString().trim().equals("")){
-                        couht+= parseUnitCount(et_count_unit2.getText().toString().trim())  * (double) (et_count_unit2.getTag())  ;
+                        couht+= DoubleUtil.parseOrZero(et_count_unit2.getText().toString().trim())  * (double) (et_count_unit2.getTag())  ;
                     }
                     if(!et_count_unit1.getText().toString().trim().equals("")){
-                        couht +=  parseUnitCount(et_count_unit1.getText().toString().trim()) * ((int) et_count_unit1.getTag())  ;
+                        couht +=  DoubleUtil.parseOrZero(et_count_unit1.getText().toString().trim()) * ((int) et_count_unit1.getTag())  ;
                     }
                     change_num.setText(""+couht);
 
@@ -342,16 +342,16 @@ public class GoodsStoreNumActivity extends BaseActivity {
                 public void afterTextChanged(Editable s) {
                     double couht= 0;
                     if(!et_count_unit4.getText().toString().trim().equals("")){
-                        couht+= parseUnitCount(et_count_unit4.getText().toString().trim())  * (double) (et_count_unit4.getTag())  ;
+                        couht+= DoubleUtil.parseOrZero(et_count_unit4.getText().toString().trim())  * (double) (et_count_unit4.getTag())  ;
                     }
                     if(!et_count_unit3.getText().toString().trim().equals("")){
-                        couht+= parseUnitCount(et_count_unit3.getText().toString().trim())  * (double) (et_count_unit3.getTag())  ;
+                        couht+= DoubleUtil.parseOrZero(et_count_unit3.getText().toString().trim())  * (double) (et_count_unit3.getTag())  ;
                     }
                     if(!et_count_unit2.getText().toString().trim().equals("")){
-                        couht+= parseUnitCount(et_count_unit2.getText().toString().trim())  * (double) (et_count_unit2.getTag())  ;
+                        couht+= DoubleUtil.parseOrZero(et_count_unit2.getText().toString().trim())  * (double) (et_count_unit2.getTag())  ;
                     }
                     if(!et_count_unit1.getText().toString().trim().equals("")){
-                        couht +=  parseUnitCount(et_count_unit1.getText().toString().trim()) * ((int) et_count_unit1.getTag())  ;
+                        couht +=  DoubleUtil.parseOrZero(et_count_unit1.getText().toString().trim()) * ((int) et_count_unit1.getTag())  ;
                     }
                     change_num.setText(""+couht);
 
@@ -382,16 +382,16 @@ public class GoodsStoreNumActivity extends BaseActivity {
                 public void afterTextChanged(Editable s) {
                     double couht= 0;
                     if(!et_count_unit4.getText().toString().trim().equals("")){
-                        couht+= parseUnitCount(et_count_unit4.getText().toString().trim())  * (double) (et_count_unit4.getTag())  ;
+                        couht+= DoubleUtil.parseOrZero(et_count_unit4.getText().toString().trim())  * (double) (et_count_unit4.getTag())  ;
                     }
                     if(!et_count_unit3.getText().toString().trim().equals("")){
-                        couht+= parseUnitCount(et_count_unit3.getText().toString().trim())  * (double) (et_count_unit3.getTag())  ;
+                        couht+= DoubleUtil.parseOrZero(et_count_unit3.getText().toString().trim())  * (double) (et_count_unit3.getTag())  ;
                     }
                     if(!et_count_unit2.getText().toString().trim().equals("")){
-                        couht+= parseUnitCount(et_count_unit2.getText().toString().trim())  * (double) (et_count_unit2.getTag())  ;
+                        couht+= DoubleUtil.parseOrZero(et_count_unit2.getText().toString().trim())  * (double) (et_count_unit2.getTag())  ;
                     }
                     if(!et_count_unit1.getText().toString().trim().equals("")){
-                        couht +=  parseUnitCount(et_count_unit1.getText().toString().trim()) * ((int) et_count_unit1.getTag())  ;
+                        couht +=  DoubleUtil.parseOrZero(et_count_unit1.getText().toString().trim()) * ((int) et_count_unit1.getTag())  ;
                     }
                     change_num.setText(""+couht);
 
@@ -424,16 +424,16 @@ public class GoodsStoreNumActivity extends BaseActivity {
                 public void afterTextChanged(Editable s) {
                     double couht= 0;
                     if(!et_count_unit4.getText().toString().trim().equals("")){
-                        couht+= parseUnitCount(et_count_unit4.getText().toString().trim())  * (double) (et_count_unit4.getTag())  ;
+                        couht+= DoubleUtil.parseOrZero(et_count_unit4.getText().toString().trim())  * (double) (et_count_unit4.getTag())  ;
                     }
                     if(!et_count_unit3.getText().toString().trim().equals("")){
-                        couht+= parseUnitCount(et_count_unit3.getText().toString().trim())  * (double) (et_count_unit3.getTag())  ;
+                        couht+= DoubleUtil.parseOrZero(et_count_unit3.getText().toString().trim())  * (double) (et_count_unit3.getTag())  ;
                     }
                     if(!et_count_unit2.getText().toString().trim().equals("")){
-                        couht+= parseUnitCount(et_count_unit2.getText().toString().trim())  * (double) (et_count_unit2.getTag())  ;
+                        couht+= DoubleUtil.parseOrZero(et_count_unit2.getText().toString().trim())  * (double) (et_count_unit2.getTag())  ;
                     }
                     if(!et_count_unit1.getText().toString().trim().equals("")){
-                        couht +=  parseUnitCount(et_count_unit1.getText().toString().trim()) * ((int) et_count_unit1.getTag())  ;
+                        couht +=  DoubleUtil.parseOrZero(et_count_unit1.getText().toString().trim()) * ((int) et_count_unit1.getTag())  ;
                     }
                     change_num.setText(""+couht);
 
@@ -443,14 +443,6 @@ public class GoodsStoreNumActivity extends BaseActivity {
             et_count_unit1.setVisibility(View.GONE);
         }
         alertDialog.show();
-    }
-
-    private static double parseUnitCount(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     public void onClick(View v) {

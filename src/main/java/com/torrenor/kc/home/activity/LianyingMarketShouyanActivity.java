@@ -250,7 +250,7 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
                         // count is the number of rows whose outbound count is empty or differs
                         // from the sale count. When it is zero, the badge is left blank instead of
                         // showing "0".
-                        if (!goods.get(i).getOut_count().matches("-?\\.?") && goods.get(i).getSale_count()== Double.parseDouble(goods.get(i).getOut_count())) {
+                        if (DoubleUtil.isNumber(goods.get(i).getOut_count()) && goods.get(i).getSale_count()== Double.parseDouble(goods.get(i).getOut_count())) {
                             goods.get(i).setZhedie(true);
                         }else {
                             count++;
@@ -260,7 +260,7 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
                     click_wen=0;
                     tv_cel_name.setText("问题商品");
                     for (int i = 0; i < goods.size(); i++) {
-                        if (goods.get(i).getOut_count().matches("-?\\.?") || goods.get(i).getSale_count()!= Double.parseDouble(goods.get(i).getOut_count())) {
+                        if (!DoubleUtil.isNumber(goods.get(i).getOut_count()) || goods.get(i).getSale_count()!= Double.parseDouble(goods.get(i).getOut_count())) {
                             count++;
                         }
                         goods.get(i).setZhedie(false);
@@ -312,7 +312,7 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
                 // Both values are truncated to int before comparing. Example: a sale count of 2.5
                 // and an out count of 2.9 both become 2 and pass as equal.
                 saleCountInt = (int) Double.parseDouble(salecount);
-                outCountInt = countOut.matches("-?\\.?") ? 0 : (int) Double.parseDouble(countOut);
+                outCountInt = (int) DoubleUtil.parseOrZero(countOut);
                 if (saleCountInt == outCountInt) {
                     continue;
                 } else if (saleCountInt > outCountInt) {
@@ -337,7 +337,7 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
             if (goods.get(i).getOut_count() != null && !goods.get(i).getOut_count().equals("")) {
                 // fa_num holds the count re-rendered through a double. Example: "3" becomes "3.0".
                 // Empty or null counts are sent as "".
-                String s = "" + (goods.get(i).getOut_count().matches("-?\\.?") ? 0 : Double.parseDouble(goods.get(i).getOut_count()));
+                String s = "" + DoubleUtil.parseOrZero(goods.get(i).getOut_count());
                 goods.get(i).setFa_num(s);
             } else {
                 goods.get(i).setFa_num("");
@@ -607,7 +607,7 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
         if (type < goodsBean.getUnit_list().size()) {
             relation = ((GoodsUnitModel) goodsBean.getUnit_list().get(type)).getRelation();
         }
-        if (goodsBean.getOut_count() == null || goodsBean.getOut_count().trim().matches("-?\\.?")) {
+        if (!DoubleUtil.isNumber(goodsBean.getOut_count())) {
             relation = relation + 0;
         } else {
             relation = relation + Double.parseDouble(goodsBean.getOut_count());
@@ -637,7 +637,7 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
             sale_count = sale_count + goods.get(i).getSale_count();
             if (goods.get(i).getOut_count() == null || goods.get(i).getOut_count().equals("")) {
             } else {
-                out_count = out_count + (goods.get(i).getOut_count().matches("-?\\.?") ? 0 : Double.parseDouble(goods.get(i).getOut_count()));
+                out_count = out_count + DoubleUtil.parseOrZero(goods.get(i).getOut_count());
                 lian_count++;
             }
         }
@@ -803,7 +803,7 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
                             int mg_goods_id = goods.get(i).getMg_goods_id();
                             if (mg_goods_id == temp_mg_goods_id) {
                                 goods.get(i).setOut_count(out_count);
-                                if (!out_count.matches("-?\\.?") && goods.get(i).getSale_count() == Double.parseDouble(out_count)) {
+                                if (DoubleUtil.isNumber(out_count) && goods.get(i).getSale_count() == Double.parseDouble(out_count)) {
                                     goods.get(i).setZhedie(true);
                                 }else {
                                     goods.get(i).setZhedie(false);

@@ -147,7 +147,7 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
                         yanhuoGoodsLstBean.setGoods_id(goodsBean.getGoods_id());
                         yanhuoGoodsLstBean.setBill_data_id(bill_id);
                         yanhuoGoodsLstBean.setRelation(goodsBean.getMg_unit_relation());
-                        if (goodsBean.getOut_count() == null || goodsBean.getOut_count().matches("-?\\.?")) {
+                        if (!DoubleUtil.isNumber(goodsBean.getOut_count())) {
                             yanhuoGoodsLstBean.setYanhuo_num("");
                         } else {
                             yanhuoGoodsLstBean.setYanhuo_num(Double.parseDouble(goodsBean.getOut_count()) + "");
@@ -359,7 +359,7 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
                     tv_cel_name.setText("全部展开");
 
                     for (int i = 0; i < goods.size(); i++) {
-                        if (!goods.get(i).getOut_count().matches("-?\\.?") && goods.get(i).getSale_count() == Double.parseDouble(goods.get(i).getOut_count())) {
+                        if (DoubleUtil.isNumber(goods.get(i).getOut_count()) && goods.get(i).getSale_count() == Double.parseDouble(goods.get(i).getOut_count())) {
                             goods.get(i).setZhedie(true);
                         } else {
                             no_count += 1;
@@ -369,7 +369,7 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
                     click_wen = 0;
                     tv_cel_name.setText("问题商品");
                     for (int i = 0; i < goods.size(); i++) {
-                        if (goods.get(i).getOut_count().matches("-?\\.?") || goods.get(i).getSale_count() != Double.parseDouble(goods.get(i).getOut_count())) {
+                        if (!DoubleUtil.isNumber(goods.get(i).getOut_count()) || goods.get(i).getSale_count() != Double.parseDouble(goods.get(i).getOut_count())) {
                             no_count += 1;
                         }
                         goods.get(i).setZhedie(false);
@@ -433,7 +433,7 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
                 tishi_msg.add(goods_t.getGoods_name() + " 验货数量为空");
             } else {
                 saleCountInt = (int) Double.parseDouble(saleCount);
-                outCountInt = outCount.matches("-?\\.?") ? 0 : (int) Double.parseDouble(outCount);
+                outCountInt = (int) DoubleUtil.parseOrZero(outCount);
                 if (saleCountInt == outCountInt) {
 
                 } else {
@@ -456,7 +456,7 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
             if (goods.get(i).getOut_count() == null || goods.get(i).getOut_count().equals("")) {
                 goods.get(i).setFa_num("");
             } else {
-                goods.get(i).setFa_num((goods.get(i).getOut_count().matches("-?\\.?") ? 0 : Double.parseDouble(goods.get(i).getOut_count())) + "");
+                goods.get(i).setFa_num(DoubleUtil.parseOrZero(goods.get(i).getOut_count()) + "");
             }
         }
 
@@ -804,7 +804,7 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
             GoodsUnitModel goodsUnitModel = goodsBean.getUnit_list().get(index);
             et_out_count_double = goodsUnitModel.getRelation();
         }
-        if (goodsBean.getOut_count() == null || goodsBean.getOut_count().trim().matches("-?\\.?")) {
+        if (!DoubleUtil.isNumber(goodsBean.getOut_count())) {
 
         } else {
             et_out_count_double += Double.parseDouble(goodsBean.getOut_count());
@@ -834,11 +834,8 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
             if (goods.get(i).getOut_count() == null || goods.get(i).getOut_count().equals("")) {
 
             } else {
-                try {
-                    out_count_double += Double.parseDouble(goods.get(i).getOut_count());
-                } catch (NumberFormatException e) {
-                    // A partly typed count such as "." adds nothing yet.
-                }
+                // A partly typed count such as "." adds nothing yet.
+                out_count_double += DoubleUtil.parseOrZero(goods.get(i).getOut_count());
                 out_kind_number += 1;
             }
         }
@@ -1298,7 +1295,7 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
                         for (int i = 0; i < goods.size(); i++) {
                             if (goods.get(i).getBill_goods_index() == goodsBean.getBill_goods_index()) {
                                 goods.get(i).setOut_count(out_count);
-                                if (!out_count.matches("-?\\.?") && goods.get(i).getSale_count() == Double.parseDouble(out_count)) {
+                                if (DoubleUtil.isNumber(out_count) && goods.get(i).getSale_count() == Double.parseDouble(out_count)) {
                                     goods.get(i).setZhedie(true);
                                 } else {
                                     goods.get(i).setZhedie(false);

@@ -248,7 +248,7 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }
-                if (!TextUtils.isEmpty(goods.get(position).getOut_count()) && !goods.get(position).getOut_count().matches("-?\\.") && Double.parseDouble(goods.get(position).getOut_count()) == goods.get(position).getSale_count()) {
+                if (DoubleUtil.isNumber(goods.get(position).getOut_count()) && Double.parseDouble(goods.get(position).getOut_count()) == goods.get(position).getSale_count()) {
                     goods.get(position).setZhedie(true);
                     adaper.notifyItemChanged(position+1);
                 }
@@ -282,7 +282,7 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
             String out_count = goodsBean.getOut_count();
             if (!TextUtils.isEmpty(sale_count) && !TextUtils.isEmpty(out_count)) {
                 saleCountInt = (int) Double.parseDouble(sale_count);
-                outCountInt = out_count.matches("-?\\.?") ? 0 : (int) Double.parseDouble(out_count);
+                outCountInt = (int) DoubleUtil.parseOrZero(out_count);
 
                 if (saleCountInt != outCountInt) {
                     if (saleCountInt > outCountInt) {
@@ -307,7 +307,7 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
     private void http_commit() {
         for (int i = 0; i < goods.size(); i++) {
             if (goods.get(i).getOut_count() != null && !goods.get(i).getOut_count().equals("")) {
-                goods.get(i).setFa_num((goods.get(i).getOut_count().matches("-?\\.?") ? 0 : Double.parseDouble(goods.get(i).getOut_count())) + "");
+                goods.get(i).setFa_num(DoubleUtil.parseOrZero(goods.get(i).getOut_count()) + "");
             } else {
                 goods.get(i).setFa_num("");
             }
@@ -725,7 +725,7 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
              out_num = goods.getUnit_list().get(i).getRelation();
         }
 
-        if (goods.getOut_count() != null && !goods.getOut_count().trim().matches("-?\\.?")) {
+        if (DoubleUtil.isNumber(goods.getOut_count())) {
             out_num += Double.parseDouble(goods.getOut_count());
         }
 
@@ -758,7 +758,7 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
         for (int i = 0; i < goods.size(); i++) {
             total_sale_count1 += goods.get(i).getSale_count();//开单数量
             if (goods.get(i).getOut_count() != null && !goods.get(i).getOut_count().equals("")) {
-                total_out_num1 += goods.get(i).getOut_count().matches("-?\\.?") ? 0 : Double.parseDouble(goods.get(i).getOut_count());//出库数量
+                total_out_num1 += DoubleUtil.parseOrZero(goods.get(i).getOut_count());//出库数量
                 open_number++;
             }
         }
@@ -837,7 +837,7 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
                 }
 
                 for (int i = 0; i < goods.size(); i++) {
-                    if (goods.get(i).getOut_count().matches("-?\\.?")) {
+                    if (!DoubleUtil.isNumber(goods.get(i).getOut_count())) {
                         goods.get(i).setZhedie(false);
                     } else if (Double.parseDouble(goods.get(i).getOut_count()) == goods.get(i).getSale_count()) {
                         goods.get(i).setZhedie(true);
@@ -857,7 +857,7 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
                     wmsJianAllotGoodsLstBean.setGoods_id(orm_oneGoods.getGoods_id());
                     wmsJianAllotGoodsLstBean.setBill_data_id(bill_id);
                     wmsJianAllotGoodsLstBean.setRelation(orm_oneGoods.getAl_unit_relation());
-                    if (orm_oneGoods.getOut_count() != null && !orm_oneGoods.getOut_count().matches("-?\\.?")) {
+                    if (DoubleUtil.isNumber(orm_oneGoods.getOut_count())) {
                         wmsJianAllotGoodsLstBean.setJianhuo_num(Double.parseDouble(orm_oneGoods.getOut_count()) + "");//更新数据库数据
                     } else {
                         wmsJianAllotGoodsLstBean.setJianhuo_num("");//更新数据库数据
@@ -1022,7 +1022,7 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
                         for (int i = 0; i < goods.size(); i++) {
                             if (goods.get(i).getInit_index() == init_index){
                                 goods.get(i).setOut_count(s.toString());
-                                if (s.toString().matches("-?\\.?")) {
+                                if (!DoubleUtil.isNumber(s.toString())) {
                                     goods.get(i).setZhedie(zhedie);
                                 } else if (Double.parseDouble(s.toString()) == change_info.getSale_count()) {
                                     goods.get(i).setZhedie(true);

@@ -166,7 +166,7 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
                     // zhedie is true only when the picked count equals the sale count exactly; an
                     // empty or half-typed ("-", ".", "-.") count always clears it.
                     for (int k = 0; k < goods.size(); k++) {
-                        if (goods.get(k).getOut_count().matches("-?\\.?")) {
+                        if (!DoubleUtil.isNumber(goods.get(k).getOut_count())) {
                             goods.get(k).setZhedie(false);
                         } else {
                             if (Double.parseDouble(goods.get(k).getOut_count()) == goods.get(k).getSale_count()) {
@@ -187,7 +187,7 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
                         wmsJianGoodslistOffl.setGoods_id(goodsBean.getGoods_id());
                         wmsJianGoodslistOffl.setBill_data_id(bill_id);
                         wmsJianGoodslistOffl.setRelation(goodsBean.getAs_unit_relation());
-                        if(goodsBean.getOut_count()!=null&&!goodsBean.getOut_count().matches("-?\\.?")){
+                        if(DoubleUtil.isNumber(goodsBean.getOut_count())){
                             wmsJianGoodslistOffl.setJianhuo_num(""+Double.parseDouble(goodsBean.getOut_count()));
                         }else{
                             wmsJianGoodslistOffl.setJianhuo_num("");
@@ -386,7 +386,7 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
                     e.printStackTrace();
                 }
 
-                if (!TextUtils.isEmpty(goods.get(index).getOut_count()) && !goods.get(index).getOut_count().matches("-?\\.")) {
+                if (DoubleUtil.isNumber(goods.get(index).getOut_count())) {
                     if (Double.parseDouble(goods.get(index).getOut_count()) == goods.get(index).getSale_count()) {
                         goods.get(index).setZhedie(true);
 
@@ -430,7 +430,7 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
                 tishi_msg.add(wmsJianGoodsModel.getGoods_name() + " 拣货数量为空");
             }else{
                 sale_int = (int) Double.parseDouble(sale_count);
-                out_int = out_count.matches("-?\\.?") ? 0 : (int) Double.parseDouble(out_count);
+                out_int = (int) DoubleUtil.parseOrZero(out_count);
                 if(sale_int!=out_int){
                     tijiao = false;
                     if(sale_int>out_int){
@@ -454,7 +454,7 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
         // nothing was picked. The whole goods list is then sent as JSON in fa_data.
         for (int i = 0; i < goods.size(); i++) {
             if(goods.get(i).getOut_count()!=null&&!goods.get(i).getOut_count().equals("")){
-                goods.get(i).setFa_num(""+(goods.get(i).getOut_count().matches("-?\\.?") ? 0 : Double.parseDouble(goods.get(i).getOut_count())));
+                goods.get(i).setFa_num(""+DoubleUtil.parseOrZero(goods.get(i).getOut_count()));
             }else{
                 goods.get(i).setFa_num("");
             }
@@ -914,7 +914,7 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
         }else{
             sum = 1;
         }
-        if(model.getOut_count()!=null&&!model.getOut_count().trim().matches("-?\\.?") ){
+        if(DoubleUtil.isNumber(model.getOut_count()) ){
             sum=sum+Double.parseDouble(model.getOut_count());
         }
         if(model.getOut_count()!=null&&!model.getOut_count().trim().equals("")&&sum>model.getSale_count()){
@@ -941,7 +941,7 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
         for (int i = 0; i < goods.size(); i++) {
             g_total_sale_count+=goods.get(i).getSale_count();
             if(goods.get(i).getOut_count()!=null&&!goods.get(i).getOut_count().equals("")){
-                g_total_relation_count+=goods.get(i).getOut_count().matches("-?\\.?") ? 0 : Double.parseDouble(goods.get(i).getOut_count());
+                g_total_relation_count+=DoubleUtil.parseOrZero(goods.get(i).getOut_count());
                 mg_total_num += 1;
             }
 
@@ -1186,7 +1186,7 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
                             // 按初始索引找到当前商品
                             if (scan_goods_index == goods.get(i).getInit_index()) {
                                 goods.get(i).setOut_count(s.toString());
-                                if (s.toString().matches("-?\\.?")) {
+                                if (!DoubleUtil.isNumber(s.toString())) {
                                     goods.get(i).setZhedie(false);
                                 } else {
                                     double ya_out_num = Double.parseDouble(s.toString());

@@ -154,7 +154,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
                 }
 
                 for (int i = 0; i < goods.size(); i++) {
-                    if (goods.get(i).getOut_count().matches("-?\\.?")) {
+                    if (!DoubleUtil.isNumber(goods.get(i).getOut_count())) {
                         goods.get(i).setZhedie(false);
                     } else {
                         if (Double.parseDouble(goods.get(i).getOut_count()) == goods.get(i).getSale_count()) {
@@ -174,7 +174,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
                     WmsJianDetailGoodsBean.setGoods_id(goodsBean.getGoods_id());
                     WmsJianDetailGoodsBean.setBill_data_id(bill_id);
                     WmsJianDetailGoodsBean.setRelation(goodsBean.getMg_unit_relation());
-                    if (goodsBean.getOut_count() != null && !goodsBean.getOut_count().matches("-?\\.?")) {
+                    if (DoubleUtil.isNumber(goodsBean.getOut_count())) {
                         WmsJianDetailGoodsBean.setJianhuo_num("" + Double.parseDouble(goodsBean.getOut_count()));
                     } else {
                         WmsJianDetailGoodsBean.setJianhuo_num("");
@@ -355,7 +355,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }
-                if (!TextUtils.isEmpty(goods.get(pos).getOut_count()) && !goods.get(pos).getOut_count().matches("-?\\.")) {
+                if (DoubleUtil.isNumber(goods.get(pos).getOut_count())) {
                     if (Double.parseDouble(goods.get(pos).getOut_count()) == goods.get(pos).getSale_count()) {
                         goods.get(pos).setZhedie(true);
                         adaper.notifyItemChanged(pos + 1);
@@ -422,7 +422,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
             String out_count = goodsBean.getOut_count();
             if (!TextUtils.isEmpty(count) && !TextUtils.isEmpty(out_count)) {
                 planCount = (int) Double.parseDouble(count);
-                outCountInt = out_count.matches("-?\\.?") ? 0 : (int) Double.parseDouble(out_count);
+                outCountInt = (int) DoubleUtil.parseOrZero(out_count);
 
                 if (planCount == outCountInt) {
                     continue;
@@ -444,7 +444,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
     private void http_commit() {
         for (int i = 0; i < goods.size(); i++) {
             if (goods.get(i).getOut_count() != null && !goods.get(i).getOut_count().equals("")) {
-                goods.get(i).setFa_num("" + (goods.get(i).getOut_count().matches("-?\\.?") ? 0 : Double.parseDouble(goods.get(i).getOut_count())));
+                goods.get(i).setFa_num("" + DoubleUtil.parseOrZero(goods.get(i).getOut_count()));
             } else {
                 goods.get(i).setFa_num("");
             }
@@ -873,7 +873,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
             count = goodsBean.getUnit_list().get(index).getRelation();
         }
         double goods_count = 0;
-        if (goodsBean.getOut_count() != null && !goodsBean.getOut_count().trim().matches("-?\\.?")) {
+        if (DoubleUtil.isNumber(goodsBean.getOut_count())) {
             goods_count = Double.parseDouble(goodsBean.getOut_count());
 
         }
@@ -901,7 +901,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
         for (int i = 0; i < goods.size(); i++) {
             moeny += goods.get(i).getSale_count();
             if (goods.get(i).getOut_count() != null && !goods.get(i).getOut_count().equals("")) {
-                mg_goods_count += goods.get(i).getOut_count().matches("-?\\.?") ? 0 : Double.parseDouble(goods.get(i).getOut_count());
+                mg_goods_count += DoubleUtil.parseOrZero(goods.get(i).getOut_count());
                 jianhuo_goods_count += 1;
             }
         }
@@ -1099,7 +1099,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
                                 for (int i = 0; i < goods.size(); i++) {
                                     if (goods.get(i).getInit_index() == init_index) {
                                         goods.get(i).setOut_count(s.toString());
-                                        if (s.toString().matches("-?\\.?")) {
+                                        if (!DoubleUtil.isNumber(s.toString())) {
                                             goods.get(i).setZhedie(false);
                                         } else {
                                             if (Double.parseDouble(s.toString()) == goodsBean.getSale_count()) {
