@@ -408,15 +408,9 @@ public class YuchangeGoodsCpWindow {
             @Override
             public void onClick(View v) {
                 if (mConfirmListener != null) {
-                    double goods_price = 0;
-                    double goods_count = 0;
-                    // A blank price or count is sent as 0.
-                    if (!TextUtils.isEmpty(et_price.getText().toString()) && !et_price.getText().toString().equals(".")) {
-                        goods_price = Double.parseDouble(et_price.getText().toString());
-                    }
-                    if (!TextUtils.isEmpty(et_count.getText().toString()) && !et_count.getText().toString().equals(".")) {
-                        goods_count = Double.parseDouble(et_count.getText().toString());
-                    }
+                    // A blank or half-typed price or count is sent as 0.
+                    double goods_price = DoubleUtil.parseOrZero(et_price.getText().toString());
+                    double goods_count = DoubleUtil.parseOrZero(et_count.getText().toString());
 
                     // Both store fields must be filled before the store id is parsed and sent.
                     if (TextUtils.isEmpty(et_store_id.getText().toString())) {
