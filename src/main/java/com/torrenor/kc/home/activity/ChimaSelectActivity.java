@@ -230,7 +230,7 @@ public class ChimaSelectActivity extends BaseActivity {
                                     }
                                 }
                             } else {
-                                reLoadingData();
+                                setLoadErrorView();
                             }
                         } catch (Exception e) {
                             LogUtil.e("e------" + e.toString());
@@ -265,16 +265,21 @@ public class ChimaSelectActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, String response) {
-                ResultModel<CommitSuccessBean> model = JSON.parseObject(response, new TypeReference<ResultModel<CommitSuccessBean>>() {
-                });
-                //Token为空或者失效
-                if (model.getStatus() == 101) {
-                    outSign();
-                } else if (model.getStatus() == 1) {
-                    reLoadingData();
-                    ToastUtils.showCenterToast(mActivity, model.getMsg());
-                } else {
-                    ToastUtils.showCenterToast(mActivity, model.getMsg());
+                try {
+                    ResultModel<CommitSuccessBean> model = JSON.parseObject(response, new TypeReference<ResultModel<CommitSuccessBean>>() {
+                    });
+                    //Token为空或者失效
+                    if (model.getStatus() == 101) {
+                        outSign();
+                    } else if (model.getStatus() == 1) {
+                        reLoadingData();
+                        ToastUtils.showCenterToast(mActivity, model.getMsg());
+                    } else {
+                        ToastUtils.showCenterToast(mActivity, model.getMsg());
+                    }
+                } catch (Exception e) {
+                    LogUtil.e("e------" + e.toString());
+                    ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                 }
             }
         });
