@@ -444,6 +444,8 @@ public class CustomerEditActivity extends BaseActivity{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        LogErrorUtil.error(e, mActivity);
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override
