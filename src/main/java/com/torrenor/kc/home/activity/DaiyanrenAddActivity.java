@@ -63,9 +63,18 @@ public class DaiyanrenAddActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mImageUri = savedInstanceState.getParcelable("mImageUri");
+        }
         mBinding = ActivityDaiyanrenAddBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         bindClickEvent();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mImageUri", mImageUri);
     }
 
     public void bindClickEvent(){
@@ -249,6 +258,7 @@ public class DaiyanrenAddActivity extends BaseActivity {
                 Picasso.with(mActivity).load(new File(imageUrl)).resize(120, 120).centerCrop().into(mBinding.zhaopian);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showCenterToast(mActivity,"图片读取失败,请重试！");
             }
         }
         if (requestCode == 0x5a && resultCode == Activity.RESULT_OK) {

@@ -97,6 +97,9 @@ public class SpreadAddActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mImageUri = savedInstanceState.getParcelable("mImageUri");
+        }
         mBinding = ActivitySpreadAddBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         bindClickEvent();
@@ -107,6 +110,12 @@ public class SpreadAddActivity extends BaseActivity implements View.OnClickListe
         } else {
             http_add_info();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mImageUri", mImageUri);
     }
 
     public void bindClickEvent() {
@@ -245,6 +254,7 @@ public class SpreadAddActivity extends BaseActivity implements View.OnClickListe
                 addImgBanner(i);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showCenterToast(mActivity,"图片读取失败,请重试！");
             }
         }
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
