@@ -88,6 +88,7 @@ public class DraftsListActivity extends BaseActivity {
     private PermissionsBean Permissions = new PermissionsBean();
     private boolean pay_shou = false,pay_fu = false,pay_shou_liangying = false;  //收款 付款
     private int shaixuan = 3;
+    private boolean isLoading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -240,7 +241,7 @@ public class DraftsListActivity extends BaseActivity {
                 int lastItemPosition = recyclerView.getAdapter().getItemCount();
                 int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                 int childCount = recyclerView.getChildCount();
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == (lastItemPosition - 1) && childCount > 0) {
+                if (!isLoading && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == (lastItemPosition - 1) && childCount > 0) {
                     initData();
                 }
             }
@@ -295,6 +296,7 @@ public class DraftsListActivity extends BaseActivity {
      * 初始化数据
      */
     private void initData() {
+        isLoading = true;
         PostFormBuilder builder = OkHttpUtils.post();
         if (bill_type == 1022) {
             builder.url("http://erp.example/store_api//retail/retail_list_v1");
@@ -316,7 +318,10 @@ public class DraftsListActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LogUtil.e(e.getMessage());
-                        reLoadingData();
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
+                        if (page == 1) {
+                            setLoadErrorView();
+                        }
                     }
 
                     @Override
@@ -394,11 +399,16 @@ public class DraftsListActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("e------" + e.toString());
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                            if (page == 1) {
+                                setLoadErrorView();
+                            }
                         }
                     }
 
                     @Override
                     public void onAfter() {
+                        isLoading = false;
                     }
                 });
     }
