@@ -201,11 +201,12 @@ public class DuizhangActivity extends BaseActivity implements View.OnClickListen
 
                             } else {
                                 mDatas.clear();
+                                adapter.notifyDataSetChanged();
                                 ToastUtils.showCenterToast(mActivity, msg);
                             }
                         } catch (Exception e) {
 
-                            http_getData();
+                            LogErrorUtil.error(e,mActivity);
                             ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
@@ -312,7 +313,8 @@ public class DuizhangActivity extends BaseActivity implements View.OnClickListen
                             }
                         } catch (Exception e) {
 
-                            http_getData_heji();
+                            LogErrorUtil.error(e,mActivity);
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
