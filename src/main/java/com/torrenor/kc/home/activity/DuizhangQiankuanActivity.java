@@ -63,6 +63,7 @@ public class DuizhangQiankuanActivity extends BaseActivity {
     private boolean pay_shou = false;
     private boolean pay_fu = false;
     private boolean pay_shou_liangying = false;
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -224,6 +225,7 @@ public class DuizhangQiankuanActivity extends BaseActivity {
 
     //请求客户数据
     private void http_getData() {
+        final int seq = ++requestSeq;
         OkHttpUtils.post().url("http://erp.example/store_api/duizhang/customer_qiankuan")
                 .addParams("keyword",""+ mBinding.etCustomer.getText().toString())
                 .addParams("page", page + "")
@@ -240,6 +242,9 @@ public class DuizhangQiankuanActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         TypeReference<ResultModel<List<DuizhangQiankuanModel>>> typeReference = new TypeReference<ResultModel<List<DuizhangQiankuanModel>>>() {};
                         ResultModel<List<DuizhangQiankuanModel>> model = JSON.parseObject(response, typeReference);
                         if (model.getStatus()==101){
@@ -272,6 +277,8 @@ public class DuizhangQiankuanActivity extends BaseActivity {
                                     adapter.notifyDataSetChanged();
                                 }else {
                                     if (page == 1) {
+                                        AllList.clear();
+                                        adapter.notifyDataSetChanged();
                                         setNormalView();
                                     }
                                 }
@@ -282,6 +289,7 @@ public class DuizhangQiankuanActivity extends BaseActivity {
                                 ToastUtils.showCenterToast(mActivity, msg);
                             }
                         }else {
+                            setLoadErrorView();
                             ToastUtils.showCenterToast(mActivity, model.getMsg());
                         }
                     }
@@ -486,6 +494,7 @@ public class DuizhangQiankuanActivity extends BaseActivity {
             new ShareAction(mActivity)
                     .setPlatform(share_media)
                     .withMedia(web_ios)
+                    .setCallback(umShareListener)
                     .share();
         }
     };

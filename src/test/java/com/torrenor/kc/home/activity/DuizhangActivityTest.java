@@ -87,6 +87,21 @@ public class DuizhangActivityTest {
     }
 
     @Test
+    public void backToDebtsToCollectDropsTheDebtsToPay() {
+        DuizhangQiankuanActivity activity = Robolectric.buildActivity(DuizhangQiankuanActivity.class).setup().get();
+        StandIn.idle();
+        RecyclerView lv = activity.findViewById(R.id.lv);
+        P6Screens.slowClick(activity.findViewById(R.id.fu_btn));
+        StandIn.idle();
+        assertEquals(1, lv.getAdapter().getItemCount());
+
+        P6Screens.slowClick(activity.findViewById(R.id.shou_btn));
+        StandIn.idle();
+        // none owes the shop: 王记服饰, owed by the shop, is not listed
+        assertEquals(0, lv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void statementOfPickedBillsOfAPeriod() {
         Intent intent = new Intent().putExtra("customer_id", "1").putExtra("customer_name", "王记服饰");
         DuizhangSelLstActivity activity = Robolectric.buildActivity(DuizhangSelLstActivity.class, intent).setup().get();
@@ -116,4 +131,5 @@ public class DuizhangActivityTest {
         JSONObject statement = server.records().find("duizhang_statements", 1);
         assertEquals("900100004,100700001,100600001", statement.getString("bill_ids"));
     }
+
 }
