@@ -174,7 +174,9 @@ public class DuizhangSelLstActivity extends BaseActivity {
             case R.id.iv_timesearch:
                 // The custom range search only runs when both date fields have text. The range
                 // values travel in start_time and end_time.
-                if (mBinding.tvStartTime.getText().toString().isEmpty() || mBinding.tvEndTime.getText().toString().isEmpty()) {
+                if (mBinding.tvStartTime.getText().toString().isEmpty() || mBinding.tvEndTime.getText().toString().isEmpty()
+                        || getResources().getString(R.string.textContent458).equals(mBinding.tvStartTime.getText().toString())
+                        || getResources().getString(R.string.textContent459).equals(mBinding.tvEndTime.getText().toString())) {
                     ToastUtils.showCenterToast(mActivity, "请选择时间区间！");
                     return;
                 }
@@ -307,6 +309,7 @@ public class DuizhangSelLstActivity extends BaseActivity {
                                     // page to 1 in startLoadData.
                                     if (page == 1) {
                                         mDatas.clear();
+                                        bill_ids.clear();
                                     }
                                     mDatas.addAll(resultInfo.getData());
                                     adapter.notifyDataSetChanged();
@@ -321,6 +324,7 @@ public class DuizhangSelLstActivity extends BaseActivity {
                                     // page just means the end of the list was reached.
                                     if (page == 1) {
                                         mDatas.clear();
+                                        bill_ids.clear();
                                         adapter.notifyDataSetChanged();
                                         setLoadEmptyView();
                                     } else {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -132,4 +133,28 @@ public class DuizhangActivityTest {
         assertEquals("900100004,100700001,100600001", statement.getString("bill_ids"));
     }
 
+    @Test
+    public void billPickedAfterARefreshIsTheOneInTheStatement() {
+        Intent intent = new Intent().putExtra("customer_id", "1").putExtra("customer_name", "王记服饰");
+        DuizhangSelLstActivity activity = Robolectric.buildActivity(DuizhangSelLstActivity.class, intent).setup().get();
+        StandIn.idle();
+        ((TextView) activity.findViewById(R.id.tv_startTime)).setText("2026-12-15");
+        ((TextView) activity.findViewById(R.id.tv_endTime)).setText("2026-12-16");
+        activity.findViewById(R.id.iv_timesearch).performClick();
+        StandIn.idle();
+        activity.findViewById(R.id.tv_allsel).performClick();
+
+        // pull down: the list is read again, every bill shown unpicked
+        PullToRefreshListView list = activity.findViewById(R.id.lv);
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 600},
+                {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 10, e[1], 0));
+        }
+        StandIn.idle();
+        ListView lv = list.getRefreshableView();
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.ll_bill).performClick();
+        activity.findViewById(R.id.tv_share).performClick();
+        StandIn.idle();
+        assertEquals("900100004", server.records().find("duizhang_statements", 1).getString("bill_ids"));
+    }
 }
