@@ -202,8 +202,8 @@ public class FaGoodsActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
-                        // A response that fails to parse is ignored. A status other than 1 also
-                        // shows nothing, so no dialog opens in either case.
+                        // A response that fails to parse shows a toast. A status other than 1
+                        // shows nothing. No dialog opens in either case.
                         try {
 
                             ResultModel<List<WmsFaWuliuSelBean>> model = JSON.parseObject(response, new TypeReference<ResultModel<List<WmsFaWuliuSelBean>>>() {
@@ -215,7 +215,7 @@ public class FaGoodsActivity extends BaseActivity {
                                 openTransDialog(WuliuLst);
                             }
                         } catch (Exception e) {
-
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
@@ -262,7 +262,8 @@ public class FaGoodsActivity extends BaseActivity {
             }
         };
         pop_lv.setAdapter(wuliu_adapter);
-        dialog = new Dialog(mActivity, R.style.MyDialogWuliu);
+        final Dialog transDialog = new Dialog(mActivity, R.style.MyDialogWuliu);
+        dialog = transDialog;
         dialog.setContentView(view);
         dialog.show();
         pop_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -299,7 +300,7 @@ public class FaGoodsActivity extends BaseActivity {
                 // 7 give "[3, 7]". No selection gives "[]".
                 logist_ids = list.toString();
                 reLoadingData();
-                dialog.dismiss();
+                transDialog.dismiss();
             }
         });
     }
