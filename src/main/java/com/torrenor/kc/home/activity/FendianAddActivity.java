@@ -115,7 +115,6 @@ public class FendianAddActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity,"网络连接失败,请稍后再试！");
-                        finish();
                     }
 
                     @Override

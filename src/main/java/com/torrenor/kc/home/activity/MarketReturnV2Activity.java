@@ -2808,7 +2808,6 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                        finish();
                     }
                     @Override
                     public void onResponse(Call call, String response) {

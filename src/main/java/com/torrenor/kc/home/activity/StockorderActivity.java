@@ -1171,7 +1171,6 @@ public class StockorderActivity extends BasePrintLabelActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                        finish();
                     }
 
                     @Override

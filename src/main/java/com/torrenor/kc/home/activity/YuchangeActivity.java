@@ -1533,7 +1533,6 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                        finish();
                     }
 
                     @Override
