@@ -66,6 +66,7 @@ public class ForgotPwdActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override
@@ -97,7 +98,7 @@ public class ForgotPwdActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override
@@ -158,7 +159,7 @@ public class ForgotPwdActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override

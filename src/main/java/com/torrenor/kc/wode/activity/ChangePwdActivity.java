@@ -91,7 +91,7 @@ public class ChangePwdActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e)
                     {
-
+                        ToastUtils.showCenterToast(mActivity,"网络连接失败,请稍后再试！");
                     }
 
 

@@ -9,6 +9,7 @@ import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
 import com.torrenor.kc.util.MD5Utils;
 import com.torrenor.standin.StandInServer;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +50,17 @@ public class ForgotPwdActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(MD5Utils.getMD5Str("newpass1"),
                 server.records().findBy("users", "mobile", StandIn.MOBILE).getString("password"));
+    }
+
+    @Test
+    public void resetThatCannotReachTheServerSaysSo() {
+        type(R.id.tv_code, PhoneCodes.sms(server, StandIn.MOBILE));
+        type(R.id.tv_pwd, "newpass1");
+        type(R.id.tv_pwd_two, "newpass1");
+        System.setProperty(OkHttpUtils.SERVER_PROPERTY, "http://127.0.0.1:1");
+        activity.findViewById(R.id.btn_next).performClick();
+        StandIn.idle();
+        assertEquals("网络连接失败,请稍后再试！", PhoneCodes.toast());
     }
 
     @Test
