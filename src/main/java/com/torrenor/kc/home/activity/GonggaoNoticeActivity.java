@@ -70,6 +70,7 @@ public class GonggaoNoticeActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         http_initData(1);
     }
 
@@ -116,15 +117,19 @@ public class GonggaoNoticeActivity extends BaseActivity implements View.OnClickL
                         }
                     } else {
                         if (page == 1) {
+                            AllList.clear();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
                             layout_noData.setVisibility(View.VISIBLE);
                             tv_manager.setClickable(false);
 
                         }
                     }
-                    layout_now_loading.setVisibility(View.GONE);
-
-                    lv.onRefreshComplete();
                 }
+                layout_now_loading.setVisibility(View.GONE);
+
+                lv.onRefreshComplete();
             }
 
             @Override
@@ -168,6 +173,7 @@ public class GonggaoNoticeActivity extends BaseActivity implements View.OnClickL
     }
 
     private void http_del() {
+        list_ids.clear();
         for (int i = 0; i < AllList.size(); i++) {
             if (AllList.get(i).isCheck) {
                 int id = AllList.get(i).getAnnounce_id();
@@ -186,6 +192,8 @@ public class GonggaoNoticeActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onError(Call call, Exception e) {
                         LogErrorUtil.error(e, GonggaoNoticeActivity.this);
+                        isDel = true;
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override
@@ -199,7 +207,10 @@ public class GonggaoNoticeActivity extends BaseActivity implements View.OnClickL
                         } else if (status == 1) {
                             for (int i = 0; i < AllList.size(); i++) {
                                 AllList.get(i).setCustomTag(0);
+                                AllList.get(i).isCheck = false;
                             }
+                            delCount = 0;
+                            tv_del.setText("删除(0)");
                             adapter.notifyDataSetChanged();
                             tv_del.setVisibility(View.INVISIBLE);
                             tv_manager.setVisibility(View.VISIBLE);

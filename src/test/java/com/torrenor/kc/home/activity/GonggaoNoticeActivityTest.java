@@ -70,4 +70,15 @@ public class GonggaoNoticeActivityTest {
         assertNull(server.records().find("announces", 1));
         assertEquals(1, list.getAdapter().getCount());
     }
+
+    @Test
+    public void deletingEveryNoticeEmptiesTheList() {
+        activity.findViewById(R.id.tv_manager).performClick();
+        list.performItemClick(row(0), 0, 0);
+        list.performItemClick(row(1), 1, 1);
+        activity.findViewById(R.id.tv_del).performClick();
+        StandIn.idle();
+
+        assertEquals(0, list.getAdapter().getCount());
+    }
 }
