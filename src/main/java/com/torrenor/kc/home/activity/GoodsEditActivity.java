@@ -597,6 +597,8 @@ public class GoodsEditActivity extends BaseActivity {
         }
 
         list_path.clear();
+        del_paths = "";
+        del_paths2 = "";
 
         if ((goodsInfoModel.getGoods_pic_path() != null) && !goodsInfoModel.getGoods_pic_path().equals("")) {
             String[] paths = goodsInfoModel.getGoods_pic_path().split(",");
@@ -722,8 +724,10 @@ public class GoodsEditActivity extends BaseActivity {
                 }
             }
             mBinding.etGoodsMarks.setText(goodsInfoModel.getGoods_marks());
-            http_yanse_list(goodsInfoModel.getYanse_ids());
-            http_chima_list(goodsInfoModel.getChima_ids());
+            yanse_ids = goodsInfoModel.getYanse_ids();
+            chima_ids = goodsInfoModel.getChima_ids();
+            http_yanse_list(yanse_ids);
+            http_chima_list(chima_ids);
         }
 
         mBinding.etTag.setText(goodsInfoModel.getGoods_tag());
@@ -820,6 +824,8 @@ public class GoodsEditActivity extends BaseActivity {
     public void init_empty() {
         mBinding.llCentText.setVisibility(View.GONE);
         mBinding.title.setText("添加商品");
+        del_paths = "";
+        del_paths2 = "";
         mBinding.title.setVisibility(View.VISIBLE);
         list_path.clear();
         reSetImgBanner();
@@ -1063,6 +1069,7 @@ public class GoodsEditActivity extends BaseActivity {
             @Override
             public void run() {
                 super.run();
+                map.clear();
                 if (list_path.size() > 0) {
                     list_file = new ArrayList<>();
                     map.clear();
@@ -1077,6 +1084,7 @@ public class GoodsEditActivity extends BaseActivity {
                     }
                 }
 
+                map2.clear();
                 if (list_path2.size() > 0) {
                     list_file2 = new ArrayList<>();
                     map2.clear();
@@ -1099,14 +1107,15 @@ public class GoodsEditActivity extends BaseActivity {
     private boolean xiadan = false;
 
     private void http_save() {
-        yanse_ids = new ArrayList<>();
-        for (int i = 0; i < YanseData_list.size(); i++) {
+        // 颜色/尺码列表未加载时，保留商品原有的颜色/尺码
+        if (YanseData_list != null || yanse_ids == null) yanse_ids = new ArrayList<>();
+        for (int i = 0; YanseData_list != null && i < YanseData_list.size(); i++) {
             if (YanseData_list.get(i).getIsChecked() == 1) {
                 yanse_ids.add(YanseData_list.get(i).getYanse_id());
             }
         }
-        chima_ids = new ArrayList<>();
-        for (int i = 0; i < ChimaData_list.size(); i++) {
+        if (ChimaData_list != null || chima_ids == null) chima_ids = new ArrayList<>();
+        for (int i = 0; ChimaData_list != null && i < ChimaData_list.size(); i++) {
             if (ChimaData_list.get(i).getIsChecked() == 1) {
                 chima_ids.add(ChimaData_list.get(i).getChima_id());
             }
@@ -1499,21 +1508,25 @@ public class GoodsEditActivity extends BaseActivity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
+                Bitmap bmp = null;
                 try {
                     HttpURLConnection conn = (HttpURLConnection) myFileUrl
                             .openConnection();
                     conn.setDoInput(true);
                     conn.connect();
                     InputStream is = conn.getInputStream();
-                    bitmap = BitmapFactory.decodeStream(is);
+                    bmp = BitmapFactory.decodeStream(is);
                     is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                if (bmp == null) {
+                    return;
+                }
                 if (type == 1) {
-                    handlerimg.sendEmptyMessage(0);
+                    handlerimg.obtainMessage(0, bmp).sendToTarget();
                 } else {
-                    handlerdetail.sendEmptyMessage(0);
+                    handlerdetail.obtainMessage(0, bmp).sendToTarget();
                 }
             }
         }).start();
@@ -1526,7 +1539,7 @@ public class GoodsEditActivity extends BaseActivity {
             super.handleMessage(msg);
             if (msg.what == 0) {
                 ImageModel imageModel = new ImageModel();
-                imageModel.setPath(BitmapUtil.file_compressImage(mActivity, bitmap).getAbsolutePath());
+                imageModel.setPath(BitmapUtil.file_compressImage(mActivity, (Bitmap) msg.obj).getAbsolutePath());
                 imageModel.setType(1);
                 addImgBanner(imageModel);
             }
@@ -1539,7 +1552,7 @@ public class GoodsEditActivity extends BaseActivity {
             super.handleMessage(msg);
             if (msg.what == 0) {
                 ImageModel imageModel = new ImageModel();
-                imageModel.setPath(BitmapUtil.file_compressImage(mActivity, bitmap).getAbsolutePath());
+                imageModel.setPath(BitmapUtil.file_compressImage(mActivity, (Bitmap) msg.obj).getAbsolutePath());
                 imageModel.setType(1);
                 addImgDetail(imageModel);
             }

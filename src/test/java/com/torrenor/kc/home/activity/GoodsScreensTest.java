@@ -299,4 +299,27 @@ public class GoodsScreensTest {
         StandIn.idle();
         assertEquals("", server.records().find("goods", 1).getString("goods_pic_path"));
     }
+
+    @Test
+    public void goodsAddedAfterOneWithAPictureHasNone() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shirt.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GoodsEditActivity a = open(GoodsEditActivity.class, null);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(png.getAbsolutePath());
+        a.onActivityResult(732, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selector_results", picked));
+        type(a, R.id.et_name, "亚麻衬衫");
+        a.findViewById(R.id.ll_save).performClick();
+        idleUntil(() -> server.records().findBy("goods", "goods_name", "亚麻衬衫") != null);
+        StandIn.idle();
+
+        // the form is empty again: the next goods is saved without a picture
+        type(a, R.id.et_name, "牛仔裤");
+        a.findViewById(R.id.ll_save).performClick();
+        idleUntil(() -> server.records().findBy("goods", "goods_name", "牛仔裤") != null);
+        StandIn.idle();
+        assertEquals("", server.records().findBy("goods", "goods_name", "牛仔裤").getString("goods_pic_path"));
+    }
 }
