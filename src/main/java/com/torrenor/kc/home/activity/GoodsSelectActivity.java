@@ -104,6 +104,7 @@ public class GoodsSelectActivity extends BaseActivity {
     int cha_in_store_id = 0;
     private int tingyong = 0;// 是否点击听音按钮 搜索
     private boolean can_load = true;// 是否可以请求接口（true：是；false：否）
+    private int load_seq = 0;// 当前列表请求序号
     GoodsLstDbUtils GoodsLstDbUtils;
 
     @Override
@@ -356,8 +357,10 @@ public class GoodsSelectActivity extends BaseActivity {
 
     // 请求网络
     private void http_getData() {
-        if (!can_load) return;
+        // 第一页（新的搜索或筛选）总是请求，旧请求的结果由 load_seq 丢弃
+        if (!can_load && page != 1) return;
         can_load = false;
+        final int seq = ++load_seq;
 
         search_type = SPUtils.getInt(mActivity, "search_type", 0);
         OkHttpUtils.post().url("http://erp.example/store_api/goods/get_goods_list")
@@ -389,6 +392,7 @@ public class GoodsSelectActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call call, String response) {
                         LogUtil.e("商品" + response);
+                        if (seq != load_seq) return;
                         try {
                             ResultModel<List<SelectShangpinBean>> objs = JSON.parseObject(response, new TypeReference<ResultModel<List<SelectShangpinBean>>>() {
                             });
@@ -424,6 +428,7 @@ public class GoodsSelectActivity extends BaseActivity {
                             can_load = true;
                         } catch (Exception e) {
                             LogUtil.e(e.getMessage() + "        22");
+                            can_load = true;
                         }
                     }
                 });
@@ -828,8 +833,7 @@ public class GoodsSelectActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    InputStream inputStream = imgUrl.openStream();
+                try (InputStream inputStream = imgUrl.openStream()) {
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                     showImg(bitmap);
                 } catch (IOException e) {

@@ -398,12 +398,15 @@ public class GoodsSelectAllotActivity extends BaseActivity {
     }
 
     private boolean can_load = true;
+    private int load_seq = 0;// 当前列表请求序号
 
     private void http_getData() {
-        if (can_load == false) {
+        // 第一页（新的搜索或筛选）总是请求，旧请求的结果由 load_seq 丢弃
+        if (can_load == false && page != 1) {
             return;
         }
         can_load = false;
+        final int seq = ++load_seq;
         search_type = SPUtils.getInt(mActivity, "search_type", 0);
         OkHttpUtils
                 .post()
@@ -439,7 +442,7 @@ public class GoodsSelectAllotActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call call, String response) {
                         LogUtil.e("商品" + response);
-
+                        if (seq != load_seq) return;
                         try {
                             ResultModel<List<SelectShangpinBean>> resultModel = JSON.parseObject(response, new TypeReference<ResultModel<List<SelectShangpinBean>>>() {
                             });
