@@ -53,6 +53,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -476,6 +477,7 @@ public class GoodsSelectAllotActivity extends BaseActivity {
                             can_load = true;
 
                         } catch (Exception e) {
+                            can_load = true;
                             LogUtil.e(e.getMessage() + "        22");
                         }
                     }
@@ -853,7 +855,7 @@ public class GoodsSelectAllotActivity extends BaseActivity {
                 String name = item.getGc_name();
                 if (item.getLevel() == 2) {
                     name = "　　" + name;
-                } else if (item.getLevel() == 2) {
+                } else if (item.getLevel() == 3) {
                     name = "　　　　" + name;
                 }
                 helper.setText(R.id.type_name, name);
@@ -966,8 +968,8 @@ public class GoodsSelectAllotActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(url.openStream());
+                try (InputStream is = url.openStream()) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(is);
                     showImg(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
