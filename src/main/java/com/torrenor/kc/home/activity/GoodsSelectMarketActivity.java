@@ -52,6 +52,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -453,6 +454,7 @@ public class GoodsSelectMarketActivity extends BaseActivity {
                             setNormalView();
                             if (page == 1) {
                                 AllList.clear();
+                                last_create_time = 0L;
                             }
                             if(xinpin==1){
                                 // 按创建日期分组，每组前插入一条日期标题项
@@ -491,6 +493,7 @@ public class GoodsSelectMarketActivity extends BaseActivity {
                 }catch (Exception e){
                     LogUtil.e(e.getMessage()+"        22");
                     setLoadErrorView();
+                    can_load = true;
 
                 }
             }
@@ -1052,8 +1055,8 @@ public class GoodsSelectMarketActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    Bitmap bm = BitmapFactory.decodeStream(imgUrl.openStream());
+                try (InputStream in = imgUrl.openStream()) {
+                    Bitmap bm = BitmapFactory.decodeStream(in);
                     showImg(bm);
                 } catch (IOException e) {
                     e.printStackTrace();
