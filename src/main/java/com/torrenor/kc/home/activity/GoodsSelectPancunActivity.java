@@ -149,11 +149,12 @@ public class GoodsSelectPancunActivity extends BaseActivity {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Only the key release searches, so one Enter press sends one request. The current
-                // page number is reused here, not reset. Returning false lets the key reach the
+                // search restarts at page 1. Returning false lets the key reach the
                 // editor.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     fields = etSearch.getText().toString().trim();
                     setLoadLoadingView();
+                    page = 1;
                     http_getData(page, fields);
                 }
                 return false;
@@ -269,6 +270,16 @@ public class GoodsSelectPancunActivity extends BaseActivity {
         http_getData(page, fields);
     }
 
+    private void onLoadFailed(int failedPage) {
+        if (failedPage > 1 && page == failedPage) {
+            page = failedPage - 1;
+        }
+        lv.onRefreshComplete();
+        if (failedPage == 1) {
+            setLoadErrorView();
+        }
+    }
+
     private void http_getData(final int page, String fields) {
         Log.e("LYG", "g_bill.isChecked(): " + supplier_id + "<>" + customer_id);
         // A non-empty keyword forces barcode mode on. If the box was unchecked, its listener also
@@ -294,6 +305,7 @@ public class GoodsSelectPancunActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LogErrorUtil.error(e, mActivity);
+                        onLoadFailed(page);
                     }
 
                     @Override
@@ -329,9 +341,13 @@ public class GoodsSelectPancunActivity extends BaseActivity {
                                             adapter.notifyDataSetChanged();
                                         }
                                     } else {
-                                        // An empty first page switches to the normal view without
-                                        // clearing AllList. An empty later page changes nothing.
+                                        // An empty first page clears AllList and switches to the
+                                        // normal view. An empty later page changes nothing.
                                         if (page == 1) {
+                                            AllList.clear();
+                                            if (adapter != null) {
+                                                adapter.notifyDataSetChanged();
+                                            }
                                             setNormalView();
                                         }
                                     }
@@ -345,6 +361,8 @@ public class GoodsSelectPancunActivity extends BaseActivity {
                             // Stops the pull indicator only after a reply has been parsed.
                             lv.onRefreshComplete();
                         } catch (Exception e) {
+                            LogErrorUtil.error(e, mActivity);
+                            onLoadFailed(page);
                         }
                     }
                 });
@@ -367,6 +385,7 @@ public class GoodsSelectPancunActivity extends BaseActivity {
                 if(g_bill.isChecked()){
                     g_bill.setChecked(false);
                 }
+                page = 1;
                 http_getData(page, fields);
                 break;
             case R.id.but_confirm:
