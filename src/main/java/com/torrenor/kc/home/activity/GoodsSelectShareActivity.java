@@ -252,7 +252,9 @@ public class GoodsSelectShareActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e
                     ) {
+                        restorePage(page);
                         LogErrorUtil.error(e, mActivity);
+                        setLoadErrorView();
                     }
 
                     @Override
@@ -282,6 +284,8 @@ public class GoodsSelectShareActivity extends BaseActivity {
                                 } else {
                                     if (page == 1) {
                                         setNormalView();
+                                    } else {
+                                        restorePage(page);
                                     }
                                 }
                                 if (model.getData() != null && model.getData().size() == 0 && page == 1) {
@@ -291,13 +295,23 @@ public class GoodsSelectShareActivity extends BaseActivity {
                                     }
                                 }
                             } else {
+                                restorePage(page);
                                 setLoadErrorView();
                                 ToastUtils.showCenterToast(mActivity, msg);
                             }
                         } catch (Exception e) {
+                            restorePage(page);
+                            LogErrorUtil.error(e, mActivity);
+                            setLoadErrorView();
                         }
                     }
                 });
+    }
+
+    private void restorePage(int failedPage) {
+        if (failedPage > 1 && page == failedPage) {
+            page = failedPage - 1;
+        }
     }
 
 
@@ -320,6 +334,7 @@ public class GoodsSelectShareActivity extends BaseActivity {
                 AllList.clear();
                 fields = etSearch.getText().toString().trim();
                 setLoadLoadingView();
+                page = 1;
                 if (g_bill.isChecked()) {
                     g_bill.setChecked(false);
                 }
