@@ -62,6 +62,7 @@ public class GoodsSelectYanchiActivity extends BaseActivity {
     private ActivityGoodsSelectYanchiBinding mBinding;
     private GoodsSelectYanchiAdapter adapter;
     private int page = 1;
+    private boolean isLoading = false;
     private List<SelectShangpinBean> AllList = new ArrayList<>();
     private String fields = "";
     private int REQUEST_CODE = 328;
@@ -349,7 +350,7 @@ public class GoodsSelectYanchiActivity extends BaseActivity {
                 int visibleItemCount = recyclerView.getChildCount();
                 //停止滑动且已显示最后一个item时加载下一页
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
-                        && lastPosition == (totalItemCount - 1) && visibleItemCount > 0) {
+                        && lastPosition == (totalItemCount - 1) && visibleItemCount > 0 && !isLoading) {
                     http_getData();
                 }
 
@@ -415,6 +416,7 @@ public class GoodsSelectYanchiActivity extends BaseActivity {
 
 
     private void http_getData() {
+        isLoading = true;
         search_type = SPUtils.getInt(mActivity, "search_type", 0);
         OkHttpUtils.post()
                 .url("http://jxc.shop.example/store_api/goods/get_goods_yanchi_list")
@@ -442,12 +444,14 @@ public class GoodsSelectYanchiActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        isLoading = false;
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         finish();
                     }
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        isLoading = false;
                         LogUtil.e("商品" + response);
                         try {
 
@@ -499,6 +503,7 @@ public class GoodsSelectYanchiActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e(e.getMessage() + "        22");
+                            setLoadErrorView();
                         }
                     }
 
@@ -677,8 +682,11 @@ public class GoodsSelectYanchiActivity extends BaseActivity {
 
                         page = 1;
                         from_scan = false;
-                        mBinding.gBill.setChecked(true);
-                        http_getData();
+                        if (mBinding.gBill.isChecked()) {
+                            http_getData();
+                        } else {
+                            mBinding.gBill.setChecked(true);
+                        }
                         if (customPopWindow != null) {
                             customPopWindow.dissmiss();
                         }
@@ -772,8 +780,11 @@ public class GoodsSelectYanchiActivity extends BaseActivity {
                         sel_store_id = 0;
                         page = 1;
                         from_scan = false;
-                        mBinding.gBill.setChecked(true);
-                        http_getData();
+                        if (mBinding.gBill.isChecked()) {
+                            http_getData();
+                        } else {
+                            mBinding.gBill.setChecked(true);
+                        }
 
                         if (customPopWindow != null) {
                             customPopWindow.dissmiss();
@@ -877,8 +888,11 @@ public class GoodsSelectYanchiActivity extends BaseActivity {
 
                         page = 1;
                         from_scan = false;
-                        mBinding.gBill.setChecked(true);
-                        http_getData();
+                        if (mBinding.gBill.isChecked()) {
+                            http_getData();
+                        } else {
+                            mBinding.gBill.setChecked(true);
+                        }
                         if (customPopWindow != null) {
                             customPopWindow.dissmiss();
                         }

@@ -61,6 +61,7 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
     PrintLogisticsWindow PrintLogisticsWindow;
     private WmsYanListAdapter adapter;
     private  int page=1;
+    private boolean isLoading = false;
     List<SendGoodsBean.BillDataBean> AllList = new ArrayList<>();
     private int select_status=1;
     private int yanhuo_change=0;
@@ -155,7 +156,7 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
 
                 // 滚动到底部时加载下一页
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
-                        lastVisibleItem == totalItemCount - 1 && visibleItemCount > 0) {
+                        lastVisibleItem == totalItemCount - 1 && visibleItemCount > 0 && !isLoading) {
                     http_getData();
                 }
             }
@@ -215,6 +216,7 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
     }
 
     private void http_getData() {
+        isLoading = true;
         OkHttpUtils.post().url("http://api.example/store_api/wms/wms_yanlst")
                 .addParams("customer_id", customer_id + "")
                 .addParams("page", page + "")
@@ -226,6 +228,7 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        isLoading = false;
                         LogErrorUtil.error(e, getActivity());
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         Intent intent = new Intent("com.activity.finish");
@@ -234,6 +237,7 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        isLoading = false;
                         LogUtil.e(response);
                         try{
                             //正常展示数据
