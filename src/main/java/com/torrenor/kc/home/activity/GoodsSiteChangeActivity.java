@@ -354,6 +354,7 @@ public class GoodsSiteChangeActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        try {
                         ResultModel<CommitSuccessBean> resultModel = JSON.parseObject(response,
                                 new TypeReference<ResultModel<CommitSuccessBean>>() {
                                 });
@@ -364,6 +365,9 @@ public class GoodsSiteChangeActivity extends BaseActivity {
                             dialog.dismiss();
                         } else {
                             ToastUtils.showCenterToast(mActivity, resultModel.getMsg());
+                        }
+                        } catch (Exception e) {
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.textContent334));
                         }
                     }
 
