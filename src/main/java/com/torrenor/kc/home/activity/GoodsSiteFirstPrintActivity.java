@@ -231,7 +231,7 @@ public class GoodsSiteFirstPrintActivity extends BasePrintLabelActivity {
                 text1=text1.substring(0,text1.length()-1);
             }
 
-            // Only this mode refuses a field longer than four characters before splitting it.
+            // Every mode refuses a field longer than four characters before splitting it.
             if (I1.length()>4){
                 ToastUtils.showCenterToast(mActivity,"货位太长");
                 return;
@@ -405,7 +405,10 @@ public class GoodsSiteFirstPrintActivity extends BasePrintLabelActivity {
             }
 
             // This uses the same trailing-digit mask as the first-position branch, applied to I2.
-            if (I2.length()==4){
+            if (I2.length()>4){
+                ToastUtils.showCenterToast(mActivity,"货位太长");
+                return;
+            }else if (I2.length()==4){
                 int index=0;
                 for (int j=I2.length()-1;j>=0;j--){
                     char text=I2.charAt(j);
@@ -553,7 +556,10 @@ public class GoodsSiteFirstPrintActivity extends BasePrintLabelActivity {
                 text2=text2.substring(0,text2.length()-1);
             }
 
-            if (I3.length()==4){
+            if (I3.length()>4){
+                ToastUtils.showCenterToast(mActivity,"货位太长");
+                return;
+            }else if (I3.length()==4){
                 int index=0;
                 for (int j=I3.length()-1;j>=0;j--){
                     char text=I3.charAt(j);
@@ -702,7 +708,10 @@ public class GoodsSiteFirstPrintActivity extends BasePrintLabelActivity {
             }
 
 
-            if (I4.length()==4){
+            if (I4.length()>4){
+                ToastUtils.showCenterToast(mActivity,"货位太长");
+                return;
+            }else if (I4.length()==4){
                 int index=0;
                 for (int j=I4.length()-1;j>=0;j--){
                     char text=I4.charAt(j);
@@ -968,7 +977,7 @@ public class GoodsSiteFirstPrintActivity extends BasePrintLabelActivity {
                     int status = resultModel.getStatus();
                     String msg = resultModel.getMsg();
                     // Status 101 signs the user out, and 1 means success. Any other status shows
-                    // the server's message. A reply that fails to parse is ignored without a
+                    // the server's message. A reply that fails to parse shows a failure
                     // message.
                     if (status == 101) {
                         outSign();
@@ -978,6 +987,8 @@ public class GoodsSiteFirstPrintActivity extends BasePrintLabelActivity {
                         ToastUtils.showCenterToast(mActivity, msg);
                     }
                 } catch (Exception e) {
+                    LogErrorUtil.error(e, mActivity);
+                    ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                 }
             }
         });

@@ -81,4 +81,12 @@ public class GoodsSiteFirstPrintActivityTest {
         MarketScreens.slowClick(screen.findViewById(R.id.ll_toprint));
         assertEquals("连续货位末位不是数字", PrintScreens.toast());
     }
+
+    @Test
+    public void countedFieldOfMoreThanFourCharactersIsRefused() throws Exception {
+        GoodsSiteFirstPrintActivity screen = Robolectric.buildActivity(GoodsSiteFirstPrintActivity.class).setup().get();
+        type(screen, "B", "02", "A0009", "3");
+        MarketScreens.slowClick(screen.findViewById(R.id.ll_toprint));
+        assertEquals("货位太长", PrintScreens.toast());
+    }
 }
