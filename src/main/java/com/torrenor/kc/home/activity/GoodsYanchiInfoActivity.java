@@ -123,6 +123,7 @@ public class GoodsYanchiInfoActivity extends BaseActivity {
                 holder.setText(R.id.name, data.getYanse_name()+data.getChima_name()+"("+unit+"):");
 
                 ExtendedEditText count = (ExtendedEditText) holder.getView(R.id.count);
+                count.clearTextChangedListeners();
                 // A zero count is shown as an empty field, and afterTextChanged turns an empty
                 // field back into 0, so the two directions agree.
                 if (mDatas.get(position).getCount() == 0) {
@@ -145,11 +146,11 @@ public class GoodsYanchiInfoActivity extends BaseActivity {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        // Empty text means 0. Any other text must parse as a double.
+                        // Empty text, or a half-typed number such as "-" or ".", means 0.
                         if (editable.toString().isEmpty()) {
                             mDatas.get(position).setCount(0d);
                         } else {
-                            mDatas.get(position).setCount(Double.parseDouble(editable.toString()));
+                            mDatas.get(position).setCount(DoubleUtil.parseOrZero(editable.toString()));
                         }
                         // The total is recomputed on every text change.
                         jiasuan_sum();
@@ -213,7 +214,10 @@ public class GoodsYanchiInfoActivity extends BaseActivity {
                                 adaper.notifyDataSetChanged();
                                 jiasuan_sum();
                             }
-                        }catch (Exception e){}
+                        }catch (Exception e){
+                            LogErrorUtil.error(e, mActivity);
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                        }
                     }
                 });
     }

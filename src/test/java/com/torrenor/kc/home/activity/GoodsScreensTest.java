@@ -252,6 +252,16 @@ public class GoodsScreensTest {
     }
 
     @Test
+    public void aHalfTypedColourSizeCountCountsAsNothing() {
+        Intent extras = new Intent().putExtra("goods_id", 1).putExtra("goods_name", "纯棉T恤").putExtra("unit", "件")
+                .putExtra("yclst", new ArrayList<GoodsYanchiModel>());
+        GoodsYanchiInfoActivity a = open(GoodsYanchiInfoActivity.class, extras);
+        ListView lv = a.findViewById(R.id.lv);
+        ((EditText) lv.getAdapter().getView(0, null, lv).findViewById(R.id.count)).setText(".");
+        assertEquals("总数量：0", text(a, R.id.tv_sum));
+    }
+
+    @Test
     public void picksGoodsByScannedCode() {
         AddNewShangpinActivity a = open(AddNewShangpinActivity.class, new Intent().putExtra("goods_code", "6900000000028"));
         RecyclerView lv = a.findViewById(R.id.lv);
