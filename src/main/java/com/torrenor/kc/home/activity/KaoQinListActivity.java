@@ -227,6 +227,9 @@ public class KaoQinListActivity extends BaseActivity {
                                         AllList.clear();
                                     AllList.addAll(data);
                                     adapter.notifyDataSetChanged();
+                                } else if (page > 1) {
+                                    setNormalView();
+                                    KaoQinListActivity.this.page = page - 1;
                                 } else {
                                     setLoadEmptyView();
                                 }
