@@ -58,6 +58,7 @@ import com.torrenor.kc.model.ResultModel;
 import com.torrenor.kc.util.Arith;
 import com.torrenor.kc.util.CommitDialgUtil;
 import com.torrenor.kc.util.CommonUtil;
+import com.torrenor.kc.util.DoubleUtil;
 import com.torrenor.kc.util.EditTextHintTextSize;
 import com.torrenor.kc.util.IntentUtil;
 import com.torrenor.kc.util.LogErrorUtil;
@@ -154,7 +155,13 @@ public class KaoQinSetActivity extends BaseActivity {
         tv_sure_zhiwu.setOnClickListener(v -> {
             String value = et_zhiwei.getText().toString().trim();
             if (!"".equals(value)) {
-                int id = Integer.valueOf(value);
+                int id;
+                try {
+                    id = Integer.valueOf(value);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(KaoQinSetActivity.this, "最小5米，最大2000米");
+                    return;
+                }
                 if (id < 5 || id > 2000) {
                     ToastUtils.showToast(KaoQinSetActivity.this, "最小5米，最大2000米");
                 } else {
@@ -307,7 +314,8 @@ public class KaoQinSetActivity extends BaseActivity {
                             }
 
                         } catch (Exception e) {
-
+                            LogErrorUtil.error(e,KaoQinSetActivity.this);
+                            handler.sendEmptyMessage(2);
                         }
                     }
                 });
@@ -571,9 +579,11 @@ public class KaoQinSetActivity extends BaseActivity {
             return;
         }
         CommitDialgUtil.showCommitDialog(this);
-        if (!"".equals(address) && !NULL.equals(address)) {
+        String current_address = tag == 0 ? addrStr : tag == 1 ? sematicDescription : tag == 2 ? result_address : tag == 3 ? address_default : address;
+        if (!"".equals(current_address) && !NULL.equals(current_address)) {
             http_commitSet();
         } else {
+            CommitDialgUtil.closeCommitDialog();
             ToastUtils.showToast(KaoQinSetActivity.this, "定位失败");
         }
 
@@ -662,6 +672,7 @@ public class KaoQinSetActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call call, String response) {
                         LogUtil.e(response);
+                        CommitDialgUtil.closeCommitDialog();
                         ResultModel<SetKaoqinSuccessBean> resultModel=JSON.parseObject(response,new TypeReference<ResultModel<SetKaoqinSuccessBean>>(){});
                         int status = resultModel.getStatus();
                         String msg = resultModel.getMsg();
@@ -964,7 +975,7 @@ public class KaoQinSetActivity extends BaseActivity {
     private void addNew() {
         bool=true;
         for (int i = 0; i < list.size(); i++) {
-            double d = Double.parseDouble(list.get(i).getDays());
+            double d = DoubleUtil.parseOrZero(list.get(i).getDays());
             if (Double.doubleToLongBits(double_average) != Double.doubleToLongBits(d) ){
                 bool =false;
             }
@@ -980,7 +991,7 @@ public class KaoQinSetActivity extends BaseActivity {
             if (bool){
                 list.get(i).setDays(double_average+"");
             }
-            sum += Double.parseDouble(list.get(i).getDays());
+            sum += DoubleUtil.parseOrZero(list.get(i).getDays());
         }
         double sub = Arith.sub(sum_days, sum);
         if (Double.doubleToLongBits(1) == Double.doubleToLongBits(sub) ||sub>=0){

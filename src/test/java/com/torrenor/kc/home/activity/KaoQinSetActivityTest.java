@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +68,20 @@ public class KaoQinSetActivityTest {
         assertEquals("白班", rule.getJSONArray("modes").getJSONObject(0).getString("ssm_name"));
         assertEquals("09:00", rule.getJSONArray("modes").getJSONObject(0).getString("sign_start_time"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aShiftWhoseDaysAreClearedTakesASecondShift() {
+        KaoQinListActivity list = Robolectric.buildActivity(KaoQinListActivity.class).setup().get();
+        StandIn.idle();
+        RecyclerView lv = list.findViewById(R.id.lv);
+        ((android.view.View) P6Screens.row(lv, 0).findViewById(R.id.title).getParent()).performClick();
+        KaoQinSetActivity activity = set(shadowOf(list).getNextStartedActivity());
+        ListView shifts = activity.findViewById(R.id.lv);
+        ((EditText) shifts.getAdapter().getView(0, null, shifts).findViewById(R.id.et_days)).setText("");
+
+        activity.findViewById(R.id.rl_addNew).performClick();
+        assertEquals(2, shifts.getAdapter().getCount());
     }
 
     @Test
