@@ -308,6 +308,8 @@ public class KaoqinClockActivity extends BaseActivity implements GridViewPhotosA
                         ToastUtils.showCenterToast(KaoqinClockActivity.this, msg);
                     }
                 }catch (Exception e){
+                    CommitDialgUtil.closeCommitDialog();
+                    ToastUtils.showCenterToast(KaoqinClockActivity.this, "网络连接失败,请稍后再试！");
                     reLoadingData();
                 }
             }
@@ -368,7 +370,7 @@ public class KaoqinClockActivity extends BaseActivity implements GridViewPhotosA
                                     }
                                     handler.sendEmptyMessage(1);
                                 }
-                                List<KaoqinClockSuccessBean.ModesBean> list = resultModel.getData().getModes();
+                                List<KaoqinClockSuccessBean.ModesBean> list = dataBean != null ? dataBean.getModes() : null;
                                 if (list!=null&&list.size()>0){
                                     KaoQinClickAdapter kaoQinClickAdapter = new KaoQinClickAdapter(list,KaoqinClockActivity.this);
                                     kaoQinClickAdapter.setCallBack(KaoqinClockActivity.this);
@@ -380,7 +382,7 @@ public class KaoqinClockActivity extends BaseActivity implements GridViewPhotosA
                             }
                             setNormalView();
                         } catch (Exception e) {
-
+                            setLoadErrorView();
                         }
                     }
                 });
@@ -609,7 +611,7 @@ public class KaoqinClockActivity extends BaseActivity implements GridViewPhotosA
         //设置是否显示相机
         intent.putExtra("selector_show_camera", false);
         //设置默认选择数据
-        intent.putStringArrayListExtra("selector_initial_selected_list", mResults);
+        intent.putStringArrayListExtra("selector_initial_selected_list", new ArrayList<String>());
         //requestCode  调用返回的标识
         startActivityForResult(intent, REQUEST_CODE);
     }
@@ -715,6 +717,7 @@ public class KaoqinClockActivity extends BaseActivity implements GridViewPhotosA
             @Override
             public void run() {
                 super.run();
+                map.clear();
                 /*有图片走这里*/
                 if (list_path.size() > 0) {
                     list_file = new ArrayList<>();
@@ -767,6 +770,10 @@ public class KaoqinClockActivity extends BaseActivity implements GridViewPhotosA
 
     private void initLocation() {
         try {
+            if (locationClient != null) {
+                locationClient.unRegisterLocationListener(myListener);
+                locationClient.stop();
+            }
             locationClient = new LocationClient(getApplicationContext());
             //注册监听函数
             locationClient.registerLocationListener(myListener);
