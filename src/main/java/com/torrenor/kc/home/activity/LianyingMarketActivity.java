@@ -630,6 +630,13 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
                 //如果当前按键是删除键并且动作为按下
                 if(keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN){
                     customer_nkeyback=false;               }
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
+                    Bundle b = new Bundle();
+                    b.putString("keywords", mEtCustomer.getText().toString());
+                    b.putString("is_lianying", "1");
+                    IntentUtil.intentOnActivityResult(mActivity, CustomerSelectActivity.class, b, 65);
+                    return true;
+                }
                 // Returning false lets the EditText still handle the key, so the character is
                 // actually deleted.
                 return false;
@@ -814,7 +821,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
                 list_scan_result.add(index,bean);
                 // Keeps goods_ids parallel to list_scan_result.
                 goods_ids.add(index,bean.getGoods_id());
-                adaper.notifyItemChanged(position);
+                adaper.notifyDataSetChanged();
                 saveDataToMarketOrmlite(list_scan_result);
             }
 
@@ -1286,7 +1293,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
                     IntentUtil.intentOnActivityResult(this, WorkerSelectActivity.class, 67);
                     break;
                 case R.id.rl_select_billtime:
-                    showDateOnClick(mTvBilltime);
+                    showDatePickDlg(mTvBilltime);
                     break;
                 case R.id.btn_add_bill:
                     should_get_orm = false;
@@ -2624,7 +2631,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
 					}
 				} catch (Exception e) {
 					LogUtil.e("httpBillDetail-err: " + e.getMessage());
-					httpBillDetail(next_page);
+					setLoadErrorView();
 				}
 			}
 
@@ -2757,6 +2764,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
 						ToastUtils.showCenterToast(mActivity, model.getMsg());
 					}
 				} catch (Exception e) {
+					ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
 				}
 				commitCaogaoSuccess = true;
 			}
@@ -3202,8 +3210,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
                             } else if (result == 1) {
 
                                 if (resultModel.getData() != null)
-                                    resultModel.getData().size();
-                                mShengchanModels.addAll(resultModel.getData());
+                                    mShengchanModels.addAll(resultModel.getData());
                                 openShengchanDialog();
                             } else {
                                 ToastUtils.showCenterToast(mActivity, resultModel.getMsg());
@@ -4357,8 +4364,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    InputStream inputStream = imgUrl.openStream();
+                try (InputStream inputStream = imgUrl.openStream()) {
                     Bitmap b = BitmapFactory.decodeStream(inputStream);
                     showImg(b, tips);
                 } catch (IOException e) {

@@ -1358,7 +1358,7 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
                         IntentUtil.intentOnActivityResult(mActivity, GoodsSelectActivity.class, bundle, 69);
                     break;
                 case R.id.rl_select_billtime:
-                    showDateOnClick(mTvBilltime);
+                    showDatePickDlg(mTvBilltime);
                     break;
 
                 case R.id.rl_select_pay:

@@ -1202,7 +1202,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
                     openBillTypeDialog(bill_type_code);
                     break;
                 case R.id.rl_select_billtime:
-                    showDateOnClick(mTvBilltime);
+                    showDatePickDlg(mTvBilltime);
                     break;
                 case R.id.rl_select_agent:
                     IntentUtil.intentOnActivityResult(this, WorkerSelectActivity.class, 67);

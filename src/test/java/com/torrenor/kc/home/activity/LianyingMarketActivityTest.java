@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A consignment sales bill: partner chosen, goods scanned with price and count typed, submitted. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +117,27 @@ public class LianyingMarketActivityTest {
         assertEquals("请先扫描商品", PurchaseActivityTest.toast());
 
         assertFalse(P6Screens.sent(server, "/store_api/bill_market/save_market_lianying"));
+    }
+
+    @Test
+    public void enterInThePartnerBoxOpensTheCustomerSearch() {
+        LianyingMarketActivity activity = open();
+        EditText name = activity.findViewById(R.id.et_customer);
+        name.setText("王记");
+        shadowOf(activity).clearNextStartedActivities();
+
+        // the search starts on the key's release
+        name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+
+        Intent select = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CustomerSelectActivity.class.getName(), select.getComponent().getClassName());
+        assertEquals("王记", select.getStringExtra("keywords"));
+    }
+
+    @Test
+    public void tappingTheBillTimeOpensTheDatePicker() {
+        LianyingMarketActivity activity = open();
+        activity.findViewById(R.id.rl_select_billtime).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
     }
 }
