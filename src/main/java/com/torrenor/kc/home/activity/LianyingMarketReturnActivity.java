@@ -118,6 +118,7 @@ import com.torrenor.kc.model.GoodsSiteModel;
 import java.net.URL;
 import android.graphics.BitmapFactory;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Screen for a LianyingMarketReturn bill. It holds the form views, the draft records kept through
@@ -663,6 +664,12 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
                 if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN ) {
                     customer_nkeyback = false ;
                 }
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("keywords", mEtCustomer.getText().toString());
+                    IntentUtil.intentOnActivityResult(mActivity, CustomerSelectActivity.class, bundle, 65);
+                    return true;
+                }
                 // Returning false lets the EditText still handle the key, so the character is
                 // actually deleted.
                 return false;
@@ -803,7 +810,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
                 gson.setChima_name("");
                 list_scan_result.add(i, gson);
                 goods_ids.add(i, gson.getGoods_id());
-                adaper.notifyItemChanged(position);
+                adaper.notifyDataSetChanged();
                 saveDataToMarketOrmlite(list_scan_result);
             }
 
@@ -1212,7 +1219,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
                     IntentUtil.intentOnActivityResult(this, WorkerSelectActivity.class, 67);
                     return;
                 case R.id.rl_select_billtime:
-                    showDateOnClick(mTvBilltime);
+                    showDatePickDlg(mTvBilltime);
                     return;
                 case R.id.rl_select_cangku:
                     Bundle bundleStore = new Bundle();
@@ -1291,6 +1298,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
             this.store_id = data.getIntExtra("store_id", 0);
             this.mTvCangku.setText(this.store_name);
             saveDataToMarketTopOrmlite();
+            change_store(this.store_id, this.store_name);
             // The goods list is saved too, along with the header, after the warehouse changes.
             saveDataToMarketOrmlite(this.list_scan_result);
         }
@@ -1301,7 +1309,6 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
             this.agent_id = workerModel.getWorker_id();
             this.mTvAgent.setText(this.agent_name);
             saveDataToMarketTopOrmlite();
-            change_store(this.store_id, this.store_name);
         }
         if ((requestCode == 68 || requestCode == 69) && resultCode == -1) {
             // Request codes 68 and 69 both return a list of SelectShangpinBean in "shangpin_bean",
@@ -1647,7 +1654,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
         }
         if (is_exist) { //存在 更新数量
             ScanResultBean ccc = list_scan_result.get(position);
-            if (resultModel.getDefault_unit() <= resultModel.getUnit_list().size() && ccc.getUnit().equals(resultModel.getUnit_list().get(resultModel.getDefault_unit()).getUnit())) {
+            if (resultModel.getDefault_unit() >= resultModel.getUnit_list().size() || ccc.getUnit().equals(resultModel.getUnit_list().get(resultModel.getDefault_unit()).getUnit())) {
                 ccc.setUnit_count(ccc.getUnit_count() + 1);
             } else {
                 //转换价格
@@ -1969,7 +1976,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-
+                ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
             }
 
             @Override
@@ -2224,6 +2231,11 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
     mTvCangku.setText(store_name);
     ids = "";
     ids_money = "";
+    payModel = null;
+    hadSaleNum = 0;
+    disSaleNum = 0;
+    haveSaleNum = 0;
+    mTvAmountDis.setText("");
     mTvPay.setText("");
     agent_id = 0;
     agent_name = "";
@@ -2560,7 +2572,10 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
                             } else if (status == 1) {
                                 MyApplication.LogistData = model.getData();
                                 if (isOpened) {
-                                    openTransDialog();
+                                    isOpened = false;
+                                    if (MyApplication.LogistData.size() > 0) {
+                                        openTransDialog();
+                                    }
                                 }
                             }
                         } catch (Exception e) {
@@ -3895,8 +3910,13 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
                 try {
                     //开启一个网络连接
                     //将网络图片转换成bitmap
-                    Bitmap bitmap = BitmapFactory.decodeStream(imgUrl.
-                            openStream());
+                    InputStream in = imgUrl.openStream();
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                     //通知主线程去更新UI
                     showImg(bitmap);
                 } catch (IOException e) {
@@ -3970,6 +3990,8 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
                         ToastUtils.showCenterToast(mActivity, backModel.getMsg());
                     }
                 } catch (Exception e) {
+                    setLoadErrorView();
+                    ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                 }
             }
         });
