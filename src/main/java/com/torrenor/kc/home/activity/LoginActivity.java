@@ -103,7 +103,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     private ImageView iv_eye, iv_delete;
     private CircleImageView user_icon;
     private EditText et_phone, et_pwd;
-    private boolean flag = false;
+    private boolean flag = true;
     private boolean phoneIsNull = false;
     private boolean pwdIsNull = false;
     private String user_photo;
@@ -233,9 +233,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 startActivity(new Intent(LoginActivity.this, RegisterActivity.class));
                 break;
             case R.id.rl_delete:
+            case R.id.iv_delete:
                 et_phone.setText("");
                 break;
             case R.id.rl_eye:
+            case R.id.iv_eye:
                 if (flag) {
                     et_pwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     flag = false;
@@ -590,6 +592,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                     @Override
                     public void onError(Call call, Exception e) {
+                        LogErrorUtil.error(e, LoginActivity.this);
                     }
                 });
     }

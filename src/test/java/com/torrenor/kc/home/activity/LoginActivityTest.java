@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.method.HideReturnsTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -83,5 +84,13 @@ public class LoginActivityTest {
         submit(StandIn.MOBILE, StandIn.PASSWORD, false);
         assertEquals("请先阅读并同意隐私协议！", lastToast());
         assertEquals(0, server.received().stream().filter(r -> r.path.endsWith("/login/login")).count());
+    }
+
+    @Test
+    public void oneTapOnTheEyeShowsThePassword() {
+        EditText password = activity.findViewById(R.id.et_pwd);
+        password.setText(StandIn.PASSWORD);
+        activity.findViewById(R.id.iv_eye).performClick();
+        assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
     }
 }
