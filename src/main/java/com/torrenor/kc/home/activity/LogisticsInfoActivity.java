@@ -229,6 +229,8 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
                                     } else {
                                         adapter.notifyDataSetChanged();
                                     }
+                                } else if (page > 1) { //没有更多数据
+                                    LogisticsInfoActivity.this.page--;
                                 } else { //如果count 数量为0 显示 空界面
                                     setLoadEmptyView();
                                 }
@@ -240,7 +242,8 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
                                 mBinding.lv.onRefreshComplete();
                             }
                         } catch (Exception e) {
-
+                            setLoadErrorView();
+                            mBinding.lv.onRefreshComplete();
                         }
 
                     }
@@ -345,8 +348,9 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
             int firstVisiblePosition = lv.getRefreshableView().getFirstVisiblePosition();
             //得到最后一个条目的索引值
             int lastVisiblePosition = lv.getRefreshableView().getLastVisiblePosition();
+            int headerCount = lv.getRefreshableView().getHeaderViewsCount();
             //遍历数据更新数据
-            for (int i = firstVisiblePosition; i <= lastVisiblePosition; i++) {
+            for (int i = Math.max(firstVisiblePosition - headerCount, 0); i <= Math.min(lastVisiblePosition - headerCount, AllList.size() - 1); i++) {
                 int this_billid = AllList.get(i).getBill_id();
                 if (bill_id == this_billid && bill_type == AllList.get(i).getBill_type()) {
                     AllList.get(i).setLogist_name(name);
@@ -448,6 +452,7 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
         if (AllList == null || AllList.size() == 0) {
             return;
         }
+        List<LogisticsInfoBean> printList = new ArrayList<>(AllList);
 
         if (SPUtils.getInt(this, "dayinji_select", 0) == 1) {
             openPrintHint(mBinding.etSearch); //显示 打印中提示
@@ -456,7 +461,7 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
                 public void run() {
                     if (num > 0) {
                         int x = 1;
-                        for (LogisticsInfoBean bean : AllList) {
+                        for (LogisticsInfoBean bean : printList) {
                             if (bill_id == bean.getBill_id() && bill_type == bean.getBill_type()) {//当前点击的这个能匹配上那一行数据 当前数据，就打印这个单据
                                 do {
                                     mPrintHandler.obtainMessage(1, x + "/" + num).sendToTarget();
@@ -492,7 +497,7 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
                 @Override
                 public void run() {
                     if (num > 0) {
-                        for (LogisticsInfoBean bean : AllList) {
+                        for (LogisticsInfoBean bean : printList) {
                             if (bill_id == bean.getBill_id() && bill_type == bean.getBill_type()) {//当前点击的这个能匹配上那一行数据 当前数据，就打印这个单据
                                 int x = 1;
                                 do {
@@ -534,6 +539,7 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
         if (AllList == null || AllList.size() == 0) {
             return;
         }
+        List<LogisticsInfoBean> printList = new ArrayList<>(AllList);
         if (SPUtils.getInt(this, "dayinji_select", 0) == 1) {
 
             openPrintHint(mBinding.etSearch); //显示 打印中提示
@@ -543,7 +549,7 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
 
 
                     int x = start_num;
-                    for (LogisticsInfoBean bean : AllList) {
+                    for (LogisticsInfoBean bean : printList) {
                         if (bill_id == bean.getBill_id() && bill_type == bean.getBill_type()) {//当前点击的这个能匹配上那一行数据 当前数据，就打印这个单据
                             do {
                                 mPrintHandler.obtainMessage(1, x + "/" + num).sendToTarget();
@@ -580,7 +586,7 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
                 public void run() {
 
 
-                    for (LogisticsInfoBean bean : AllList) {
+                    for (LogisticsInfoBean bean : printList) {
                         if (bill_id == bean.getBill_id() && bill_type == bean.getBill_type()) {//当前点击的这个能匹配上那一行数据 当前数据，就打印这个单据
                             int x = start_num;
                             do {
@@ -642,8 +648,9 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
                                 int firstVisiblePosition = mBinding.lv.getRefreshableView().getFirstVisiblePosition();
                                 //得到最后一个条目的索引值
                                 int lastVisiblePosition = mBinding.lv.getRefreshableView().getLastVisiblePosition();
+                                int headerCount = mBinding.lv.getRefreshableView().getHeaderViewsCount();
                                 //遍历数据更新数据
-                                for (int i = firstVisiblePosition; i <= lastVisiblePosition; i++) {
+                                for (int i = Math.max(firstVisiblePosition - headerCount, 0); i <= Math.min(lastVisiblePosition - headerCount, AllList.size() - 1); i++) {
                                     int this_billid = AllList.get(i).getBill_id();
                                     if (LogisticsInfoActivity.this.bill_id == this_billid && LogisticsInfoActivity.this.bill_type == AllList.get(i).getBill_type()) {
                                         if (leiji == 1) {
@@ -762,6 +769,9 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
                 }
 
                 //如果全部通过了。
+                if (bill_str.length() < 18) { //单据号 长度 不正确
+                    return;
+                }
                 String bill_id = bill_str.substring(0, 4);
                 String order_code = bill_str.substring(4, 18);
 
