@@ -116,6 +116,7 @@ import com.torrenor.kc.bean.ChimaBean;
 import com.torrenor.kc.bean.YanseBean;
 import com.torrenor.kc.model.GoodsSiteModel;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -666,6 +667,12 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
                 if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                     customer_nkeyback = false;
                 }
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("keywords", mEtCustomer.getText().toString());
+                    IntentUtil.intentOnActivityResult(mActivity, CustomerSelectActivity.class, bundle, 65);
+                    return true;
+                }
                 // Returning false lets the EditText still handle the key itself.
                 return false;
             }
@@ -1131,6 +1138,7 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
             customer_id = data.getIntExtra("customer_id", 0);
             customer_gp_type = data.getIntExtra("customer_gp_type", 0);
             mLogist_id = data.getIntExtra("logist_id", 0);
+            logist_id = mLogist_id;
             customer_name = new_customer_name;
             mEtCustomer.setText(customer_name);
             mEtCustomer.setSelection(mEtCustomer.getText().length());
@@ -1608,9 +1616,9 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
         if (isAdd) {
             //重复：数量++
             ScanResultBean bean = list_scan_result.get(pid);
-            // If the row already uses the goods' default unit, this scan only adds one to its
-            // count.
-            if (scanResultBean.getDefault_unit() <= scanResultBean.getUnit_list().size() && bean.getUnit().equals(scanResultBean.getUnit_list().get(scanResultBean.getDefault_unit()).getUnit())) {
+            // If the row already uses the goods' default unit, or that unit is not in the list,
+            // this scan only adds one to its count.
+            if (scanResultBean.getDefault_unit() >= scanResultBean.getUnit_list().size() || bean.getUnit().equals(scanResultBean.getUnit_list().get(scanResultBean.getDefault_unit()).getUnit())) {
                 bean.setUnit_count(bean.getUnit_count() + 1);
             } else {
                 // The row is in a different unit than the goods' default, so it is moved to the
@@ -1914,7 +1922,7 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override
@@ -3746,8 +3754,13 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
                 try {
                     // decodeStream returns null when the bytes are not a decodable image, and that
                     // null is passed on to showImg.
-                    Bitmap drawable = BitmapFactory.decodeStream(imgUrl.openStream());
-                    showImg(drawable);
+                    InputStream in = imgUrl.openStream();
+                    try {
+                        Bitmap drawable = BitmapFactory.decodeStream(in);
+                        showImg(drawable);
+                    } finally {
+                        in.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -142,4 +142,18 @@ public class MarketReturnActivityTest {
         assertNull(last(server, "/store_api/bill_marketreturns/save_marketreturns"));
         assertEquals(activity.getString(R.string.bill_customer_hint), toast());
     }
+
+    @Test
+    public void siteListOfAGoodsRowIsAskedForThatGoodsInItsStore() {
+        Activity activity = Robolectric.buildActivity(MarketReturnActivity.class).setup().get();
+        settle();
+        scan(activity, "6900000000035");
+        P7Screens.content(MarketScreens.row(activity.findViewById(R.id.lv), 1)).performClick();
+        MarketScreens.popup().findViewById(R.id.but_goods_site).performClick();
+        StandIn.idle();
+
+        Req sites = last(server, "/store_api/Store/get_goods_site_and_kucun");
+        assertEquals("3", sites.param("goods_id"));
+        assertEquals("1", sites.param("store_id"));
+    }
 }
