@@ -996,6 +996,7 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        try {
                         ResultModel<PermissionsBean> resultModel = JSON.parseObject(response, new TypeReference<ResultModel<PermissionsBean>>() {
                         });
                         int status = resultModel.getStatus();
@@ -1051,6 +1052,9 @@ public class MainActivity extends BaseActivity {
                             }
                             adapter.notifyDataSetChanged();
                             http_get_main_jiaobiao();
+                        }
+                        } catch (Exception e) {
+                            LogUtil.e("e------" + e.toString());
                         }
                     }
                 });

@@ -153,8 +153,7 @@ public class AllotListActivity extends BaseActivity {
 
     @Override
     public void reLoadingData() {
-        // can_load stays false if a response fails to parse, so a manual reload forces it back on
-        // before starting again.
+        // A manual reload forces can_load back on before starting again.
         can_load = true;
         setLoadLoadingView();
         startLoadData();
@@ -370,11 +369,10 @@ public class AllotListActivity extends BaseActivity {
                                     ToastUtils.showCenterToast(mActivity, mActivity.getResources().getString(R.string.load_no_data_hint));
                                 }
                             }
-                            // This is not reached when parsing throws, which leaves can_load false
-                            // until reLoadingData runs.
                             can_load = true;
                         } catch (Exception e) {
                             LogUtil.e("e------" + e.toString());
+                            can_load = true;
                         }
                     }
 
@@ -429,6 +427,7 @@ public class AllotListActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        try {
                         final TypeReference<ResultModel<PermissionsBean>> typeReference = new TypeReference<ResultModel<PermissionsBean>>() {
                         };
                         final ResultModel<PermissionsBean> resultModel = JSON.parseObject(response, typeReference);
@@ -437,6 +436,9 @@ public class AllotListActivity extends BaseActivity {
                         } else if (resultModel.getStatus() == 1) {
                             Permissions = resultModel.getData();
 
+                        }
+                        } catch (Exception e) {
+                            LogUtil.e("e------" + e.toString());
                         }
                     }
                 });

@@ -15,6 +15,7 @@ import com.torrenor.kc.databinding.ActivityBaseSetBinding;
 import com.torrenor.kc.model.ResultModel;
 import com.torrenor.kc.util.CommonUtil;
 import com.torrenor.kc.util.IntentUtil;
+import com.torrenor.kc.util.LogUtil;
 import com.torrenor.kc.util.SPUtils;
 import com.torrenor.kc.util.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -187,6 +188,7 @@ public class BaseSetActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        try {
                         ResultModel model = JSON.parseObject(response, new TypeReference<ResultModel<PermissionsBean>>() {
                         });
                         // Status 101 signs the user out; the check below still runs, but a 101
@@ -198,6 +200,9 @@ public class BaseSetActivity extends BaseActivity {
                         // previous bean.
                         if (model.getStatus() == 1) {
                             Permissions = (PermissionsBean) model.getData();
+                        }
+                        } catch (Exception e) {
+                            LogUtil.e("e------" + e.toString());
                         }
                     }
                 });

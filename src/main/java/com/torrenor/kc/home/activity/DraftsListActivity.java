@@ -511,6 +511,7 @@ public class DraftsListActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        try {
                         ResultModel<PermissionsBean> resultModel = JSON.parseObject(response, new TypeReference<ResultModel<PermissionsBean>>() {
                         });
                         int status = resultModel.getStatus();
@@ -531,6 +532,9 @@ public class DraftsListActivity extends BaseActivity {
                             if ((Permissions.getSave_226() != null && Permissions.getSave_226().getStatus() == 1) && (Permissions.getSaoma_226() != null && Permissions.getSaoma_226().getStatus() == 1)) {
                                 pay_shou_liangying = true;
                             }
+                        }
+                        } catch (Exception e) {
+                            LogUtil.e("e------" + e.toString());
                         }
                     }
                 });

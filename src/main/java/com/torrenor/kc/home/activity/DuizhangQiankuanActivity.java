@@ -24,6 +24,7 @@ import com.torrenor.kc.home.adapter.DuizhangQiankuanAdapter;
 import com.torrenor.kc.model.DuizhangQiankuanHuizongModel;
 import com.torrenor.kc.model.DuizhangQiankuanModel;
 import com.torrenor.kc.util.IntentUtil;
+import com.torrenor.kc.util.LogUtil;
 import com.torrenor.kc.util.ToastUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -355,6 +356,7 @@ public class DuizhangQiankuanActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        try {
                         TypeReference<ResultModel<PermissionsBean>> typeReference = new TypeReference<ResultModel<PermissionsBean>>() {};
                         ResultModel<PermissionsBean> model = JSON.parseObject(response, typeReference);
                         int status = model.getStatus();
@@ -374,6 +376,9 @@ public class DuizhangQiankuanActivity extends BaseActivity {
                             if (Permissions.getSave_226() != null && Permissions.getSave_226().getStatus() == 1 && Permissions.getSaoma_226() != null && Permissions.getSaoma_226().getStatus() == 1){
                                 pay_shou_liangying = true;
                             }
+                        }
+                        } catch (Exception e) {
+                            LogUtil.e("e------" + e.toString());
                         }
                     }
                 });

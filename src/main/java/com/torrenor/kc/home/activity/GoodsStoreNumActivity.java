@@ -566,6 +566,7 @@ public class GoodsStoreNumActivity extends BaseActivity {
                     }
 
                     public void onResponse(Call call, String result) {
+                        try {
 
                         ResultModel<PermissionsBean> model = JSON.parseObject(result, new TypeReference<ResultModel<PermissionsBean>>(){} );
                         int status = model.getStatus();
@@ -587,6 +588,9 @@ public class GoodsStoreNumActivity extends BaseActivity {
                                 jian_save=true;
                             }
 
+                        }
+                        } catch (Exception e) {
+                            LogUtil.e("e------" + e.toString());
                         }
                     }
 

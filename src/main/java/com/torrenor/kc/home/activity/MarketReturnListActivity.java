@@ -361,6 +361,7 @@ public class MarketReturnListActivity extends BaseActivity{
                     can_load=true;
                 } catch (Exception e) {
                     LogUtil.e("e------" + e.toString());
+                    can_load=true;
                 }
             }
 
@@ -400,6 +401,7 @@ public class MarketReturnListActivity extends BaseActivity{
 
             @Override
             public void onResponse(Call call, String response) {
+                try {
                 ResultModel<PermissionsBean> model = JSON.parseObject(response, new TypeReference<ResultModel<PermissionsBean>>() {
                 });
                 int status = model.getStatus();
@@ -416,6 +418,9 @@ public class MarketReturnListActivity extends BaseActivity{
                     if (Permissions.getSave_226() != null && Permissions.getSave_226().getStatus() == 1&&Permissions.getSaoma_226() != null && Permissions.getSaoma_226().getStatus() == 1) {
                         pay_shou_liangying = true;
                     }
+                }
+                } catch (Exception e) {
+                    LogUtil.e("e------" + e.toString());
                 }
             }
         });
@@ -462,6 +467,9 @@ public class MarketReturnListActivity extends BaseActivity{
                         ToastUtils.showCenterToast(mActivity, msg);
                     }
                 } catch (Exception e) {
+                    LogUtil.e("e------" + e.toString());
+                    CommitDialgUtil.closeCommitDialog();
+                    ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                 }
             }
 

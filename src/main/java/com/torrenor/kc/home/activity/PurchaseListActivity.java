@@ -316,6 +316,7 @@ public class PurchaseListActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, String response) {
+                try {
                 ResultModel<PermissionsBean> resultModel = JSON.parseObject(response, new TypeReference<ResultModel<PermissionsBean>>() {
                 });
                 int status = resultModel.getStatus();
@@ -333,6 +334,9 @@ public class PurchaseListActivity extends BaseActivity {
                         pay_shou_liangying = true;
                     }
 
+                }
+                } catch (Exception e) {
+                    LogUtil.e("e------" + e.toString());
                 }
             }
 

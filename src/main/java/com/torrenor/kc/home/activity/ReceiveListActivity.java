@@ -458,6 +458,7 @@ public class ReceiveListActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onResponse(Call call, String s) {
+                        try {
 
                         ResultModel<PermissionsBean> resultModel = JSON.parseObject(s, new TypeReference<ResultModel<PermissionsBean>>() {
                         });
@@ -483,6 +484,9 @@ public class ReceiveListActivity extends BaseActivity {
                                 pay_shou_liangying = true;
                             }
 
+                        }
+                        } catch (Exception e) {
+                            LogUtil.e("e------" + e.toString());
                         }
                     }
 

@@ -427,6 +427,7 @@ public class RetailListActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        try {
                         TypeReference<ResultModel<PermissionsBean>> type = new TypeReference<ResultModel<PermissionsBean>>() {
                         };
                         ResultModel<PermissionsBean> dataModel = JSON.parseObject(response, type);
@@ -447,6 +448,9 @@ public class RetailListActivity extends BaseActivity {
                             }
                         }
 
+                        } catch (Exception e) {
+                            LogUtil.e("e------" + e.toString());
+                        }
                     }
 
                 });

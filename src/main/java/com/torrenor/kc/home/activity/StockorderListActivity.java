@@ -243,6 +243,7 @@ public class StockorderListActivity extends BaseActivity {
                             can_load = true;
                         } catch (Exception e) {
                             LogUtil.e("e------" + e.toString());
+                            can_load = true;
                         }
                     }
 
@@ -282,6 +283,7 @@ public class StockorderListActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        try {
                         ResultModel<PermissionsBean> model = JSON.parseObject(response, new TypeReference<ResultModel<PermissionsBean>>() {
                         });
                         int status = model.getStatus();
@@ -298,6 +300,9 @@ public class StockorderListActivity extends BaseActivity {
                             if (Permissions.getSave_226() != null && Permissions.getSave_226().getStatus() == 1 && Permissions.getSaoma_226() != null && Permissions.getSaoma_226().getStatus() == 1) {
                                 pay_shou_liangying = true;
                             }
+                        }
+                        } catch (Exception e) {
+                            LogUtil.e("e------" + e.toString());
                         }
                     }
                 });

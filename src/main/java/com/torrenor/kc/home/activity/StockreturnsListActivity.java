@@ -331,7 +331,7 @@ public class StockreturnsListActivity extends BaseActivity {
 
     private void initData() {
         // can_load blocks a second list request while one is pending. It is cleared here and set
-        // back only after a parsed response.
+        // back once the response is handled.
         if (!can_load) {
             return;
         }
@@ -422,12 +422,10 @@ public class StockreturnsListActivity extends BaseActivity {
                             } else {
                                 ToastUtils.showCenterToast(mActivity, mActivity.getResources().getString(R.string.load_no_data_hint));
                             }
-                            // Reached only when parsing succeeds. If the response throws, can_load
-                            // stays false and further scroll loads are ignored until reLoadingData
-                            // sets it again.
                             can_load = true;
                         } catch (Exception e) {
                             LogUtil.e("e------" + e.toString());
+                            can_load = true;
                         }
 
                     }
@@ -470,6 +468,7 @@ public class StockreturnsListActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        try {
                         ResultModel<PermissionsBean> permissionsBeanResultModel = JSON.parseObject(response,
                                 new TypeReference<ResultModel<PermissionsBean>>() {
                                 });
@@ -488,6 +487,9 @@ public class StockreturnsListActivity extends BaseActivity {
                             if (Permissions.getSave_226() != null && Permissions.getSave_226().getStatus() == 1 && Permissions.getSaoma_226() != null && Permissions.getSaoma_226().getStatus() == 1) {
                                 pay_shou_liangying = true;
                             }
+                        }
+                        } catch (Exception e) {
+                            LogUtil.e("e------" + e.toString());
                         }
                     }
 

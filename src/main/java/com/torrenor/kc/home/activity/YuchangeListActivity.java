@@ -230,8 +230,8 @@ public class YuchangeListActivity extends BaseActivity {
      * worker_id are 0 until one is picked.
      */
     private void initData() {
-        // Only one list request runs at a time. can_load is set back to true only after a response
-        // is parsed without an exception; reLoadingData forces it back to true.
+        // Only one list request runs at a time. can_load is set back to true once a response is
+        // handled; reLoadingData forces it back to true.
         if(!can_load){
             return;
         }
@@ -309,6 +309,7 @@ public class YuchangeListActivity extends BaseActivity {
                             can_load = true;
                         } catch (Exception s) {
                             LogUtil.e("e------" + s.toString());
+                            can_load = true;
                         }
                     }
 
@@ -352,6 +353,7 @@ public class YuchangeListActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onResponse(Call call, String response) {
+                        try {
                         ResultModel<PermissionsBean> model = JSON.parseObject(response, new TypeReference<ResultModel<PermissionsBean>>() {
                         });
                         int status = model.getStatus();
@@ -359,6 +361,9 @@ public class YuchangeListActivity extends BaseActivity {
                             outSign();
                         } else if (status == 1) {
                             Permissions = model.getData();
+                        }
+                        } catch (Exception e) {
+                            LogUtil.e("e------" + e.toString());
                         }
                     }
 

@@ -84,6 +84,7 @@ public class PrintSettingActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call call, String response) {
                         LogUtil.e("permissions " + response);
+                        try {
                         ResultModel<PermissionsBean> resBody = JSON.parseObject(response, new TypeReference<ResultModel<PermissionsBean>>() {
                         });
                         // Status 101 calls outSign(). Only status 1 carries permission data; any
@@ -96,6 +97,9 @@ public class PrintSettingActivity extends BaseActivity {
                             if(Permissions.getPrint_25() != null && Permissions.getPrint_25().getStatus() == 1){
                                 print_market = true;
                             }
+                        }
+                        } catch (Exception e) {
+                            LogUtil.e("e------" + e.toString());
                         }
                     }
                 });
