@@ -102,6 +102,7 @@ import com.zhy.http.okhttp.callback.BitmapCallback;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.net.URL;
 import java.sql.SQLException;
@@ -2717,8 +2718,8 @@ public class AllotActivity extends BasePrintLabelActivity {
 
             @Override
             public void run() {
-                try {
-                    Bitmap bmp = BitmapFactory.decodeStream(imgUrl.openStream());
+                try (InputStream in = imgUrl.openStream()) {
+                    Bitmap bmp = BitmapFactory.decodeStream(in);
                     showImg(bmp);
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -31,6 +31,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -269,8 +270,8 @@ public class GoodsSelectDuoActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(imgUrl.openStream());
+                try (InputStream in = imgUrl.openStream()) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                     showImg(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();

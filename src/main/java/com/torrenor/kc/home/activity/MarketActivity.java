@@ -123,6 +123,7 @@ import com.torrenor.kc.bean.DepartmentBean;
 import android.graphics.BitmapFactory;
 import com.torrenor.kc.model.GoodsSiteModel;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -2033,7 +2034,7 @@ public class MarketActivity extends BasePrintLabelActivity {
             ScanResultBean listScanResultBean = list_scan_result.get(goods_ids.indexOf(scanResultBean.getGoods_id()));
             // The default unit of this scan matches the row's unit, so only the count grows by one
             // in that unit.
-            if(scanResultBean.getDefault_unit()<=scanResultBean.getUnit_list().size() && listScanResultBean.getUnit().equals(scanResultBean.getUnit_list().get(scanResultBean.getDefault_unit()).getUnit())){//单位不变更
+            if(scanResultBean.getDefault_unit()>=scanResultBean.getUnit_list().size() || listScanResultBean.getUnit().equals(scanResultBean.getUnit_list().get(scanResultBean.getDefault_unit()).getUnit())){//单位不变更
                 listScanResultBean.setUnit_count(listScanResultBean.getUnit_count() + 1);
             }else {
                 // Rescale the row price to the new unit: price per base unit times the new
@@ -4951,9 +4952,8 @@ public class MarketActivity extends BasePrintLabelActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(imgUrl
-                            .openStream());
+                try (InputStream in = imgUrl.openStream()) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                     showImg(bitmap, str);
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -115,6 +115,7 @@ import com.zhy.http.okhttp.callback.BitmapCallback;
 import java.util.Calendar;
 import android.graphics.BitmapFactory;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 public class MarketReturnV2Activity extends BasePrintLabelActivity {
@@ -624,6 +625,12 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
                 // lets the EditText still perform the delete.
                 if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                     customer_nkeyback = false;
+                }
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("keywords", mEtCustomer.getText().toString());
+                    IntentUtil.intentOnActivityResult(mActivity, CustomerSelectActivity.class, bundle, 65);
+                    return true;
                 }
                 return false;
             }
@@ -1149,6 +1156,7 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
                             adaper.notifyItemChanged(position);
                         }
                     }
+                    saveDataToMarketOrmlite(list_scan_result);
                     totalGoodsData();
                 }catch (Exception e){
                     LogUtil.e(e.toString());
@@ -1433,7 +1441,7 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
             if (adaper != null) {
                 adaper.setCustomer_gp_type(customer_gp_type);
             }
-            mLogist_id = data.getIntExtra("logist_id", 0);
+            logist_id = data.getIntExtra("logist_id", 0);
             mEtCustomer.setText(customer_name);
             mEtCustomer.setSelection(mEtCustomer.getText().length());
             // Delivery id and branch belong to the previous customer, so both are cleared when the
@@ -1852,7 +1860,7 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
             // 已有该货品:同单位直接加数量,否则换算为默认单位后重新计算折后价格
             ScanResultBean cmm = list_scan_result.get(i);
 
-            if (temp.getDefault_unit() <= temp.getUnit_list().size() && cmm.getUnit().equals(temp.getUnit_list().get(temp.getDefault_unit()).getUnit())) {
+            if (temp.getDefault_unit() >= temp.getUnit_list().size() || cmm.getUnit().equals(temp.getUnit_list().get(temp.getDefault_unit()).getUnit())) {
                 // 单位相同,直接加数量
                 cmm.setUnit_count(1 + cmm.getUnit_count());
             } else {
@@ -2122,6 +2130,7 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override
@@ -3828,9 +3837,9 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
 
             @Override
             public void run() {
-                try {
+                try (InputStream in = imgUrl.openStream()) {
                     //获取图片流
-                    Bitmap bitmap = BitmapFactory.decodeStream(imgUrl.openStream());
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                     showImg(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();

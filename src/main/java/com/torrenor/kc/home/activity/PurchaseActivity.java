@@ -110,6 +110,7 @@ import com.zhy.http.okhttp.callback.BitmapCallback;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.net.URL;
 import java.sql.SQLException;
@@ -950,7 +951,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
         if (goods_ids.contains(bean.getGoods_id())) {
             int index = goods_ids.indexOf(bean.getGoods_id());
             ScanResultBean model = list_scan_result.get(goods_ids.indexOf(bean.getGoods_id()));
-            if (bean.getDefault_unit() <= bean.getUnit_list().size() && model.getUnit().equals(bean.getUnit_list().get(bean.getDefault_unit()).getUnit())) {
+            if (bean.getDefault_unit() >= bean.getUnit_list().size() || model.getUnit().equals(bean.getUnit_list().get(bean.getDefault_unit()).getUnit())) {
                 model.setUnit_count(model.getUnit_count() + 1);
             } else {
                 double mul2 = DoubleUtil.round(DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(model.getUnit_price()), Double.valueOf(model.getUnit_relation()), Integer.valueOf(6)), bean.getUnit_list().get(bean.getDefault_unit()).getRelation()), 4);//小单位单价*大单位换算
@@ -3247,9 +3248,9 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
+                try (InputStream in = imgUrl.openStream()) {
                     //服务器相对应的图片URL地址
-                    Bitmap bitmap = BitmapFactory.decodeStream(imgUrl.openStream());
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                     showImg(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -1352,8 +1352,8 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
             int position = goods_ids.indexOf(result.getGoods_id());
             ScanResultBean model = list_scan_result.get(position);
 
-            if (result.getDefault_unit() <= result.getUnit_list().size()
-                    && model.getUnit().equals(result.getUnit_list().get(result.getDefault_unit()).getUnit())) {
+            if (result.getDefault_unit() >= result.getUnit_list().size()
+                    || model.getUnit().equals(result.getUnit_list().get(result.getDefault_unit()).getUnit())) {
                 model.setUnit_count(model.getUnit_count() + 1);
             } else {
                 double unit_cost_price = DoubleUtil.round(DoubleUtil.mul(DoubleUtil.divide(model.getUnit_price(), model.getUnit_relation(), 6), result.getUnit_list().get(result.getDefault_unit()).getRelation()), 4);

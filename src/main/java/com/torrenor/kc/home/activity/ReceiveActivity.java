@@ -857,7 +857,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
             ScanResultBean edit_resultbean = list_scan_result.get(goods_ids
                     .indexOf(newResultBean.getGoods_id()));
 
-            if (newResultBean.getDefault_unit() <= newResultBean.getUnit_list().size() &&
+            if (newResultBean.getDefault_unit() >= newResultBean.getUnit_list().size() ||
                     edit_resultbean.getUnit().equals(newResultBean.getUnit_list().get(newResultBean.getDefault_unit()).getUnit())) {
                 edit_resultbean.setUnit_count(edit_resultbean.getUnit_count()
                         + 1);

@@ -765,7 +765,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
         if (goods_ids.contains(bean.getGoods_id())) {
             int index = goods_ids.indexOf(bean.getGoods_id());
             ScanResultBean oldBean = list_scan_result.get(goods_ids.indexOf(bean.getGoods_id()));
-            if (bean.getDefault_unit() <= bean.getUnit_list().size() && oldBean.getUnit().equals(bean.getUnit_list().get(bean.getDefault_unit()).getUnit())) {
+            if (bean.getDefault_unit() >= bean.getUnit_list().size() || oldBean.getUnit().equals(bean.getUnit_list().get(bean.getDefault_unit()).getUnit())) {
                 oldBean.setUnit_count(oldBean.getUnit_count() + 1);
             } else {
                 double new_unit_price = DoubleUtil.round(DoubleUtil.mul(DoubleUtil.divide(oldBean.getUnit_price(), oldBean.getUnit_relation(), 6), bean.getUnit_list().get(bean.getDefault_unit()).getRelation()), 4);
@@ -2671,9 +2671,8 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
+                try (InputStream in = url.openStream()) {
                     //返回一个InputStream对象
-                    InputStream in = url.openStream();
                     Bitmap bm = BitmapFactory.decodeStream(in);
                     showImg(bm);
                 } catch (IOException e) {

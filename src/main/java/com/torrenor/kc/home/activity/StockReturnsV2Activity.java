@@ -883,7 +883,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
         if (goods_ids.contains(bean.getGoods_id())) {
             int index = goods_ids.indexOf(bean.getGoods_id());
             ScanResultBean scanResultBean = list_scan_result.get(index);
-            if (bean.getDefault_unit() <= bean.getUnit_list().size() && scanResultBean.getUnit().equals(bean.getUnit_list().get(bean.getDefault_unit()).getUnit())) {
+            if (bean.getDefault_unit() >= bean.getUnit_list().size() || scanResultBean.getUnit().equals(bean.getUnit_list().get(bean.getDefault_unit()).getUnit())) {
                 scanResultBean.setUnit_count(scanResultBean.getUnit_count() + 1);
             } else {
                 double price = DoubleUtil.round(DoubleUtil.mul(DoubleUtil.divide(scanResultBean.getUnit_price(), scanResultBean.getUnit_relation(), 6), bean.getUnit_list().get(bean.getDefault_unit()).getRelation()), 4);

@@ -92,6 +92,7 @@ import com.zhy.http.okhttp.callback.BitmapCallback;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -635,7 +636,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
             int index = goods_ids.indexOf(scanResultBean.getGoods_id());
             ScanResultBean item = list_scan_result.get(goods_ids.indexOf(scanResultBean.getGoods_id()));
             //如果扫码的单位和之前的商品单位是相同的，购买数量直接加一
-            if (scanResultBean.getDefault_unit() <= scanResultBean.getUnit_list().size() && item.getUnit().equals(scanResultBean.getUnit_list().get(scanResultBean.getDefault_unit()).getUnit())) {
+            if (scanResultBean.getDefault_unit() >= scanResultBean.getUnit_list().size() || item.getUnit().equals(scanResultBean.getUnit_list().get(scanResultBean.getDefault_unit()).getUnit())) {
                 item.setUnit_count(item.getUnit_count() + 1);
             } else {
                 // 1.先算出最小单位的单价
@@ -1830,8 +1831,8 @@ public class StockorderActivity extends BasePrintLabelActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(imgUrl.openStream());
+                try (InputStream in = imgUrl.openStream()) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                     showImg(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -479,7 +479,7 @@ public class StorageActivity extends BaseActivity {
             customer_name = data.getStringExtra("customer_name");
             tvWuliu.setText(data.getStringExtra("logist_name"));
             customer_id = data.getIntExtra("customer_id", 0);
-            mLogist_id = data.getIntExtra("logist_id", 0);
+            logist_id = data.getIntExtra("logist_id", 0);
             et_customer.setText(customer_name);
             et_customer.setSelection(et_customer.getText().length());
         }

@@ -60,6 +60,7 @@ import com.zhy.http.okhttp.callback.BitmapCallback;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -751,10 +752,10 @@ public class YuchangeDetailActivity extends BaseActivity {
 
 			@Override
 			public void run() {
-				try {
+				try (InputStream in = imgUrl.openStream()) {
 					// decodeStream returns null for data it cannot decode, leaving the preview
 					// empty.
-					Bitmap bitmap = BitmapFactory.decodeStream(imgUrl.openStream());
+					Bitmap bitmap = BitmapFactory.decodeStream(in);
 					showImg(bitmap);
 
 				} catch (IOException e) {

@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,6 +130,29 @@ public class MarketReturnActivityTest {
     @Test
     public void unsentReturnOfTheSecondScreenIsKeptOfflineAndComesBack() {
         returnIsKeptOffline(MarketReturnV2Activity.class);
+    }
+
+    @Test
+    public void customersLogisticsAreSentWithTheReturnOfTheSecondScreen() {
+        Activity activity = Robolectric.buildActivity(MarketReturnV2Activity.class).setup().get();
+        settle();
+        View header = header(activity);
+        ((EditText) header.findViewById(R.id.et_customer)).setText("王记");
+        slowClick(header.findViewById(R.id.but_search_customer));
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        while (shadowOf(activity).peekNextStartedActivity() != null) {
+            picker = shadowOf(activity).getNextStartedActivity();
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("customer_id", 1)
+                .putExtra("customer_name", "王记服饰").putExtra("logist_id", 2).putExtra("logist_name", "快捷货运"));
+        settle();
+        scan(activity, "6900000000035");
+
+        submit(activity);
+
+        Req save = last(server, "/store_api/bill_marketreturns/save_marketreturns");
+        assertEquals("快捷货运", save.param("logist_name"));
+        assertEquals("2", save.param("logist_id"));
     }
 
     @Test
