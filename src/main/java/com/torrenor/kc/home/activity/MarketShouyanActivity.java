@@ -678,7 +678,8 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
                     }
                 } catch (Exception e) {
                     LogUtil.e(e.getMessage());
-
+                    setLoadErrorView();
+                    ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                 }
             }
         });
@@ -712,11 +713,17 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
 
         }
 
+        if (billInfoBean == null) {
+            setLoadErrorView();
+            return;
+        }
         jin_price = billInfoBean.getJin_price();
         customer_gp_type = billInfoBean.getCustomer_gp_type();
         //---------------商品开始处------------------------------------
         List<MarketShouyanInfoBean.GoodsBean> goods_list = billInfoBean.getGoods();
-        goods = goods_list;
+        if (goods_list != null) {
+            goods = goods_list;
+        }
 
         if (goods_list != null && goods.size() > 0) {
             setNormalView();
@@ -1431,6 +1438,8 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
 
                 if (TextUtils.isEmpty(item.getGoods_tag()) && TextUtils.isEmpty(item.getGoods_model()) && TextUtils.isEmpty(item.getGoods_spec())) {
                     helper.setVisibility(R.id.tv_desc, View.GONE);
+                } else {
+                    helper.setVisibility(R.id.tv_desc, View.VISIBLE);
                 }
 
                 if (item.isYiyan()) {//分单拿回的是否已验信息，true验
@@ -1481,7 +1490,6 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                finish();
             }
 
             @Override
@@ -1571,7 +1579,6 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                finish();
             }
 
             @Override
@@ -1588,8 +1595,8 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
 
                         if (information.getData() != null) {
                             int size = information.getData().size();
+                            mShengchanModels.addAll(information.getData());
                         }
-                        mShengchanModels.addAll(information.getData());
                         openShengchanDialog();
                     } else {
                         ToastUtils.showCenterToast(mActivity, information.getMsg());
@@ -1677,7 +1684,7 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
 
                     }
                 } catch (Exception e) {
-
+                    ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                 }
             }
         });
@@ -1688,7 +1695,6 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                finish();
             }
 
             @Override
@@ -1760,7 +1766,6 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                finish();
             }
 
             @Override
@@ -1833,7 +1838,6 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                finish();
             }
 
             @Override
@@ -1988,7 +1992,6 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                finish();
             }
 
             @Override
