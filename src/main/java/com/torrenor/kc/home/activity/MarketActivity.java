@@ -826,6 +826,12 @@ public class MarketActivity extends BasePrintLabelActivity {
                         customer_nkeyback = false;
                     }
                 }
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("keywords", mEtCustomer.getText().toString());
+                    IntentUtil.intentOnActivityResult(mActivity, CustomerSelectActivity.class, bundle, 65);
+                    return true;
+                }
                 // Returning false lets the key event still reach the EditText.
                 return false;
             }

@@ -664,7 +664,8 @@ public class MarketV2Activity extends BasePrintLabelActivity {
                     saveDataToMarketOrmlite(list_scan_result);
                     adaper.notifyDataSetChanged();
                 } catch (Exception ex) {
-
+                    LogUtil.e(ex.toString());
+                    ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                 }
                 // scanHistory is true only after the scan-result path, and so_sn is kept only for
                 // cloud-store orders.
@@ -777,6 +778,13 @@ public class MarketV2Activity extends BasePrintLabelActivity {
                 // the picker.
                 if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                     customer_nkeyback = false;
+                }
+                // The key-up of Enter opens the customer search with request code 65.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("keywords", mEtCustomer.getText().toString());
+                    IntentUtil.intentOnActivityResult(mActivity, CustomerSelectActivity.class, bundle, 65);
+                    return true;
                 }
                 // Returning false leaves the delete key to the EditText's own handling.
                 return false;
@@ -2143,7 +2151,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
             //包含,累加数量&刷新列表
             int index = goods_ids.indexOf(goods_code_bean.getGoods_id());
             ScanResultBean bean = list_scan_result.get(goods_ids.indexOf(goods_code_bean.getGoods_id()));
-            if(goods_code_bean.getDefault_unit() <= goods_code_bean.getUnit_list().size() && bean.getUnit().equals(goods_code_bean.getUnit_list().get(goods_code_bean.getDefault_unit()).getUnit())){
+            if(goods_code_bean.getDefault_unit() >= goods_code_bean.getUnit_list().size() || bean.getUnit().equals(goods_code_bean.getUnit_list().get(goods_code_bean.getDefault_unit()).getUnit())){
                 bean.setUnit_count(bean.getUnit_count()+1);
             }else {
                 //不一样，计算,同种类，不同单位
@@ -2988,7 +2996,8 @@ public class MarketV2Activity extends BasePrintLabelActivity {
                     }
                 } catch (Exception e) {
                     LogUtil.e("httpBillDetail-err: " + e.getMessage());
-                    httpBillDetail(next_page);
+                    setLoadErrorView();
+                    ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                 }
             }
         });
@@ -3156,10 +3165,11 @@ public class MarketV2Activity extends BasePrintLabelActivity {
                             }else {
                                 ToastUtils.showCenterToast(mActivity,model.getMsg() );
                             }
+                            commitCaogaoSuccess = true;
                         }catch (Exception e){
-
+                            LogUtil.e(e.toString());
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
-                        commitCaogaoSuccess = true;
                     }
 
                     @Override
@@ -4943,8 +4953,9 @@ public class MarketV2Activity extends BasePrintLabelActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                InputStream inputStream = null;
                 try {
-                    InputStream inputStream = imgUrl
+                    inputStream = imgUrl
                             .openStream();
                     Bitmap bm = BitmapFactory
                             .decodeStream(inputStream);
@@ -4952,6 +4963,14 @@ public class MarketV2Activity extends BasePrintLabelActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
 
             }

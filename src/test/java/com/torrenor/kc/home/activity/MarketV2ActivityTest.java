@@ -13,7 +13,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -83,5 +85,22 @@ public class MarketV2ActivityTest {
         JSONObject stored = server.records().find("markets", next.getIntExtra("id", 0));
         assertEquals("177.00", stored.getString("total_amount"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void enterInTheCustomerFieldOpensTheCustomerSearch() {
+        MarketV2Activity activity = Robolectric.buildActivity(MarketV2Activity.class).setup().get();
+        settle();
+        EditText customer = header(activity).findViewById(R.id.et_customer);
+        customer.setText("陈氏");
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the pickers that typing opened
+        }
+
+        customer.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CustomerSelectActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals("陈氏", picker.getStringExtra("keywords"));
     }
 }
