@@ -407,7 +407,7 @@ public class OfferDetailActivity extends BaseActivity {
             return;
         }
 
-        // The dialog is closed on status 101 and at the end of to_export.
+        // The dialog is closed on a network error, on any status other than 1, and at the end of to_export.
         CommitDialgUtil.showCommitDialog(mActivity, "正在生成Excel");
         OkHttpUtils
                 .post()
@@ -419,6 +419,7 @@ public class OfferDetailActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        CommitDialgUtil.closeCommitDialog();
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
@@ -432,6 +433,8 @@ public class OfferDetailActivity extends BaseActivity {
                             outSign();
                         } else if (dataModel.getStatus() == 1) {
                             to_export(dataModel.getData());
+                        } else {
+                            CommitDialgUtil.closeCommitDialog();
                         }
 
                     }
@@ -455,7 +458,7 @@ public class OfferDetailActivity extends BaseActivity {
         workbook.createCellStyle();
 
         XSSFSheet sheet = workbook.createSheet(WorkbookUtil.createSafeSheetName("报价单"));
-        sheet.setDefaultColumnWidth(4000);
+        sheet.setDefaultColumnWidth(4000 / 256);
 
         //设置第一列宽
         sheet.setColumnWidth(0, 1000);
@@ -569,10 +572,13 @@ public class OfferDetailActivity extends BaseActivity {
                 file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), file_name);
             }
             OutputStream outputStream = new FileOutputStream(file.getAbsolutePath());
-            workbook.write(outputStream);
-            outputStream.flush();
-            outputStream.close();
-            workbook.close();
+            try {
+                workbook.write(outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+                workbook.close();
+            }
 
             CommitDialgUtil.closeCommitDialog();
 
