@@ -40,6 +40,7 @@ public class OfferListActivity extends BaseActivity {
     List<OfferListModel> model2Lists = new ArrayList<>();
     private int page_min_id = 0;
     private boolean can_load = true;
+    private int load_seq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +52,14 @@ public class OfferListActivity extends BaseActivity {
         initView();
         initData();
         mBinding.titleName.setText("报价单列表");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public void bindClickEvent() {
@@ -140,6 +149,7 @@ public class OfferListActivity extends BaseActivity {
     private void initData() {
         if (!can_load) return;
         can_load = false;
+        final int seq = ++load_seq;
         OkHttpUtils.post().url("http://api.example/store_api//Offerorder/offerorder_list")
                 .addParams("keywords", keywords)
                 .addParams("page", page + "")
@@ -157,6 +167,7 @@ public class OfferListActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        if (seq != load_seq) return;
                         LogUtil.e("offerorder_list------" + response);
                         try {
                             ResultModel<List<OfferListModel>> responseModel = JSON.parseObject(response,
@@ -204,6 +215,7 @@ public class OfferListActivity extends BaseActivity {
                             can_load = true;
                         } catch (Exception e) {
                             LogUtil.e("e------" + e.toString());
+                            can_load = true;
                         }
                     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,6 +94,27 @@ public class OfferActivityTest {
         assertEquals("王记服饰", P6Screens.text(root, R.id.tv_customer_name));
         assertEquals("BJ_1_20261201000001", P6Screens.text(root, R.id.tv_bill_code));
         assertEquals("1", P6Screens.text(root, R.id.tv_goods_count));
+    }
+
+    @Test
+    public void aSearchMadeWhileTheLastLoadsShowsOnlyItsQuotes() {
+        JSONObject fields = new JSONObject();
+        fields.put("offerorder_code", "BJ_1_20261202000001");
+        fields.put("customer_name", "北方纺织");
+        fields.put("days", "2026-12-02");
+        fields.put("bill_marks", "");
+        server.records().save("offerorders", fields);
+        OfferListActivity list = Robolectric.buildActivity(OfferListActivity.class).setup().get();
+        StandIn.idle();
+        // a search, and another before its page has come
+        list.findViewById(R.id.ll_search).performClick();
+        list.<EditText>findViewById(R.id.et_search).setText("北方");
+        list.findViewById(R.id.ll_search).performClick();
+        StandIn.idle();
+
+        RecyclerView lv = list.findViewById(R.id.lv);
+        assertEquals(1, lv.getAdapter().getItemCount());
+        assertEquals("北方纺织", P6Screens.text(P6Screens.row(lv, 0), R.id.tv_receipt_name));
     }
 
     @Test
