@@ -244,8 +244,8 @@ public class PancunGoodsMingxiActivity extends BaseActivity implements View.OnCl
                                         responseModel.getData().get(i).setYin_time(yin_time(responseModel.getData().get(i).getAdd_time()));
                                     }
                                     mList.addAll(responseModel.getData());
-                                    adapter.notifyDataSetChanged();
                                 }
+                                adapter.notifyDataSetChanged();
                                 page++;
                             } else {//请求失败
                                 setLoadErrorView();

@@ -246,8 +246,8 @@ public class PancunSiteMingxiActivity extends BaseActivity implements View.OnCli
                                         result.getData().get(i).setYin_time(yin_time(result.getData().get(i).getAdd_time()));
                                     }
                                     mList.addAll(result.getData());
-                                    adapter.notifyDataSetChanged();
                                 }
+                                adapter.notifyDataSetChanged();
 
                                 page++;
                             } else {
