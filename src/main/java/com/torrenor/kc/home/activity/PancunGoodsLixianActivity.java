@@ -705,10 +705,9 @@ public class PancunGoodsLixianActivity extends BaseActivity implements View.OnCl
             CommitDialgUtil.showCommitDialog(PancunGoodsLixianActivity.this, mActivity.getResources().getString(R.string.str_handing_data));
             mShangPinBean = shangpin_bean;
 
-            new Thread() {
+            pancunhandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    super.run();
                     GoodsBeanByStore goodsBean = new GoodsBeanByStore();
                     goodsBean.setGoods_id(shangpin_bean.getGoods_id());
                     goodsBean.setGoods_name(shangpin_bean.getGoods_name());
@@ -740,7 +739,7 @@ public class PancunGoodsLixianActivity extends BaseActivity implements View.OnCl
 
                     CommitDialgUtil.closeCommitDialog();
                 }
-            }.start();
+            });
         }
 
         if (requestCode == 69 && resultCode == RESULT_OK) {
@@ -748,10 +747,9 @@ public class PancunGoodsLixianActivity extends BaseActivity implements View.OnCl
             GoodsBeanByStore shangpin_bean = gson.fromJson(data.getStringExtra("shangpin_bean"), GoodsBeanByStore.class);
             CommitDialgUtil.showCommitDialog(PancunGoodsLixianActivity.this, mActivity.getResources().getString(R.string.str_handing_data));
 
-            new Thread() {
+            pancunhandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    super.run();
                     GoodsBeanByStore goodsBean = new GoodsBeanByStore();
                     goodsBean.setGoods_id(shangpin_bean.getGoods_id());
                     goodsBean.setGoods_name(shangpin_bean.getGoods_name());
@@ -783,7 +781,7 @@ public class PancunGoodsLixianActivity extends BaseActivity implements View.OnCl
 
                     CommitDialgUtil.closeCommitDialog();
                 }
-            }.start();
+            });
         }
     }
 

@@ -607,7 +607,7 @@ public class PancunSiteActivity extends BaseActivity implements View.OnClickList
         if (requestCode == 68 && resultCode == Activity.RESULT_OK) {
 
             final SelectShangpinBean shangpin_bean = mShangPinBean = (SelectShangpinBean) data.getSerializableExtra("shangpin_bean");
-            new Thread(){
+            handler.post(new Runnable(){
                 @Override
                 public void run() {
                     PancunSiteGoodsBeanByStore bean=new PancunSiteGoodsBeanByStore();
@@ -643,7 +643,7 @@ public class PancunSiteActivity extends BaseActivity implements View.OnClickList
                     msg.what=1;
                     handler.sendMessage(msg);
                 }
-            }.start();
+            });
 
         }
     }
