@@ -253,6 +253,9 @@ public class PancunGoodsMingxiActivity extends BaseActivity implements View.OnCl
                             }
                             mBinding.lv.onRefreshComplete();
                         } catch (Exception e) {
+                            LogUtil.e(e.toString());
+                            setLoadErrorView();
+                            mBinding.lv.onRefreshComplete();
                         }
                     }
                 });

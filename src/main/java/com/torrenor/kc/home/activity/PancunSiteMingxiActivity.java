@@ -257,6 +257,9 @@ public class PancunSiteMingxiActivity extends BaseActivity implements View.OnCli
                             //数据加载完毕
                             mBinding.lv.onRefreshComplete();
                         } catch (Exception e) {
+                            LogUtil.e(e.toString());
+                            setLoadErrorView();
+                            mBinding.lv.onRefreshComplete();
                         }
                     }
                 });
