@@ -187,6 +187,20 @@ public class PinleiSelect2Activity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        try {
+                            ResultModel<CommitSuccessBean> mResultModel = JSON.parseObject(response, new TypeReference<ResultModel<CommitSuccessBean>>() {
+                            });
+                            if (mResultModel.getStatus() == 101) { //登录过期
+                                outSign();
+                            } else if (mResultModel.getStatus() == 1) {
+                                reLoadingData();
+                                ToastUtils.showCenterToast(mActivity, mResultModel.getMsg());
+                            } else {
+                                ToastUtils.showCenterToast(mActivity, mResultModel.getMsg());
+                            }
+                        } catch (Exception e) {
+                            LogUtil.e("e------" + e.toString());
+                        }
                     }
 
                 });
@@ -236,6 +250,9 @@ public class PinleiSelect2Activity extends BaseActivity {
                             }
 
                         }
+                    } else {
+                        setLoadErrorView();
+                        ToastUtils.showCenterToast(mActivity, mResultModel.getMsg());
                     }
                 } catch (Exception e) {
                     LogUtil.e("e------" + e.toString());
@@ -287,7 +304,7 @@ public class PinleiSelect2Activity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
                 });
 

@@ -116,6 +116,20 @@ public class BaseDataSelectTest {
     }
 
     @Test
+    public void goodsChosenForACategoryAreBoundAndConfirmed() {
+        PinleiSelect2Activity a = open(PinleiSelect2Activity.class);
+        RecyclerView lv = a.findViewById(R.id.lv);
+        // 商品 on 裤子's swipe menu opens the goods picker
+        clickSwipeMenu(lv, 1, 0);
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        assertEquals(GoodsSelectDuoActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("goods_ids", "3"));
+        StandIn.idle();
+        assertEquals(2, server.records().find("goods", 3).getIntValue("gc_id"));
+        assertEquals("操作成功", P2Screens.toast());
+    }
+
+    @Test
     public void picksStoreFoundByKeyword() {
         StoreSelectActivity a = open(StoreSelectActivity.class);
         type(a, R.id.et_search, "门店");
