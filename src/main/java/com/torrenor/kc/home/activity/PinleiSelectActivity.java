@@ -159,7 +159,7 @@ public class PinleiSelectActivity extends BaseActivity {
 
                         }
                     } else {
-                        reLoadingData();
+                        setLoadErrorView();
                     }
                 } catch (Exception e) {
                     LogUtil.e("e------" + e.toString());
