@@ -137,10 +137,12 @@ public class PositionActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
                 List<PoiInfo> allPoi = poiResult.getAllPoi();
-                // Old entries are dropped even when the new result is empty. The adapter and the
-                // confirm button are only touched when something came back.
+                // Old entries are dropped even when the new result is empty. The list view is
+                // re-bound when entries are dropped; the confirm button is only touched when
+                // something came back.
                 if (list.size() > 0) {
                     list.clear();
+                    mBinding.lv.setAdapter(adapter);
                 }
                 if (allPoi != null && allPoi.size() > 0) {
                     for (int i = 0; i < allPoi.size(); i++) {
@@ -157,6 +159,7 @@ public class PositionActivity extends BaseActivity implements View.OnClickListen
                     mBinding.lv.setAdapter(adapter);
                     mBinding.btnSure.setClickable(true);
                 }
+                poiSearch.destroy();
             }
 
             @Override
@@ -275,6 +278,7 @@ public class PositionActivity extends BaseActivity implements View.OnClickListen
                 // map centre, and the one queued here around the last device fix. Both write the
                 // same list, so the later reply is what stays on screen.
                 handler.sendEmptyMessage(0);
+                mGeoCoder.destroy();
             }
         };
 
@@ -324,6 +328,7 @@ public class PositionActivity extends BaseActivity implements View.OnClickListen
         if (locationClient != null) {
             locationClient.stop();
         }
+        mBinding.mapView.onDestroy();
     }
 
     @Override

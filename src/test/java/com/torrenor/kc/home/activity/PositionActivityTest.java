@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** Picking the attendance place among the places near the current position. */
@@ -50,5 +51,21 @@ public class PositionActivityTest {
         assertEquals(30.2801, result.getDoubleExtra("target_lat", 0), 1e-9);
         assertEquals(120.1301, result.getDoubleExtra("target_lng", 0), 1e-9);
         assertEquals("杭州市西湖区文三路", result.getStringExtra("sematicDescription"));
+    }
+
+    @Test
+    public void placesNoLongerNearAreDroppedFromTheList() {
+        ActivityController<PositionActivity> controller = Robolectric.buildActivity(PositionActivity.class).setup();
+        StandIn.idle();
+        ListView lv = controller.get().findViewById(R.id.lv);
+        assertEquals(1, lv.getAdapter().getCount());
+
+        // back on the screen far from every known place: the next fix finds none
+        System.setProperty(LocationSetting.POSITION, "31.2300,121.4700");
+        controller.pause().resume();
+        StandIn.idle();
+        // laid out again (new bounds), as a scroll or a touch does, without a new measure
+        lv.layout(0, 0, 1001, 1001);
+        assertEquals(0, lv.getAdapter().getCount());
     }
 }
