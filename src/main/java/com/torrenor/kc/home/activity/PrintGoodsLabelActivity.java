@@ -140,6 +140,8 @@ public class PrintGoodsLabelActivity extends BasePrintLabelActivity {
             @Override
             public void confirm(int label_size_type, int white_bar_length, int print_num, int pre_type) {
                 printSetWindow.dismiss();
+                // PrintSetWindow passes type, copy count, unit and style: the unit (third) is the
+                // tag format that startPrint takes third.
                 startPrint(label_size_type, white_bar_length, print_num, pre_type);
             }
 
@@ -243,9 +245,12 @@ public class PrintGoodsLabelActivity extends BasePrintLabelActivity {
                             }
                             initPageButton();
                         } catch (Exception e) {
-                            // A response that fails to parse is only logged. The list stays empty
-                            // and the paging buttons are not refreshed.
+                            // A response that fails to parse shows the error view and a notice.
+                            // The list stays empty and the paging buttons are refreshed.
                             LogUtil.e(e.getMessage());
+                            setLoadErrorView();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                            initPageButton();
                         }
                     }
                 });
@@ -269,14 +274,20 @@ public class PrintGoodsLabelActivity extends BasePrintLabelActivity {
                 boolean isPrintContinue = true; // 是否继续打印
                 // 循环打印
                 int loop_count = 1;
-                // loop_count counts only selected goods, but the total is the whole page. With 3
-                // of 8 selected it shows 1/8, 2/8, 3/8.
+                int selected_total = 0;
+                for (SelectGoodsModel goods : AllList) {
+                    if (goods.getIs_selected() == 1) {
+                        selected_total++;
+                    }
+                }
+                // loop_count and the total count only selected goods. With 3 of 8 selected it
+                // shows 1/3, 2/3, 3/3.
                 for (SelectGoodsModel goods : AllList) {
                     if (goods.getIs_selected() != 1) {
                         continue;
                     }
                     // 更新打印界面
-                    mPrintHandler.obtainMessage(1, loop_count + "/" + AllList.size()).sendToTarget();
+                    mPrintHandler.obtainMessage(1, loop_count + "/" + selected_total).sendToTarget();
                     // 对指定的商品进行打印
                     switch (SPUtils.getInt(mActivity, "print_type_1", 1)) {
                         // print_type_1 defaults to 1, the 40*30 layout. Any stored value outside

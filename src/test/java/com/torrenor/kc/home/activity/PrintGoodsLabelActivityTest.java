@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrenor.kc.R;
@@ -82,5 +83,25 @@ public class PrintGoodsLabelActivityTest {
         String sent = printer.receivedText();
         assertTrue(sent, sent.contains("SIZE 40 mm,30 mm"));
         assertTrue(sent, sent.contains("\"6900000000035\""));
+    }
+
+    @Test
+    public void progressCountsTheChosenGoods() throws Exception {
+        PrintGoodsLabelActivity activity = Robolectric.buildActivity(PrintGoodsLabelActivity.class).setup().get();
+        StandIn.idle();
+        PrintScreens.connect(activity, printer);
+        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.lv)).getRefreshableView();
+        int first = list.getHeaderViewsCount();
+        assertTrue(list.getAdapter().getCount() - first - list.getFooterViewsCount() > 1);
+        // one of the listed goods chosen and printed
+        list.performItemClick(list.getAdapter().getView(first, null, list), first, 0);
+        activity.findViewById(R.id.tv_print).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_sure).performClick();
+
+        assertTrue(printer.await("PRINT 1,1", 10000));
+        PrintScreens.awaitPrintEnd();
+        View hint = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("正在打印 1/1", ((TextView) hint.findViewById(R.id.view_hint)).getText().toString());
     }
 }
