@@ -109,7 +109,7 @@ public class PrintWebviewActivity extends BaseActivity {
         try {
             path = getFullWebViewPath(mBinding.wbContent);
             if (path == "") {
-                return;
+                throw new Exception("screenshot not written");
             }
             FileInputStream fis = new FileInputStream(path);
             bitmap = BitmapFactory.decodeStream(fis);
@@ -131,6 +131,7 @@ public class PrintWebviewActivity extends BaseActivity {
             JolimarkPrint.sendToData(mActivity, deviceInfo, mParam, printCallback);
         } catch (final Exception e) {
             LogUtil.e("ff        " + e.getMessage());
+            ToastUtils.showCenterToast(mActivity, "打印失败");
         }
         if (path != "") {
             new File(path).delete();
@@ -181,11 +182,13 @@ public class PrintWebviewActivity extends BaseActivity {
         String nameStr = "";
         try {
             nameStr = Environment.getExternalStorageDirectory().getPath() + "/webview_jietu" + ".jpg";
-            FileOutputStream fos = new FileOutputStream(nameStr);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
-            bitmap.recycle();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(nameStr)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
+                bitmap.recycle();
+            }
         } catch (Exception e) {
+            LogUtil.e("screenshot " + e.getMessage());
+            nameStr = "";
         } finally {
             bitmap.recycle();
         }

@@ -185,13 +185,14 @@ public class PrintWebviewTestActivity extends BaseActivity {
         String nameStr = "";
         try {
             nameStr = Environment.getExternalStorageDirectory().getPath() + "/webview_jietu" + ".jpg";
-            FileOutputStream fos = new FileOutputStream(nameStr);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
-            bitmap.recycle();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(nameStr)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
+                bitmap.recycle();
+            }
             Toast.makeText(mActivity, "截屏成功", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            ToastUtils.showCenterToast(mActivity, "截取成功");
+            LogUtil.e("screenshot " + e.getMessage());
+            nameStr = "";
         } finally {
             bitmap.recycle();
         }
