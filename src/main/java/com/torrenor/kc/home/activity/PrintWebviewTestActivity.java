@@ -135,6 +135,7 @@ public class PrintWebviewTestActivity extends BaseActivity {
             JolimarkPrint.sendToData(mActivity, deviceInfo, mParam, printCallback);
         } catch (final Exception e) {
             LogUtil.e("ff        " + e.getMessage());
+            ToastUtils.showCenterToast(mActivity, "打印失败");
         }
         CommitDialgUtil.closeCommitDialog();
     }
