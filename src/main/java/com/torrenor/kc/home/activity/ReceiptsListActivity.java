@@ -74,6 +74,7 @@ public class ReceiptsListActivity extends BaseActivity{
     private boolean pay_fu = false;
     private boolean pay_shou_liangying = false;
     private int shaixuan = 0;
+    private boolean loading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -166,7 +167,7 @@ public class ReceiptsListActivity extends BaseActivity{
                 int lastVisibleItem = recyclerView.getAdapter().getItemCount();
                 int visibleIndex = layoutManager.findLastVisibleItemPosition();
                 int visiblecount = recyclerView.getChildCount();
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && visibleIndex == (lastVisibleItem - 1) && visiblecount > 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && visibleIndex == (lastVisibleItem - 1) && visiblecount > 0 && !loading) {
                     //加载更多
                     initData();
                 }
@@ -191,6 +192,7 @@ public class ReceiptsListActivity extends BaseActivity{
     }
 
     private void initData(){
+        loading = true;
         OkHttpUtils.post().url("http://erp.example/store_api//market/bill_list3")
                 .addParams("keywords",keywords).addParams("page",""+page)
                 .addParams("shaixuan",""+shaixuan).addParams("limit","20").addParams("iscaogao","0")
@@ -200,11 +202,13 @@ public class ReceiptsListActivity extends BaseActivity{
                     @Override
                     public void onError(Call call, Exception e) {
                         LogUtil.e(e.getMessage());
-                        reLoadingData();
+                        setLoadErrorView();
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override
                     public void onAfter() {
+                        loading = false;
                     }
 
                     @Override
@@ -261,6 +265,8 @@ public class ReceiptsListActivity extends BaseActivity{
                             }
                         }catch (Exception e){
                             LogUtil.e("e------"+e.toString());
+                            setLoadErrorView();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
@@ -293,6 +299,7 @@ public class ReceiptsListActivity extends BaseActivity{
 
             @Override
             public void onResponse(Call call, String response) {
+                try {
                 ResultModel resultModel = JSON.parseObject(response, new TypeReference<ResultModel<PermissionsBean>>() {
                 });
                 int status = resultModel.getStatus();
@@ -309,6 +316,9 @@ public class ReceiptsListActivity extends BaseActivity{
                     if (Permissions.getSave_226() != null && Permissions.getSave_226().getStatus() == 1){
                         pay_shou_liangying = true;
                     }
+                }
+                } catch (Exception e) {
+                    LogUtil.e("e------" + e.toString());
                 }
             }
         });

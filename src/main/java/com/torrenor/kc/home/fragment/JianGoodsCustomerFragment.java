@@ -86,7 +86,7 @@ public class JianGoodsCustomerFragment extends BaseViewBindingFragment<FragmentY
                     @Override
                     public void onError(Call call, Exception e) {
                         LogErrorUtil.error(e, getActivity());
-                        reLoadingData();
+                        setLoadErrorView();
                     }
 
                     @Override

@@ -153,7 +153,7 @@ public class JianGoodsGoodsSnFragment extends BaseViewBindingFragment<FragmentJi
             @Override
             public void onError(Call call, Exception e) {
                 LogErrorUtil.error(e,getActivity());
-                reLoadingData();
+                setLoadErrorView();
             }
 
             @Override

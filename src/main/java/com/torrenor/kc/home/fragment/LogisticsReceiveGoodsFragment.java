@@ -134,7 +134,7 @@ public class LogisticsReceiveGoodsFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e) {
                         LogErrorUtil.error(e, getActivity());
-                        reLoadingData();
+                        setLoadErrorView();
                     }
 
                     @Override

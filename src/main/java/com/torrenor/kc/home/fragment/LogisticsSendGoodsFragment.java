@@ -170,7 +170,7 @@ public class LogisticsSendGoodsFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e) {
                         LogErrorUtil.error(e, getActivity());
-                        reLoadingData();
+                        setLoadErrorView();
                     }
 
                     @Override

@@ -90,7 +90,7 @@ public class YanGoodsYesFragment extends BaseViewBindingFragment<FragmentYanGood
                     @Override
                     public void onError(Call call, Exception e) {
                         LogErrorUtil.error(e, getActivity());
-                        reLoadingData();
+                        setLoadErrorView();
                     }
 
                     @Override
