@@ -116,6 +116,8 @@ public class ReceiveDetailActivity extends BaseActivity{
             @Override
             public void onError(Call call, Exception e) {
                 CommitDialgUtil.closeCommitDialog();
+                LogUtil.e(e.toString());
+                ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
             }
 
             @Override
