@@ -95,6 +95,7 @@ import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.net.URL;
 import java.sql.SQLException;
@@ -441,10 +442,10 @@ public class RetailActivity extends BasePrintLabelActivity {
                             examine_status = RetailToporm_list.get(i).getExamine_status();
                             ids = RetailToporm_list.get(i).getIds();
                             ids_money = RetailToporm_list.get(i).getIds_money();
-                            mPayMoney.setText(ids_money);
                             mPayname.setText(RetailToporm_list.get(i).getPay_names());
                             mPayname.setTextColor(getResources().getColor(R.color.juhong));
                             mYouhuiMoney.setText(RetailToporm_list.get(i).getDeduct_amount());
+                            mPayMoney.setText(ids_money);
                             // An empty stored deduct amount means no discount. Anything else must
                             // parse as a number.
                             if(RetailToporm_list.get(i).getDeduct_amount().isEmpty()){
@@ -460,9 +461,9 @@ public class RetailActivity extends BasePrintLabelActivity {
                             mTvAmount.setText("");
                             mTvAmountHad.setText("");
 
-                            // A restored draft that is not in status 3 hides the save-as-draft
-                            // button, matching the rule in showCenterSave.
-                            if (examine_status!=3) {
+                            // A restored draft of a saved bill that is not in status 3 hides the
+                            // save-as-draft button, matching the rule in showCenterSave.
+                            if (bill_id > 0 && examine_status!=3) {
                                 mBillSaveCaogao.setVisibility(View.GONE);
                             }
                         }
@@ -677,7 +678,7 @@ public class RetailActivity extends BasePrintLabelActivity {
                 }
                 list_scan_result.add(i, scanResultBean);
                 goods_ids.add(i, scanResultBean.getGoods_id());
-                adaper.notifyItemChanged(position);
+                adaper.notifyDataSetChanged();
                 saveDataToRetailOrmlite(list_scan_result);
             }
         });
@@ -901,7 +902,7 @@ public class RetailActivity extends BasePrintLabelActivity {
                 }
                 // BillPermissionsData is filled by httpBillCode for new bills, or from the intent
                 // when a saved bill is opened.
-                if(BillPermissionsData.getDraft()==0)
+                if(BillPermissionsData == null || BillPermissionsData.getDraft()==0)
                 {
                     ToastUtils.showCenterToast(mActivity, "无权限操作");
                     return;
@@ -978,6 +979,7 @@ public class RetailActivity extends BasePrintLabelActivity {
             case R.id.rl_select_billtime:
                 //日期选择控件
                 showDateOnClick(mTvBilltime);
+                showDatePickDlg(mTvBilltime);
                 break;
 
             case R.id.iv_back:
@@ -1296,7 +1298,7 @@ public class RetailActivity extends BasePrintLabelActivity {
             // The conversion branch runs when the row's current unit differs from the scanned
             // default unit. Otherwise the scan only adds one to the count in the row's present
             // unit.
-            if(bean.getDefault_unit() > bean.getUnit_list().size()|| !orderSelect.getUnit().equals(bean.getUnit_list().get(bean.getDefault_unit()).getUnit()))
+            if(bean.getDefault_unit() < bean.getUnit_list().size() && !orderSelect.getUnit().equals(bean.getUnit_list().get(bean.getDefault_unit()).getUnit()))
             {
                 // Keeps the row's value while switching to the scanned default unit. The price
                 // goes through the base unit and is rounded to 4 places, and the count is
@@ -1494,7 +1496,7 @@ public class RetailActivity extends BasePrintLabelActivity {
                 amount = total_amount - dis_json;
                 mPayMoney.setText("" + DoubleUtil.format(amount));
             } else {
-                if (TextUtils.isEmpty(mPayMoney.getText().toString())) {
+                if (!DoubleUtil.isNumber(mPayMoney.getText().toString())) {
                     amount = 0;
                 } else {
                     amount = Double.parseDouble(mPayMoney.getText().toString());
@@ -1632,7 +1634,9 @@ public class RetailActivity extends BasePrintLabelActivity {
                                 ToastUtils.showCenterToast(mActivity, mResultModel.getMsg());
                             }
                         } catch (Exception mE) {
-
+                            LogUtil.e(mE.toString());
+                            setLoadErrorView();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
@@ -2662,8 +2666,10 @@ public class RetailActivity extends BasePrintLabelActivity {
                 try {
                     // The download runs off the main thread. decodeStream returns null for data it
                     // cannot decode, and the dialog then shows no image.
-                    Bitmap bitmap = BitmapFactory.decodeStream(url.openStream());
-                    showImg(bitmap);
+                    try (InputStream in = url.openStream()) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
+                        showImg(bitmap);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -176,4 +176,28 @@ public class RetailActivityTest {
         androidx.recyclerview.widget.RecyclerView lv = list.findViewById(R.id.lv);
         assertEquals(1, lv.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aDraftComesBackWithItsPaymentAndMayBeHungAgain() throws InterruptedException {
+        RetailActivity activity = Robolectric.buildActivity(RetailActivity.class).setup().get();
+        StandIn.idle();
+        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+        scan(activity, "6900000000035");
+        ((EditText) header.findViewById(R.id.youhui_money)).setText("7");
+        ((EditText) header.findViewById(R.id.pay_money)).setText("50");
+        activity.findViewById(R.id.iv_back).performClick();
+
+        RetailActivity again = Robolectric.buildActivity(RetailActivity.class).setup().get();
+        StandIn.idle();
+        // the draft is read on a thread of its own, then drawn through the main looper
+        View restored = P6Screens.row(again.findViewById(R.id.lv), 0);
+        for (int i = 0; i < 300 && P6Screens.text(restored, R.id.youhui_money).isEmpty(); i++) {
+            Thread.sleep(10);
+            StandIn.idle();
+            restored = P6Screens.row(again.findViewById(R.id.lv), 0);
+        }
+        assertEquals("7", P6Screens.text(restored, R.id.youhui_money));
+        assertEquals("50", P6Screens.text(restored, R.id.pay_money));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.bill_save_caogao).getVisibility());
+    }
 }
