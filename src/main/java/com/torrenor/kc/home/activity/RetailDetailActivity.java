@@ -230,6 +230,7 @@ public class RetailDetailActivity extends BaseActivity {
                     tv_price.setText(DoubleUtil.format4(goodBean.getRg_zhejia() + ""));
                 }
                 if (Double.parseDouble(goodBean.getRg_goods_amount()) > 0) {
+                    tv_amount.setVisibility(View.VISIBLE);
                     tv_amount.setText(DoubleUtil.format(goodBean.getRg_goods_amount()+""));
                 } else {
                     tv_amount.setVisibility(View.GONE);
@@ -476,6 +477,8 @@ public class RetailDetailActivity extends BaseActivity {
                                 ToastUtils.showCenterToast(mActivity, model.getMsg());
                             }
                         } catch (Exception e) {
+                            CommitDialgUtil.closeCommitDialog();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 
