@@ -138,12 +138,14 @@ public class RightControlActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                backgroundAlpha(1f);
                 LogUtil.e(e.getMessage());
                 setLoadErrorView();
             }
 
             @Override
             public void onResponse(Call call, String response) {
+                backgroundAlpha(1f);
                 LogUtil.e("search_customer------" + response);
                 try {
                     JSONObject jo = new JSONObject(response);
@@ -156,6 +158,8 @@ public class RightControlActivity extends BaseActivity {
                         ToastUtils.showCenterToast(mActivity,msg);
                     }
                 } catch (Exception e) {
+                    LogUtil.e(e.getMessage());
+                    ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                 }
 
             }
@@ -175,12 +179,14 @@ public class RightControlActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                backgroundAlpha(1f);
                 LogUtil.e(e.getMessage());
                 setLoadErrorView();
             }
 
             @Override
             public void onResponse(Call call, String response) {
+                backgroundAlpha(1f);
                 LogUtil.e("---checkPda---" + response);
                 try {
                     JSONObject jo = new JSONObject(response);
@@ -203,6 +209,8 @@ public class RightControlActivity extends BaseActivity {
                     String msg = jo.getString("msg");
                     ToastUtils.showCenterToast(mActivity,msg);
                 } catch (Exception e) {
+                    LogUtil.e(e.getMessage());
+                    ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                 }
             }
         });

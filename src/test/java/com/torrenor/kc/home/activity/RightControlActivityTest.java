@@ -57,4 +57,11 @@ public class RightControlActivityTest {
         assertEquals("机器码未登记", toast());
         assertFalse(SharedPreferencesUtil.getInstantiation(a).getBoolean(true, "icCanScan"));
     }
+
+    @Test
+    public void screenIsNoLongerDimmedOnceTheCheckIsAnswered() {
+        RightControlActivity a = Robolectric.buildActivity(RightControlActivity.class).setup().get();
+        click(a, R.id.tv_get_control);
+        assertEquals(1f, a.getWindow().getAttributes().alpha, 0f);
+    }
 }
