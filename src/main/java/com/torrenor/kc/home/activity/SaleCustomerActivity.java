@@ -87,6 +87,8 @@ public class SaleCustomerActivity extends BaseActivity {
     private int goods_id = 0;
     private int agent_id = 0;
     private int worker_id = 0;
+    private boolean isLoading = false;
+    private int loadSeq = 0;
 
 
     @Override
@@ -121,7 +123,7 @@ public class SaleCustomerActivity extends BaseActivity {
                 int lastVisibleItemPosition = manager.findLastVisibleItemPosition();
                 int childCount = recyclerView.getChildCount();
 
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == (itemCount - 1) && childCount > 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == (itemCount - 1) && childCount > 0 && !isLoading) {
                     //上拉加载
 
                     http_startLoadData();
@@ -322,6 +324,8 @@ public class SaleCustomerActivity extends BaseActivity {
     }
 
     private void http_startLoadData() {
+        final int seq = ++loadSeq;
+        isLoading = true;
         startTime = mTvStartTime.getText().toString();
         endTime = mTvEndTime.getText().toString();
         OkHttpUtils
@@ -342,6 +346,10 @@ public class SaleCustomerActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        if (seq != loadSeq) {
+                            return;
+                        }
+                        isLoading = false;
                         LogErrorUtil.error(e, mActivity);
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         finish();
@@ -349,6 +357,10 @@ public class SaleCustomerActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        if (seq != loadSeq) {
+                            return;
+                        }
+                        isLoading = false;
                         try {
                             ResultModel<List<SaleLirunCustomerModel>> result = JSON.parseObject(response, new TypeReference<ResultModel<List<SaleLirunCustomerModel>>>() {
                             });
@@ -434,8 +446,9 @@ public class SaleCustomerActivity extends BaseActivity {
                                 mTvLirui.setText("");
                             }
                         } catch (Exception e) {
-
-
+                            mTvSale.setText("");
+                            mTvLirui.setText("");
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
