@@ -24,6 +24,7 @@ import com.torrenor.kc.model.SaleCustomerOrderModel;
 import com.torrenor.kc.util.DateFormat;
 import com.torrenor.kc.util.DateTools;
 import com.torrenor.kc.util.IntentUtil;
+import com.torrenor.kc.util.LogErrorUtil;
 import com.torrenor.kc.util.LogUtil;
 import com.torrenor.kc.util.ToastUtils;
 import com.torrenor.kc.view.MyCustomTimePickerView;
@@ -42,6 +43,10 @@ public class SaleCustomerOrderActivity extends BaseActivity {
     private ActivitySaleCustomerOrderBinding mBinding;
 
     private int page = 1;
+
+    private boolean isLoading = false;
+
+    private int loadSeq = 0;
 
     private SaleCustomerOrderAdapter adapter;
 
@@ -193,7 +198,7 @@ public class SaleCustomerOrderActivity extends BaseActivity {
                 //获取mRecyclerView的最新条数
                 int count = recyclerView.getChildCount();
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
-                        lastVisibleItem == (totalItemCount - 1) && count > 0) {
+                        lastVisibleItem == (totalItemCount - 1) && count > 0 && !isLoading) {
                     //开始加载更多数据
                     http_startLoadData();
                 }
@@ -221,6 +226,8 @@ public class SaleCustomerOrderActivity extends BaseActivity {
     }
 
     private void http_startLoadData() {
+        final int seq = ++loadSeq;
+        isLoading = true;
         OkHttpUtils.post().url("http://jxc.store.example/store_api/bill/sale_customer_order")
                 .addParams("page", page + "")
                 .addParams("limit", "10")
@@ -233,11 +240,20 @@ public class SaleCustomerOrderActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        reLoadingData();
+                        if (seq != loadSeq) {
+                            return;
+                        }
+                        isLoading = false;
+                        LogErrorUtil.error(e, mActivity);
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        if (seq != loadSeq) {
+                            return;
+                        }
+                        isLoading = false;
                         LogUtil.e("sale_customer_order------" + response);
                         try {
                             ResultModel<List<SaleCustomerOrderModel>> result = JSON.parseObject(response, new TypeReference<ResultModel<List<SaleCustomerOrderModel>>>() {

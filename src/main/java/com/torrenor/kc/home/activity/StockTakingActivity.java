@@ -741,7 +741,7 @@ public class StockTakingActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Call call, Exception e) {
                         LogErrorUtil.error(e, mActivity);
-                        reLoadingData();
+                        setLoadErrorView();
                     }
 
                     @Override

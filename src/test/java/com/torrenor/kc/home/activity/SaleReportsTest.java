@@ -119,6 +119,23 @@ public class SaleReportsTest {
     }
 
     @Test
+    public void customerOrdersScrolledToTheEndWhileLoadingAreListedOnce() {
+        SaleCustomerOrderActivity activity = Robolectric.buildActivity(SaleCustomerOrderActivity.class).setup().get();
+        StandIn.idle();
+        RecyclerView lv = activity.findViewById(R.id.lv);
+        View header = P6Screens.row(lv, 0);
+        ((TextView) header.findViewById(R.id.tv_startTime)).setText("2026-12-01");
+        ((TextView) header.findViewById(R.id.tv_endTime)).setText("2026-12-15");
+        activity.findViewById(R.id.tv_sure).performClick();
+        // the list stops scrolling at its end before the answer comes
+        lv.smoothScrollBy(0, 1);
+        lv.stopScroll();
+        StandIn.idle();
+
+        assertEquals(2, lv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void salesByGoodsAndByCustomerWithTotals() {
         SaleGoodsActivity goods = Robolectric.buildActivity(SaleGoodsActivity.class).setup().get();
         View header = query(goods, "2026-12-01", "2026-12-15");
