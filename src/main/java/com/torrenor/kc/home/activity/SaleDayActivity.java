@@ -71,6 +71,10 @@ public class SaleDayActivity extends BaseActivity {
      * Next page to request, counting from 1.
      */
     private int page = 1;
+    /**
+     * Counts list requests; only the reply to the latest one is applied.
+     */
+    private int loadSeq = 0;
     private SaleDayAdapter adapter;
     private List<SaleDayModel> mDatas = new ArrayList<>();
     private TextView mDay1;
@@ -358,6 +362,7 @@ public class SaleDayActivity extends BaseActivity {
         // The dates are read from the text fields when the request is sent, in "yyyy-MM-dd" form.
         startTime = mTvStartTime.getText().toString();
         endTime = mTvEndTime.getText().toString();
+        final int requestSeq = ++loadSeq;
         // limit must stay in step with the page size the list paging expects.
         OkHttpUtils.post().url("https://store.example/store_api/statistics/statistics_market_day")
                 .addParams("page", page + "")
@@ -381,6 +386,9 @@ public class SaleDayActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, String response) {
                 LogUtil.e("statistics_market_day------" + response);
+                if (requestSeq != loadSeq) {
+                    return;
+                }
                 try {
                     ResultModel<List<SaleDayModel>> resultModel = JSON.parseObject(response, new TypeReference<ResultModel<List<SaleDayModel>>>() {
                     });
@@ -459,6 +467,9 @@ public class SaleDayActivity extends BaseActivity {
                         mTvLirui.setText("");
                     }
                 } catch (Exception e) {
+                    mTvSale.setText("");
+                    mTvLirui.setText("");
+                    ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                 }
             }
         });

@@ -119,6 +119,23 @@ public class SaleReportsTest {
     }
 
     @Test
+    public void periodChangedBeforeTheAnswerListsOnlyTheNewPeriod() {
+        SaleDayActivity activity = Robolectric.buildActivity(SaleDayActivity.class).setup().get();
+        StandIn.idle();
+        RecyclerView lv = activity.findViewById(R.id.lv);
+        View header = P6Screens.row(lv, 0);
+        ((TextView) header.findViewById(R.id.tv_startTime)).setText("2026-12-01");
+        ((TextView) header.findViewById(R.id.tv_endTime)).setText("2026-12-15");
+        activity.findViewById(R.id.tv_sure).performClick();
+        ((TextView) header.findViewById(R.id.tv_startTime)).setText("2026-11-01");
+        ((TextView) header.findViewById(R.id.tv_endTime)).setText("2026-11-30");
+        activity.findViewById(R.id.tv_sure).performClick();
+        StandIn.idle();
+
+        assertEquals(1, lv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void customerOrdersScrolledToTheEndWhileLoadingAreListedOnce() {
         SaleCustomerOrderActivity activity = Robolectric.buildActivity(SaleCustomerOrderActivity.class).setup().get();
         StandIn.idle();
