@@ -63,6 +63,8 @@ public class SaleGoodsActivity extends BaseActivity implements View.OnClickListe
     private LinearLayout mTopR;
     private TextView mTopRt;
     private ActivitySaleGoodsBinding mBinding;
+    private boolean isLoading=false;
+    private int loadSeq=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,7 +102,7 @@ public class SaleGoodsActivity extends BaseActivity implements View.OnClickListe
                 int count = recyclerView.getAdapter().getItemCount()-1;
                 int lastPositon = lastVisibleItemPosition.findLastVisibleItemPosition();
                 int childSize = recyclerView.getChildCount();
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastPositon == count && childSize > 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastPositon == count && childSize > 0 && !isLoading) {
                     //加载数据
                     http_startLoadData();
                 }
@@ -286,6 +288,8 @@ public class SaleGoodsActivity extends BaseActivity implements View.OnClickListe
 
     }
     private void http_startLoadData(){
+        final int seq=++loadSeq;
+        isLoading=true;
 
         startTime = mTvStartTime.getText().toString();
         endTime = mTvEndTime.getText().toString();
@@ -314,6 +318,10 @@ public class SaleGoodsActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onResponse(Call call, String response) {
                         LogUtil.e("statistics_market_day------"+response);
+                        if(seq!=loadSeq){
+                            return;
+                        }
+                        isLoading=false;
                         try {
                             ResultModel<List<SaleLirunGoodsModel>> resultModel = JSON.parseObject(response, new TypeReference<ResultModel<List<SaleLirunGoodsModel>>>() {
                             });
@@ -409,6 +417,10 @@ public class SaleGoodsActivity extends BaseActivity implements View.OnClickListe
                                 mTvLirui.setText("");
                             }
                         } catch (Exception e) {
+                            LogUtil.e("e------"+e.toString());
+                            mTvSale.setText("");
+                            mTvLirui.setText("");
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
