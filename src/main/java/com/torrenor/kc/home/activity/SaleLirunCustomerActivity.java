@@ -82,6 +82,8 @@ public class SaleLirunCustomerActivity extends BaseActivity {
     private TextView mDay6;
 
     private int page = 1;
+    private boolean isLoadingMore = false;
+    private int loadSeq = 0;
     private SaleLirunCustomerAdapter adapter;
     private List<SaleLirunCustomerModel> mDatas = new ArrayList<>();
     private String startTime, endTime;
@@ -121,7 +123,8 @@ public class SaleLirunCustomerActivity extends BaseActivity {
                 int totalCount = recyclerView.getAdapter().getItemCount() - 1;//获取Adapter 总数
                 int childCount = recyclerView.getChildCount();
                 if (newState == recyclerView.SCROLL_STATE_IDLE && lastPosition == totalCount) {//RecyclerView 已滚动到底部
-                    if (childCount > 0) {
+                    if (childCount > 0 && !isLoadingMore) {
+                        isLoadingMore = true;
                         http_startLoadData();
                     }
                 }
@@ -314,6 +317,7 @@ public class SaleLirunCustomerActivity extends BaseActivity {
      * 获取数据
      */
     private void http_startLoadData() {
+        final int seq = ++loadSeq;
         startTime = mTvStartTime.getText().toString();
         endTime = mTvEndTime.getText().toString();
 
@@ -329,6 +333,7 @@ public class SaleLirunCustomerActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        isLoadingMore = false;
                         LogErrorUtil.error(e, mActivity);
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         SaleLirunCustomerActivity.this.finish();
@@ -336,6 +341,10 @@ public class SaleLirunCustomerActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        if (seq != loadSeq) {
+                            return;
+                        }
+                        isLoadingMore = false;
                         try {
                             TypeReference<ResultModel<List<SaleLirunCustomerModel>>> typeReference = new
                                     TypeReference<ResultModel<List<SaleLirunCustomerModel>>>() {
