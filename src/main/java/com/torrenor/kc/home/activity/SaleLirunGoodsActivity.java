@@ -49,6 +49,8 @@ public class SaleLirunGoodsActivity extends BaseActivity implements View.OnClick
 
 
     private int page = 1;
+    private boolean isLoading = false;
+    private int loadSeq = 0;
 
     private List<SaleLirunGoodsModel> mDatas = new ArrayList<>();
     private SaleLirunGoodsAdapter adapter;
@@ -121,7 +123,7 @@ public class SaleLirunGoodsActivity extends BaseActivity implements View.OnClick
                 int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                 int childCount = recyclerView.getChildCount();
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == (count - 1)) {
-                    if (childCount > 0) {
+                    if (childCount > 0 && !isLoading) {
                         http_startLoadData();
                     }
                 }
@@ -313,6 +315,8 @@ public class SaleLirunGoodsActivity extends BaseActivity implements View.OnClick
 
     //发起请求
     private void http_startLoadData() {
+        final int seq = ++loadSeq;
+        isLoading = true;
         startTime = mTvStartTime.getText().toString();
         endTime = mTvEndTime.getText().toString();
         OkHttpUtils
@@ -333,6 +337,7 @@ public class SaleLirunGoodsActivity extends BaseActivity implements View.OnClick
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        isLoading = false;
                         LogErrorUtil.error(e, mActivity);
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         finish();
@@ -340,6 +345,10 @@ public class SaleLirunGoodsActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        if (seq != loadSeq) {
+                            return;
+                        }
+                        isLoading = false;
                         LogUtil.e("statistics_market_day------" + response);
                         try {
                             ResultModel<List<SaleLirunGoodsModel>> mResult = JSON.parseObject(response, new TypeReference<ResultModel<List<SaleLirunGoodsModel>>>() {
@@ -424,7 +433,10 @@ public class SaleLirunGoodsActivity extends BaseActivity implements View.OnClick
                                 mTvLirui.setText("");
                             }
                         } catch (Exception e) {
-
+                            LogUtil.e("e------" + e.toString());
+                            mTvSale.setText("");
+                            mTvLirui.setText("");
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
