@@ -76,6 +76,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -356,16 +357,18 @@ public class ScanGoodsActivity extends BaseActivity {
             mBinding.layoutData.addView(writeView);
             mBinding.commonBottomView.llCommit.setVisibility(GONE);
         } else if (data.getCode_type() == 2) {
-            goods_info = data.getGoods_info().get(0);
-            jin_price = goods_info.getJin_price();
+            goods_info = data.getGoods_info() == null || data.getGoods_info().isEmpty() ? null : data.getGoods_info().get(0);
             //当前条码为商品码
             if (goods_info == null) {
+                code_type = 0;
+                mBinding.commonBottomView.llCommit.setVisibility(GONE);
                 ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.scan_site_null_title));
                 mBinding.sv.setVisibility(GONE);
                 mBinding.layHint.setVisibility(VISIBLE);
                 mBinding.layoutData.removeAllViews();
                 return;
             }
+            jin_price = goods_info.getJin_price();
             mBinding.sv.setVisibility(VISIBLE);
             mBinding.layHint.setVisibility(GONE);
             mBinding.layoutData.removeAllViews();
@@ -1111,6 +1114,7 @@ public class ScanGoodsActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
+                ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
             }
 
             @Override
@@ -1125,13 +1129,14 @@ public class ScanGoodsActivity extends BaseActivity {
                     } else if (m.getStatus() == 1) {
                         if (m.getData() != null) {
                             int size = m.getData().size();
+                            mShengchanModels.addAll(m.getData());
                         }
-                        mShengchanModels.addAll(m.getData());
                         openShengchanDialog();
                     } else {
                         ToastUtils.showCenterToast(mActivity, m.getMsg());
                     }
                 } catch (Exception e) {
+                    ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                 }
             }
         });
@@ -1531,8 +1536,8 @@ public class ScanGoodsActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(url.openStream());
+                try (InputStream in = url.openStream()) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                     showImg(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
