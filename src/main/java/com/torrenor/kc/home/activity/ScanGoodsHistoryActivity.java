@@ -40,7 +40,7 @@ import okhttp3.Call;
 
 /**
  * Shows the locally stored scan history grouped under date headers and lets the user send selected
- * rows to a market order. Rows appear only after the server returns their names, because the
+ * rows to a market order. Rows appear only after the names request answers or fails, because the
  * adapter is refreshed only from format_data.
  */
 public class ScanGoodsHistoryActivity extends BaseActivity {
@@ -123,7 +123,7 @@ public class ScanGoodsHistoryActivity extends BaseActivity {
                         // each other in this order.
                         hislst.add(0, model);
                     }
-                    // Nothing is drawn yet. If this request fails or returns any status other than
+                    // Nothing is drawn yet. If this request returns any status other than
                     // 1, rows are never shown.
                     http_get_names(goods_ids, customer_ids);
                 }
@@ -232,7 +232,7 @@ public class ScanGoodsHistoryActivity extends BaseActivity {
                         hislst.get(i).setGoods_price3(namesModel.getGlst().get(j).getGoods_price3());
                         hislst.get(i).setGoods_price4(namesModel.getGlst().get(j).getGoods_price4());
                         hislst.get(i).setGoods_price5(namesModel.getGlst().get(j).getGoods_price5());
-                        hislst.get(i).setGoods_ph_price(namesModel.getGlst().get(j).getGoods_price6());
+                        hislst.get(i).setGoods_price6(namesModel.getGlst().get(j).getGoods_price6());
 
                         hislst.get(i).setGoods_unit(namesModel.getGlst().get(j).getGoods_unit());
 
@@ -331,7 +331,8 @@ public class ScanGoodsHistoryActivity extends BaseActivity {
                 // Only selected rows are turned into order lines. Their goods fields exist only if
                 // fuzhi_data matched the goods id.
                 for (ScanSiteHistoryModel item : hislst) {
-                    if (item.isIs_selected()) {
+                    if (item.isIs_selected() && item.getGoods_count() != null
+                            && item.getUnit_list() != null && !item.getUnit_list().isEmpty()) {
                         ScanResultBean bean = new ScanResultBean();
                         bean.setGoods_id(item.getGoods_id());
                         bean.setGoods_name(item.getGoods_name());
@@ -354,7 +355,7 @@ public class ScanGoodsHistoryActivity extends BaseActivity {
                         bean.setGoods_cost_price(item.getGoods_cost_price());
                         bean.setLast_goods_price(0.0);
                         bean.setLast_goods_discount(1.0);
-                        // goods_count must be a numeric string here. A null or non-numeric value
+                        // goods_count must be a numeric string here. A non-numeric value
                         // throws and aborts the whole click. The same value seeds both goods_count
                         // and number.
                         bean.setGoods_count(Double.parseDouble(item.getGoods_count()));
@@ -442,7 +443,7 @@ public class ScanGoodsHistoryActivity extends BaseActivity {
     //接口请求
     public void http_get_names(List<Integer> goods_ids, List<Integer> customer_ids) {
         // Sends both id lists as JSON array strings, with the login token as a header. Transport
-        // errors are ignored silently.
+        // errors show a toast and the rows without names.
         OkHttpUtils.post()
                 .url("https://api.example/store_api/goods/get_names")
                 .addParams("goods_ids", new Gson().toJson(goods_ids))
@@ -452,6 +453,8 @@ public class ScanGoodsHistoryActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
+                format_data();
             }
 
             @Override

@@ -103,5 +103,6 @@ public class ScanScreensTest {
         List<ScanResultBean> goods = (List<ScanResultBean>) order.get("goods");
         assertEquals(1, goods.get(0).getGoods_id());
         assertEquals(100.0, goods.get(0).getNumber(), 0);
+        assertEquals("30.00", goods.get(0).getGoods_ph_price());
     }
 }
