@@ -205,9 +205,14 @@ public class ScanGoodsSiteActivity extends BaseActivity {
                                 adaper.notifyDataSetChanged();
                             } else {
                                 setLoadErrorView();
+                                AllList.clear();
+                                adaper.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                             LogUtil.e("scan_all_site------" + e.getMessage());
+                            AllList.clear();
+                            adaper.notifyDataSetChanged();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
