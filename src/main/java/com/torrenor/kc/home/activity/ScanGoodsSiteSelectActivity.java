@@ -231,6 +231,9 @@ public class ScanGoodsSiteSelectActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("scan_all_site------" + e.getMessage());
+                            if(page==1){
+                                setLoadErrorView();
+                            }
                         }
                     }
                 });
