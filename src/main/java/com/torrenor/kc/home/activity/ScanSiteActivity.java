@@ -1112,7 +1112,7 @@ public class ScanSiteActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override
@@ -1131,9 +1131,9 @@ public class ScanSiteActivity extends BaseActivity {
                             } else if (status == 1) {
                                 if (entity.getData() != null) {
                                     int count = entity.getData().size();
+                                    mShengchanModels.addAll(entity.getData());
                                 }
 
-                                mShengchanModels.addAll(entity.getData());
                                 openShengchanDialog();
 
                             } else {
@@ -1141,6 +1141,7 @@ public class ScanSiteActivity extends BaseActivity {
                             }
 
                         } catch (Exception e) {
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
 
 
