@@ -291,6 +291,7 @@ public class CustomerSelectActivity extends BaseActivity {
 
     /*** 加载相关数据*/
     private void initData() {
+        final int requestPage = page;
         String url;
         if (show_all_customer) {
             url = "http://api.example/store_api/customer/get_customer_all_list";
@@ -328,12 +329,12 @@ public class CustomerSelectActivity extends BaseActivity {
                             } else if (returnModel.getStatus() == 1) {
                                 if (returnModel.getData() != null && returnModel.getData().size() > 0) {
                                     setNormalView();
-                                    if (page == 1) mDatas.clear();
+                                    if (requestPage == 1) mDatas.clear();
                                     mDatas.addAll(returnModel.getData());
                                     adapter.notifyDataSetChanged();
-                                    page++;
+                                    page = requestPage + 1;
                                 } else {
-                                    if (page == 1) {
+                                    if (requestPage == 1) {
                                         mDatas.clear();
                                         adapter.notifyDataSetChanged();
                                         setLoadEmptyView();
@@ -342,7 +343,7 @@ public class CustomerSelectActivity extends BaseActivity {
                                                 mActivity.getResources().getString(R.string.load_no_data_hint));
                                 }
                             } else {
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     setLoadErrorView();
                                 } else
                                     ToastUtils.showCenterToast(mActivity, returnModel.getMsg());
@@ -350,7 +351,7 @@ public class CustomerSelectActivity extends BaseActivity {
                         } catch (Exception e) {
                             LogUtil.e("e------" + e.toString());
 
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 setLoadErrorView();
                             } else
                                 reLoadingData();

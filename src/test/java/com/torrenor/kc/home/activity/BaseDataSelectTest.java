@@ -162,6 +162,15 @@ public class BaseDataSelectTest {
     }
 
     @Test
+    public void customerKeywordTypedQuicklyListsEachCustomerOnce() {
+        CustomerSelectActivity a = open(CustomerSelectActivity.class);
+        type(a, R.id.et_search, "陈");
+        type(a, R.id.et_search, "陈氏");
+        StandIn.idle();
+        assertEquals(1, rows((RecyclerView) a.findViewById(R.id.lv)));
+    }
+
+    @Test
     public void picksWorker() {
         WorkerSelectActivity a = open(WorkerSelectActivity.class);
         ListView lv = a.findViewById(R.id.lv);
