@@ -69,7 +69,7 @@ public class DaiyanrenSearchActivity extends BaseActivity  {
         }
         // Only ACTION_UP of Enter triggers a search, so one key press runs one search from page 1
         // with the current text.
-        mBinding.llSearch.setOnKeyListener(new View.OnKeyListener() {
+        mBinding.etSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {

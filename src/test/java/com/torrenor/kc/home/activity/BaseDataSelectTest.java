@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -205,6 +207,20 @@ public class BaseDataSelectTest {
         assertEquals(1, lv.getAdapter().getCount());
         clickRow(lv, 0);
         assertEquals("赵", result(a).getStringExtra("keywords"));
+    }
+
+    @Test
+    public void enterInTheSearchFieldSearchesTheTypedName() {
+        DaiyanrenSearchActivity a = Robolectric.buildActivity(DaiyanrenSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DaiyanrenSearchActivity.class).putExtra("keywords", "赵"))
+                .setup().get();
+        StandIn.idle();
+        type(a, R.id.et_search, "钱");
+        EditText search = a.findViewById(R.id.et_search);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        StandIn.idle();
+        assertEquals(0, ((PullToRefreshListView) a.findViewById(R.id.lv)).getRefreshableView().getAdapter().getCount());
     }
 
     @Test
