@@ -216,7 +216,17 @@ public class FaGoodsBillDetailActivity extends BaseActivity {
                     public void onResponse(Call call, String response) {
                         LogUtil.e(response);
 
-                        CommitSuccessBean commitSuccessBean = new Gson().fromJson(response, CommitSuccessBean.class);
+                        CommitSuccessBean commitSuccessBean = null;
+                        try {
+                            commitSuccessBean = new Gson().fromJson(response, CommitSuccessBean.class);
+                        } catch (Exception e) {
+                            LogErrorUtil.error(e, mActivity);
+                        }
+                        if (commitSuccessBean == null) {
+                            ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
+                            CommitDialgUtil.closeCommitDialog();
+                            return;
+                        }
 
                         int status = commitSuccessBean.getStatus();
                         String msg = commitSuccessBean.getMsg();
@@ -378,6 +388,9 @@ public class FaGoodsBillDetailActivity extends BaseActivity {
     public void cha_fen_code(String decodeResult) {
 
         boolean isExit = false;
+        if (bill_data == null) {
+            return;
+        }
         for (int i = 0; i < bill_data.size(); i++) {
             fenlst =bill_data.get(i).getFen_lst();
             for (int j = 0; j < fenlst.size(); j++) {
