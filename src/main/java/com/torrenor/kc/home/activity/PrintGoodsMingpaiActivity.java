@@ -281,6 +281,12 @@ public class PrintGoodsMingpaiActivity extends BasePrintLabelActivity {
             public void run() {
                 // 循环打印
                 int loop_count = 1;
+                int selected_total = 0;
+                for (SelectGoodsModel goods : AllList) {
+                    if (goods.getIs_selected() == 1) {
+                        selected_total++;
+                    }
+                }
                 // Each selected item prints with xm_arr, page_width, page_height and font_size as
                 // last read from the server. Before that response they are null and 0.
                 for (SelectGoodsModel goods : AllList) {
@@ -288,7 +294,7 @@ public class PrintGoodsMingpaiActivity extends BasePrintLabelActivity {
                         continue;
                     }
                     // 更新打印界面
-                    mPrintHandler.obtainMessage(1, loop_count + "/" + AllList.size()).sendToTarget();
+                    mPrintHandler.obtainMessage(1, loop_count + "/" + selected_total).sendToTarget();
                     // 打印标签
 
 
