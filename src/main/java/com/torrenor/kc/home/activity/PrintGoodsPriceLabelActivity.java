@@ -249,9 +249,13 @@ public class PrintGoodsPriceLabelActivity extends BasePrintLabelActivity {
                     @Override
                     public void run() {
                         int i = 1;
+                        int total = 0;
+                        for (SelectGoodsModel model : AllList) {
+                            if (model.getIs_selected() == 1) total++;
+                        }
                         for (SelectGoodsModel model : AllList) {
                             if (model.getIs_selected() == 1) { // 代表选择
-                                mPrintHandler.obtainMessage(1, i + "/" + AllList.size()).sendToTarget();
+                                mPrintHandler.obtainMessage(1, i + "/" + total).sendToTarget();
                                 boolean isOk = sendPriceLabel_40_30(1, sendNum, select_num, model);
                                 if (!isOk) {
                                     break;
