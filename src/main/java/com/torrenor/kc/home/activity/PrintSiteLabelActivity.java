@@ -241,11 +241,17 @@ public class PrintSiteLabelActivity extends BasePrintLabelActivity {
             @Override
             public void run() {
                 int pagePrintCount = 1;
+                int selectedCount = 0;
+                for (SelectSiteModel selectSiteModel : AllList) {
+                    if (selectSiteModel.getIs_selected() == 1) {
+                        selectedCount++;
+                    }
+                }
                 for (SelectSiteModel selectSiteModel : AllList) {
                     if (selectSiteModel.getIs_selected() != 1) {
                         continue;
                     }
-                    Message msg = mPrintHandler.obtainMessage(1, pagePrintCount + "/" + AllList.size());
+                    Message msg = mPrintHandler.obtainMessage(1, pagePrintCount + "/" + selectedCount);
                     msg.sendToTarget();
                     boolean ret = sendSiteLabel_40_30(selectSiteModel.getSite_tag(), type, count, selectSiteModel.getSite_number(),selectSiteModel.getSite_marks());
                     pagePrintCount++;
