@@ -196,6 +196,7 @@ public class PurchaseListActivity extends BaseActivity {
             @Override
             public void setBillShaixuan(int status) {
                 shaixuan = status;
+                can_load = true;
                 page = 1;
                 model2Lists.clear();
                 adapter.notifyDataSetChanged();
@@ -206,10 +207,12 @@ public class PurchaseListActivity extends BaseActivity {
     }
 
     private boolean can_load = true;
+    private int load_seq = 0;
 
     private void initData() {
         if (!can_load) return;
         can_load = false;
+        final int seq = ++load_seq;
         OkHttpUtils.post().url("http://erp.example/store_api//purchase/purchase_list_v2")
                 .addParams("keywords", keywords)
                 .addParams("page", page + "")
@@ -235,6 +238,7 @@ public class PurchaseListActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, String response) {
+                if (seq != load_seq) return;
                 LogUtil.e("search_customer------" + response);
                 try {
                     ResultModel<List<ReceiptsModel2>> resultModel = JSON.parseObject(response, new TypeReference<ResultModel<List<ReceiptsModel2>>>() {
@@ -283,6 +287,7 @@ public class PurchaseListActivity extends BaseActivity {
                     }
                     can_load = true;
                 } catch (Exception e) {
+                    can_load = true;
                     LogUtil.e("e------" + e.toString());
                 }
             }
@@ -393,6 +398,7 @@ public class PurchaseListActivity extends BaseActivity {
                             ToastUtils.showCenterToast(mActivity, "红冲成功");
                         }
                         page = 1;//请求第一页
+                        can_load = true;
                         model2Lists.clear();
                         adapter.notifyDataSetChanged();
                         mBinding.lv.scrollToPosition(0);
@@ -401,6 +407,7 @@ public class PurchaseListActivity extends BaseActivity {
                         ToastUtils.showCenterToast(mActivity, msg);
                     }
                 } catch (Exception e) {
+                    CommitDialgUtil.closeCommitDialog();
                 }
 
             }

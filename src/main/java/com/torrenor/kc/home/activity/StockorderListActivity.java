@@ -51,6 +51,7 @@ public class StockorderListActivity extends BaseActivity {
     private int shaixuan = 0;
     private int page_min_id = 0;
     private boolean can_load = true;
+    private int load_seq = 0;
     private ReceiptsAdapter adapter;
 
     @Override
@@ -170,6 +171,7 @@ public class StockorderListActivity extends BaseActivity {
     private void initData() {
         if (!can_load) return;
         can_load = false;
+        final int seq = ++load_seq;
         OkHttpUtils.post()
                 .url("http://jxc.example/store_api//bill_stockorder/stockorder_list")
                 .addParams("keywords", keywords)
@@ -187,6 +189,7 @@ public class StockorderListActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        if (seq != load_seq) return;
                         LogUtil.e("search_customer------" + response);
                         try {
                             JSONObject obj = new JSONObject(response);

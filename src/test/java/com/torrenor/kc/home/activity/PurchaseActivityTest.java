@@ -187,6 +187,30 @@ public class PurchaseActivityTest {
     }
 
     @Test
+    public void theListShowsTheFilterChosenWhileItWasLoading() {
+        // one bill and one draft, of two suppliers
+        for (String[] bill : new String[][]{{"华南制衣厂", "0"}, {"北方纺织", "3"}}) {
+            JSONObject fields = new JSONObject();
+            fields.put("customer_name", bill[0]);
+            fields.put("examine_status", Integer.valueOf(bill[1]));
+            fields.put("real_amount", "60");
+            server.records().save("purchases", fields);
+        }
+        PurchaseListActivity list = Robolectric.buildActivity(PurchaseListActivity.class).setup().get();
+        StandIn.idle();
+        // a search, and 草稿 (3) chosen before its page has come
+        list.findViewById(R.id.ll_search).performClick();
+        list.findViewById(R.id.shaixuan).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.sel3).performClick();
+        StandIn.idle();
+
+        RecyclerView rows = list.findViewById(R.id.lv);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("北方纺织", P6Screens.text(P6Screens.row(rows, 0), R.id.tv_receipt_name));
+    }
+
+    @Test
     public void aBillNeedsASupplier() {
         PurchaseActivity activity = open();
 
