@@ -544,7 +544,8 @@ public class GoodsStoreNumActivity extends BaseActivity {
                                 ToastUtils.showCenterToast( mActivity,msg);
                             }
                         }catch (Exception e){
-
+                            ToastUtils.showCenterToast( mActivity,getResources().getString(R.string.data_syntax_exception));
+                            http_getData(goods_id);
                         }
                     }
 
