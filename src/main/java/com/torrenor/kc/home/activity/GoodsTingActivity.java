@@ -36,6 +36,7 @@ import okhttp3.Call;
 
 public class GoodsTingActivity extends BaseActivity {
     private int page = 1;
+    private boolean isLoading = false;
     private ActivityAddNewShangpinBinding mBinding;
     private AddNewShangpinAdapter adapter;
 
@@ -141,7 +142,7 @@ public class GoodsTingActivity extends BaseActivity {
 
                 int visibleItemCount = recyclerView.getChildCount();
                 //当recyclerView处于空闲状态和屏幕的最后一个可见子view的position等于当前数据最后一个下标时
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == totalItemCount - 1 && visibleItemCount > 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == totalItemCount - 1 && visibleItemCount > 0 && !isLoading) {
 
                     http_getData();
                 }
@@ -183,6 +184,7 @@ public class GoodsTingActivity extends BaseActivity {
 
         String host_get_goods_list = "https://api.inventory.example/store_api/goods/get_goods_list";
         LogUtil.e("请求地址"+host_get_goods_list);
+        isLoading = true;
 
 
         OkHttpUtils.post()//
@@ -201,6 +203,7 @@ public class GoodsTingActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        isLoading = false;
                         LogErrorUtil.error(e, mActivity);
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         finish();
@@ -208,6 +211,7 @@ public class GoodsTingActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        isLoading = false;
                         LogUtil.e("商品" + response);
                         try {
                             ResultModel<List<SelectShangpinBean>> resultBean = JSON.parseObject(response, new TypeReference<ResultModel<List<SelectShangpinBean>>>() {
@@ -284,11 +288,13 @@ public class GoodsTingActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        LogErrorUtil.error(e, mActivity);
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        try {
                         ResultModel<CommitSuccessBean> resultBean = JSON.parseObject(response, new TypeReference<ResultModel<CommitSuccessBean>>() {
                         });
                         int status = resultBean.getStatus();
@@ -304,6 +310,9 @@ public class GoodsTingActivity extends BaseActivity {
                             default:
                                 ToastUtils.showCenterToast(mActivity, resultBean.getMsg());
                                 break;
+                        }
+                        } catch (Exception e) {
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
