@@ -431,7 +431,7 @@ public class JianGoodsFirstDetailActivity extends BaseActivity {
                     holder.setVisibility(R.id.ll_month, View.VISIBLE);
                 }else {
                     //拿一个和上面一个对比
-                    if (AllList.get(position-1).getSite_number().equals(AllList.get(position).getSite_number())){
+                    if (TextUtils.equals(AllList.get(position-1).getSite_number(),AllList.get(position).getSite_number())){
                         holder.setVisibility(R.id.ll_month, View.GONE);
                     }else {
                         holder.setVisibility(R.id.ll_month, View.VISIBLE);
