@@ -185,7 +185,7 @@ public class JianGoodsBillDetailActivity extends BaseActivity {
             } else {
                 goodsCount = (int) Double.parseDouble(mg_goods_count);
                 inputCount = (int) Double.parseDouble(input_num);
-                if (goodsCount != inputCount) {
+                if (Double.parseDouble(mg_goods_count) != Double.parseDouble(input_num)) {
                     bl = false;
                 }
             }
@@ -535,7 +535,7 @@ public class JianGoodsBillDetailActivity extends BaseActivity {
 
     private void saveOrmlite() {
         try {
-            if (!isFromDoneSend) {
+            if (isFromDoneSend) {
                 return;
             }
             mWmsBillDbUtils.deleteBill(0);

@@ -184,11 +184,11 @@ public class YanOrderDetailActivity extends BaseActivity {
                 bool=false;
                 continue;
             }
-            // Both counts are cut to int before they are compared, so 2.5 picked against a target
-            // of 2 counts as equal. An empty target or input counts as a mismatch.
+            // Both counts are compared as they are, so 2.5 picked against a target of 2 is a
+            // mismatch. An empty target or input counts as a mismatch.
             goodsCount= (int) Double.parseDouble(mg_goods_count);
             inputCount= (int) Double.parseDouble(jianCount);
-            if(goodsCount!=inputCount){
+            if(Double.parseDouble(mg_goods_count)!=Double.parseDouble(jianCount)){
                 bool=false;
             }
         }
@@ -546,7 +546,7 @@ public class YanOrderDetailActivity extends BaseActivity {
 
     private void saveOrmlite() {
         try {
-            if (!isFromDoneSend) return;
+            if (isFromDoneSend) return;
             // Deletes the type-1 draft before inserting, so only one type-1 row is kept at a time.
             mWmsBillDbUtils.deleteBill(1);
             WmsBillOrmBean WmsBillOrmBean = new WmsBillOrmBean();

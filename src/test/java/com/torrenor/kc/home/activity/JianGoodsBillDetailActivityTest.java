@@ -1,9 +1,11 @@
 package com.torrenor.kc.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +49,37 @@ public class JianGoodsBillDetailActivityTest {
         assertEquals("2", bill.getJSONArray("goods_list").getJSONObject(0).getString("jian_num"));
         assertTrue(activity.isFinishing());
 
+    }
+
+    @Test
+    public void aPartCountThatDiffersFromTheOrderIsNotSubmittedUnasked() {
+        Intent intent = new Intent().putExtra("bill_id", 1).putExtra("bill_type", 1006).putExtra("isFromDoneSend", false);
+        JianGoodsBillDetailActivity activity = Robolectric.buildActivity(JianGoodsBillDetailActivity.class, intent).setup().get();
+        StandIn.idle();
+        // two ordered, two and a half picked
+        P7Screens.typeCount(P6Screens.row(activity.findViewById(R.id.lv), 0), "2.5");
+        P7Screens.commit(activity).performClick();
+        StandIn.idle();
+
+        assertEquals(0, server.records().find("markets", 1).getIntValue("jian_status"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void pickedCountsAreThereWhenTheBillIsOpenedAgain() {
+        Intent intent = new Intent().putExtra("bill_id", 1).putExtra("bill_type", 1006).putExtra("isFromDoneSend", false);
+        JianGoodsBillDetailActivity first = Robolectric.buildActivity(JianGoodsBillDetailActivity.class, intent).setup().get();
+        // the screen reads its stored counts on a worker thread
+        P2Screens.idleUntil(() -> first.wms_orm_list != null);
+        StandIn.idle();
+        P7Screens.typeCount(P6Screens.row(first.findViewById(R.id.lv), 0), "1");
+        String picked = ((TextView) P6Screens.row(first.findViewById(R.id.lv), 0).findViewById(R.id.et_out_count)).getText().toString();
+
+        JianGoodsBillDetailActivity again = Robolectric.buildActivity(JianGoodsBillDetailActivity.class, intent).setup().get();
+        P2Screens.idleUntil(() -> again.wms_orm_list != null);
+        StandIn.idle();
+        assertFalse(picked.isEmpty());
+        assertEquals(picked, ((TextView) P6Screens.row(again.findViewById(R.id.lv), 0).findViewById(R.id.et_out_count)).getText().toString());
     }
 
     @Test
