@@ -329,6 +329,14 @@ public class ReceiveActivity extends BasePrintLabelActivity {
                         && event.getAction() == KeyEvent.ACTION_DOWN) {
                     customer_nkeyback = false;
                 }
+                if (keyCode == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_UP) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("keywords", et_supplier.getText().toString());
+                    IntentUtil.intentOnActivityResult(mActivity,
+                            SupplierSelectActivity.class, bundle, 65);
+                    return true;
+                }
                 return false;
             }
         });
@@ -458,7 +466,8 @@ public class ReceiveActivity extends BasePrintLabelActivity {
 
                 list_scan_result.add(newResultBean);
                 goods_ids.add(newResultBean.getGoods_id());
-                adaper.notifyItemChanged(position);
+                adaper.notifyItemInserted(list_scan_result.size() - 1);
+                totalGoodsData();
             }
 
             @Override
@@ -835,7 +844,6 @@ public class ReceiveActivity extends BasePrintLabelActivity {
             newResultBean.setSite_id(0);
             newResultBean.setSite_name("");
 
-            newResultBean.setGoods_discount("100");
             newResultBean.setGoods_pd("");
 
             list_scan_result.add(0, newResultBean);
@@ -1065,6 +1073,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
                     break;
                 case R.id.rl_select_billtime:
                     showDateOnClick(mTvBilltime);
+                    showDatePickDlg(mTvBilltime);
                     break;
             }
         }
@@ -1316,6 +1325,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("----2 " + e.toString());
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                         commitSuccess = true;
                     }
@@ -1348,6 +1358,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
         }
         if (store_id == 0) {
             ToastUtils.showCenterToast(mActivity, "请选择仓库");
+            return;
         }
 
         CommitDialgUtil.showCommitDialog(ReceiveActivity.this);
@@ -1444,6 +1455,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
                     }
                 } catch (Exception e) {
                     LogUtil.e("----2 " + e.toString());
+                    ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                 }
                 commitSuccess = true;
             }
@@ -1803,8 +1815,8 @@ public class ReceiveActivity extends BasePrintLabelActivity {
                     .getStore_name());
             StorePhormbean.setSite_id(list_scan_result.get(i)
                     .getSite_id());
-            StorePhormbean.setStore_name(list_scan_result.get(i)
-                    .getStore_name());
+            StorePhormbean.setSite_name(list_scan_result.get(i)
+                    .getSite_name());
             StorePhormbean.setGoods_discount(list_scan_result.get(i)
                     .getGoods_discount());
             StorePhormbean.setGoods_pd(list_scan_result.get(i)

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,5 +123,16 @@ public class ReceiveActivityTest {
 
         assertEquals("请选择供应商", PurchaseActivityTest.toast());
         assertFalse(P6Screens.sent(server, "/store_api/bill_purchase/save_purchase"));
+    }
+
+    @Test
+    public void enterInTheSupplierFieldOpensTheSupplierSearch() {
+        ReceiveActivity activity = open();
+        EditText supplier = activity.findViewById(R.id.et_supplier);
+        supplier.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        supplier.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SupplierSelectActivity.class.getName(), next.getComponent().getClassName());
     }
 }
