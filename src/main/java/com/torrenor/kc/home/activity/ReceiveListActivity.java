@@ -80,6 +80,7 @@ public class ReceiveListActivity extends BaseActivity {
 
     private boolean pay_shou = false, pay_fu = false, pay_shou_liangying = false;
     private int shaixuan = 0;
+    private boolean loading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -185,7 +186,7 @@ public class ReceiveListActivity extends BaseActivity {
                 int visibleItemCount = recyclerView.getChildCount();
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //当滚动到最后一个item的时候
-                    if (lastPosition == (count - 1) && visibleItemCount > 0) {
+                    if (lastPosition == (count - 1) && visibleItemCount > 0 && !loading) {
                         initData();
                     }
                 }
@@ -236,6 +237,7 @@ public class ReceiveListActivity extends BaseActivity {
 
     private void initData() {
 
+        loading = true;
         OkHttpUtils
                 .post()
                 .url("http://api.example/store_api//purchase/purchase_list_v1")
@@ -250,7 +252,8 @@ public class ReceiveListActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LogUtil.e(e.getMessage());
-                        reLoadingData();
+                        setLoadErrorView();
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
 
                     }
 
@@ -329,11 +332,14 @@ public class ReceiveListActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("e------" + e.toString());
+                            setLoadErrorView();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 
                     @Override
                     public void onAfter() {
+                        loading = false;
                     }
                 });
     }
@@ -555,6 +561,7 @@ public class ReceiveListActivity extends BaseActivity {
                                 ToastUtils.showCenterToast(mActivity, msg);
                             }
                         } catch (Exception e) {
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
