@@ -126,6 +126,7 @@ public class RetailListActivity extends BaseActivity {
                 mBinding.llRetailTvGd.setTextColor(Color.parseColor("#000000"));
                 mBinding.etSearch.setHint("搜索零售信息");
                 mBinding.etSearch.setText("");
+                keywords = "";
                 page = 1;
                 model2Lists.clear();
                 adapter.notifyDataSetChanged();
@@ -142,6 +143,7 @@ public class RetailListActivity extends BaseActivity {
                     mBinding.llRetailTv.setTextColor(Color.parseColor("#000000"));
                     mBinding.etSearch.setHint("搜索挂单信息");
                     mBinding.etSearch.setText("");
+                    keywords = "";
                     page = 1;
                     model2Lists.clear();
                     adapter.notifyDataSetChanged();
@@ -545,6 +547,7 @@ public class RetailListActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        CommitDialgUtil.closeCommitDialog();
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
 
                     }
@@ -581,7 +584,8 @@ public class RetailListActivity extends BaseActivity {
                                 ToastUtils.showCenterToast(mActivity, msg);
                             }
                         } catch (Exception e) {
-
+                            CommitDialgUtil.closeCommitDialog();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,5 +65,19 @@ public class RetailListActivityTest {
         assertEquals("8", P6Screens.text(root, R.id.tv_dis_amount));
         assertEquals("140", P6Screens.text(root, R.id.tv_settled_amount));
         assertEquals("未审核", P6Screens.text(root, R.id.examine_str));
+    }
+
+    @Test
+    public void switchingTabDropsTheSearch() {
+        RetailListActivity activity = Robolectric.buildActivity(RetailListActivity.class).setup().get();
+        StandIn.idle();
+        ((EditText) activity.findViewById(R.id.et_search)).setText("无此客户");
+        activity.findViewById(R.id.ll_search).performClick();
+        StandIn.idle();
+
+        activity.findViewById(R.id.ll_retail_tv).performClick();
+        StandIn.idle();
+
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.lv)).getAdapter().getItemCount());
     }
 }
