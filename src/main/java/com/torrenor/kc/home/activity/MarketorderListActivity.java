@@ -231,6 +231,8 @@ public class MarketorderListActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        setLoadErrorView();
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override
@@ -286,7 +288,7 @@ public class MarketorderListActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override
