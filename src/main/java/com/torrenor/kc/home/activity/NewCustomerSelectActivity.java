@@ -178,6 +178,7 @@ public class NewCustomerSelectActivity extends BaseActivity {
         OkHttpUtils.post()
                 .url("https://api.example/store_api/customer/get_customer_info")
                 .addParams("customer_id", customer_id)
+                .addParams("keywords", keywords == null ? "" : keywords)
                 .addParams("page",page+"")
                 .addParams("limit","20")
                 .addHeader("v","1")
@@ -188,7 +189,7 @@ public class NewCustomerSelectActivity extends BaseActivity {
                     @Override
                     public void onError(okhttp3.Call call, Exception e) {
                         LogUtil.e(e.getMessage());
-                        reLoadingData();
+                        setLoadErrorView();
                     }
 
                     @Override
