@@ -183,12 +183,10 @@ public class FenGoodsBillDetailActivity extends BaseActivity {
             if (TextUtils.isEmpty(mg_goods_count) || TextUtils.isEmpty(input_num)) {
                 a = false;
             } else {
-                // Counts are cut to whole numbers before comparing, so "2.5" and "2.9" count as
-                // equal. Any row with an empty order count or an empty input count makes the whole
+                // Counts are compared with their fractional parts, so "2.5" and "2.9" differ.
+                // Any row with an empty order count or an empty input count makes the whole
                 // check fail.
-                goodsCount = (int) Double.parseDouble(mg_goods_count);
-                inputCount = (int) Double.parseDouble(input_num);
-                if (goodsCount != inputCount) {
+                if (Double.parseDouble(mg_goods_count) != Double.parseDouble(input_num)) {
                     a = false;
                 }
             }
@@ -239,10 +237,20 @@ public class FenGoodsBillDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call call, String response) {
                         LogUtil.e(response);
-                        ResultModel<String> resultModel = JSON.parseObject(response, new TypeReference<ResultModel<String>>() {
-                        });
-                        int status = resultModel.getStatus();
-                        String msg = resultModel.getMsg();
+                        ResultModel<String> resultModel;
+                        int status;
+                        String msg;
+                        try {
+                            resultModel = JSON.parseObject(response, new TypeReference<ResultModel<String>>() {
+                            });
+                            status = resultModel.getStatus();
+                            msg = resultModel.getMsg();
+                        } catch (Exception e) {
+                            LogErrorUtil.error(e, mActivity);
+                            CommitDialgUtil.closeCommitDialog();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                            return;
+                        }
 
                         ToastUtils.showCenterToast(mActivity, msg);
                         CommitDialgUtil.closeCommitDialog();

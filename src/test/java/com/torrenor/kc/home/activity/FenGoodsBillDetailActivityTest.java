@@ -82,6 +82,18 @@ public class FenGoodsBillDetailActivityTest {
     }
 
     @Test
+    public void countOffByAFractionIsAskedFirst() {
+        FenGoodsBillDetailActivity activity = open(1);
+
+        P7Screens.typeCount(P6Screens.row(activity.findViewById(R.id.lv), 0), "2.5");
+        submit(activity);
+
+        // 2.5 is off the bill's 2: the screen asks before it sends
+        assertTrue(P7Screens.popup().isShowing());
+        assertFalse(P6Screens.sent(server, "/store_api/wms/fen_submit"));
+    }
+
+    @Test
     public void noCountsSendsNothing() {
         FenGoodsBillDetailActivity activity = open(1);
 
