@@ -94,6 +94,7 @@ public class GoodsSelectDuoActivity extends BaseActivity {
                         && event.getAction() == KeyEvent.ACTION_UP) {
                     //进行搜索操作
                     fields = mBinding.etSearch.getText().toString().trim();
+                    page = 1;
                     setLoadLoadingView();
                     http_getData(page, fields);
                 }
@@ -122,7 +123,7 @@ public class GoodsSelectDuoActivity extends BaseActivity {
             }
         });
         mBinding.lv.setAdapter(adapter);
-        if (goods_code != null) {
+        if (!TextUtils.isEmpty(goods_code)) {
             mBinding.etSearch.setText(goods_code);
             setLoadLoadingView();
             http_getData(page, goods_code);
@@ -216,6 +217,8 @@ public class GoodsSelectDuoActivity extends BaseActivity {
                             mBinding.lv.onRefreshComplete();
                         } catch (Exception e) {
                             setLoadErrorView();
+                            mBinding.lv.onRefreshComplete();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
@@ -227,6 +230,7 @@ public class GoodsSelectDuoActivity extends BaseActivity {
             case R.id.ll_search:
                 //获取editText输入框的内容
                 fields = mBinding.etSearch.getText().toString().trim();
+                page = 1;
                 setLoadLoadingView();
                 http_getData(page, fields);
                 break;
