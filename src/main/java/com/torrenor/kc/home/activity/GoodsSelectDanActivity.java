@@ -300,6 +300,7 @@ public class GoodsSelectDanActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             setLoadErrorView();
+                            mBinding.lv.onRefreshComplete();
                         }
 
                     }
