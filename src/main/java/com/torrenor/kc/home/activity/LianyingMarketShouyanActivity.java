@@ -295,8 +295,8 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
     }
 
     /**
-     * Rebuilds tishi_msg from scratch and returns true only when every row's truncated outbound
-     * count equals its sale count. An empty goods list returns true.
+     * Rebuilds tishi_msg from scratch and returns true only when every row's outbound count
+     * equals its sale count. An empty goods list returns true.
      */
     private boolean judge() {
         tishi_msg.clear();
@@ -309,13 +309,15 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
             // salecount comes from a double, so it is never empty (zero becomes "0.0"). In
             // practice only an empty out_count reaches the "验货数量为空" branch.
             if (!TextUtils.isEmpty(salecount) && !TextUtils.isEmpty(countOut)) {
-                // Both values are truncated to int before comparing. Example: a sale count of 2.5
-                // and an out count of 2.9 both become 2 and pass as equal.
-                saleCountInt = (int) Double.parseDouble(salecount);
-                outCountInt = (int) DoubleUtil.parseOrZero(countOut);
-                if (saleCountInt == outCountInt) {
+                // Both values are compared as they are. Example: a sale count of 2.5 and an out
+                // count of 2.9 do not pass as equal.
+                double saleCount = Double.parseDouble(salecount);
+                double outCount = DoubleUtil.parseOrZero(countOut);
+                saleCountInt = (int) saleCount;
+                outCountInt = (int) outCount;
+                if (saleCount == outCount) {
                     continue;
-                } else if (saleCountInt > outCountInt) {
+                } else if (saleCount > outCount) {
                     tishi_msg.add(goodsBean.getGoods_name() + " " + "出库数量小于实际数量");
                     isSave = false;
                 } else {
@@ -403,8 +405,8 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
                             int status = resultModel.getStatus();
                             String msg = resultModel.getMsg();
                             // Status 101 signs out; 1 fills the page; any other value shows the
-                            // error view. A response that cannot be parsed is only logged, and the
-                            // loading view stays.
+                            // error view. A response that cannot be parsed, or an error while
+                            // filling the page, is logged and shows the error view.
                             if (status == 101) {
                                 outSign();
                                 return;
@@ -417,6 +419,7 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e(e.getMessage());
+                            setLoadErrorView();
                         }
 
                     }
@@ -447,9 +450,10 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
         }
 
         List<MarketLianyingShouyanInfoBean.GoodsBean> goods_list = bean.getGoods();
-        // goods is replaced by the server's list. The adapter still holds the list it was built
-        // with, so setDataList must follow for the rows to show this data.
-        goods = goods_list;
+        // goods is replaced by the server's list, or an empty list when it is absent. The adapter
+        // still holds the list it was built with, so setDataList must follow for the rows to show
+        // this data.
+        goods = goods_list != null ? goods_list : new ArrayList<>();
         if (goods_list != null && goods_list.size() > 0) {
             setNormalView();
             for (int i = 0; i < goods.size(); i++) {

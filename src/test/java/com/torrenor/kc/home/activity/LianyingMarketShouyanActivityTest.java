@@ -95,4 +95,18 @@ public class LianyingMarketShouyanActivityTest {
         assertEquals("运动长裤 出库数量大于实际数量", problems.getAdapter().getItem(1));
         assertFalse(P6Screens.sent(server, "/store_api/market/shouyan_submit_lianying"));
     }
+
+    @Test
+    public void countWithTheSoldCountsWholePartButAFractionMoreIsListedAndNotSent() {
+        LianyingMarketShouyanActivity activity = open();
+
+        count(activity, 0, "2.5");
+        count(activity, 1, "1");
+        activity.findViewById(R.id.common_bottom_view).findViewById(R.id.ll_commit).performClick();
+        StandIn.idle();
+
+        ListView problems = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv);
+        assertEquals("纯棉T恤 出库数量大于实际数量", problems.getAdapter().getItem(0));
+        assertFalse(P6Screens.sent(server, "/store_api/market/shouyan_submit_lianying"));
+    }
 }
