@@ -271,17 +271,22 @@ public class LogistSelectActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
-                        ResultModel<CommitSuccessBean> mResultModel = JSON.parseObject(response, new TypeReference<ResultModel<CommitSuccessBean>>() {
-                        });
-                        if(mResultModel.getStatus() == 101) {
-                            outSign();
-                        } else if(mResultModel.getStatus() == 1) {
-                            // After a successful delete, the list is reloaded from the server
-                            // rather than removing the row locally.
-                            reLoadingData();
-                            ToastUtils.showCenterToast(mActivity, mResultModel.getMsg());
-                        } else {
-                            ToastUtils.showCenterToast(mActivity, mResultModel.getMsg());
+                        try {
+                            ResultModel<CommitSuccessBean> mResultModel = JSON.parseObject(response, new TypeReference<ResultModel<CommitSuccessBean>>() {
+                            });
+                            if(mResultModel.getStatus() == 101) {
+                                outSign();
+                            } else if(mResultModel.getStatus() == 1) {
+                                // After a successful delete, the list is reloaded from the server
+                                // rather than removing the row locally.
+                                reLoadingData();
+                                ToastUtils.showCenterToast(mActivity, mResultModel.getMsg());
+                            } else {
+                                ToastUtils.showCenterToast(mActivity, mResultModel.getMsg());
+                            }
+                        } catch (Exception e) {
+                            LogUtil.e("e------" + e.toString());
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
