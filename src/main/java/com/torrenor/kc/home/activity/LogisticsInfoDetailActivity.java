@@ -198,7 +198,7 @@ public class LogisticsInfoDetailActivity extends BaseActivity implements GridVie
     private void isNull() {
         orderNumber = mBinding.etOrderNumber.getText().toString();
 
-        if (jsonList == null || jsonList.size() == 0) {
+        if ((jsonList == null || jsonList.size() == 0) && (selectedList == null || selectedList.size() == 0)) {
             ToastUtils.showCenterToast(this, getResources().getString(R.string.textContent1121));
             return;
         }
@@ -335,6 +335,7 @@ public class LogisticsInfoDetailActivity extends BaseActivity implements GridVie
                             }
                         } catch (Exception e) {
                             CommitDialgUtil.closeCommitDialog();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
@@ -404,6 +405,8 @@ public class LogisticsInfoDetailActivity extends BaseActivity implements GridVie
                                 if (LogisticsInfoDetaildata != null) {
                                     setNormalView();
                                     setData(LogisticsInfoDetaildata);
+                                } else {
+                                    setLoadErrorView();
                                 }
 
                             } else {
@@ -730,7 +733,7 @@ public class LogisticsInfoDetailActivity extends BaseActivity implements GridVie
     }
 
     private void selectImg() {
-        if (list_path.size() == 10) {
+        if (list_imgsModels.size() >= MAX) {
             ToastUtils.showCenterToast(this, "最多选择10张照片");
             return;
         }
@@ -886,14 +889,14 @@ public class LogisticsInfoDetailActivity extends BaseActivity implements GridVie
     private void select_picture() { // Image selector
         Intent intent = new Intent(mActivity, ImagesSelectorActivity.class);
         // max number of images to be selected
-        intent.putExtra("selector_max_image_number", MAX - list_path.size());
+        intent.putExtra("selector_max_image_number", MAX - list_imgsModels.size());
         // min size of image which will be shown; to filter tiny images (mainly
         // icons)
         intent.putExtra("selector_min_image_size", 100000);
         // show camera or not
         intent.putExtra("selector_show_camera", false);
-        // pass current selected images as the initial value
-        intent.putStringArrayListExtra("selector_initial_selected_list", mResults);
+        // start with no preselected images: those chosen before are already in list_imgsModels
+        intent.putStringArrayListExtra("selector_initial_selected_list", new ArrayList<String>());
         // start the selector
         startActivityForResult(intent, REQUEST_CODE);
     }

@@ -1209,7 +1209,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
                     IntentUtil.intentOnActivityResult(this, WorkerSelectActivity.class, 67);
                     break;
                 case R.id.rl_camera:
-                    if (list_path.size() == MAX) {
+                    if (list_imgsModels.size() >= MAX) {
                         ToastUtils.showCenterToast(this, "最多选择" + MAX + "张照片");
                     } else {
                         String[] PERMISSIONS_STORAGE = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
@@ -1731,13 +1731,13 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
     private void select_picture() {
         Intent intent = new Intent(mActivity, ImagesSelectorActivity.class);
         // max number of images to be selected
-        intent.putExtra("selector_max_image_number", MAX - list_path.size());
+        intent.putExtra("selector_max_image_number", MAX - list_imgsModels.size());
         // min size of image which will be shown; to filter tiny images (mainly icons)
         intent.putExtra("selector_min_image_size", 100000);
         // show camera or not
         intent.putExtra("selector_show_camera", false);
-        // pass current selected images as the initial value
-        intent.putStringArrayListExtra("selector_initial_selected_list", mResults);
+        // start with no preselected images: those chosen before are already in list_imgsModels
+        intent.putStringArrayListExtra("selector_initial_selected_list", new ArrayList<String>());
         // start the selector
         startActivityForResult(intent, REQUEST_CODE);
     }

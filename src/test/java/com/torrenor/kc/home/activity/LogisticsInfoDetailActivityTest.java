@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
+import com.torrenor.kc.bean.billBean;
 import com.torrenor.kc.print.PrinterStandIn;
 import com.torrenor.standin.Req;
 import com.torrenor.standin.StandInServer;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -121,5 +123,28 @@ public class LogisticsInfoDetailActivityTest {
         // the bill collects nothing on delivery, so 50 is queried before anything is sent
         assertEquals("填写的代收金额与单据不相等！", P6Screens.text(P7Screens.popup().getContentView(), R.id.tv_content));
         assertFalse(P6Screens.sent(server, "/store_api/logist/logist_submit"));
+    }
+
+    /** A new waybill (no bill given): the bills chosen in SelectBillActivity are sent. */
+    @Test
+    public void newWaybillIsSentForTheChosenBills() {
+        LogisticsInfoDetailActivity activity = Robolectric.buildActivity(LogisticsInfoDetailActivity.class).setup().get();
+        StandIn.idle();
+        billBean bill = new billBean();
+        bill.setBill_data_id(1);
+        bill.setBill_type(1006);
+        bill.setChecked(1);
+        ArrayList<billBean> bills = new ArrayList<>();
+        bills.add(bill);
+        activity.sendBroadcast(new Intent("com.receivedata").putExtra("AllList", bills)
+                .putExtra("partner_id", 1).putExtra("partner_name", "王记服饰").putExtra("partner_type", 1));
+        StandIn.idle();
+
+        ((EditText) activity.findViewById(R.id.et_order_number)).setText("YD20261218");
+        P7Screens.commit(activity).performClick();
+        P6Screens.await(server, "/store_api/logist/logist_submit");
+        StandIn.idle();
+
+        assertEquals("YD20261218", server.records().find("markets", 1).getString("logist_code"));
     }
 }
