@@ -517,6 +517,7 @@ public class MarketDetailActivity extends BaseActivity {
                                         .setShareboardclickCallback(shareBoardlistener).open();
 
                             } catch (Exception e) {
+                                ToastUtils.showCenterToast(mActivity, "分享失败");
                             }
                         }
                     });
@@ -775,7 +776,8 @@ public class MarketDetailActivity extends BaseActivity {
                                 ToastUtils.showCenterToast(mActivity, model.getMsg());
                             }
                         } catch (Exception e) {
-
+                            CommitDialgUtil.closeCommitDialog();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
@@ -830,6 +832,7 @@ public class MarketDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
+                        CommitDialgUtil.closeCommitDialog();
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
@@ -844,6 +847,9 @@ public class MarketDetailActivity extends BaseActivity {
                         } else if (model.getStatus() == 1) {
                             ExcelMarketModel data=model.getData();
                             to_export(data);
+                        } else {
+                            CommitDialgUtil.closeCommitDialog();
+                            ToastUtils.showCenterToast(mActivity, model.getMsg());
                         }
 
                     }
@@ -857,7 +863,7 @@ public class MarketDetailActivity extends BaseActivity {
         XSSFWorkbook workbook = new XSSFWorkbook();
         CellStyle cellStyle = workbook.createCellStyle();
         XSSFSheet sheet =workbook.createSheet(WorkbookUtil.createSafeSheetName("销售单"));// 表格的标签名称
-        sheet.setDefaultColumnWidth(4000);
+        sheet.setDefaultColumnWidth(4000 / 256);
         sheet.setColumnWidth(0,1000);//第一列宽度设定为自定义宽度
         if(data.getGoods_list().get(0).size()>1){
             for(int i=1;i<data.getGoods_list().get(0).size();i++){
@@ -1052,10 +1058,13 @@ public class MarketDetailActivity extends BaseActivity {
                 outputStream = new FileOutputStream(file.getAbsolutePath());
             }
 
-            workbook.write(outputStream);
-            outputStream.flush();
-            outputStream.close();
-            workbook.close();
+            try {
+                workbook.write(outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+                workbook.close();
+            }
             CommitDialgUtil.closeCommitDialog();
             //通过系统分享发送Excel文件
             Intent telegramOutIntent = new Intent(Intent.ACTION_SEND);

@@ -1210,7 +1210,7 @@ public class OfferActivity extends BaseActivity {
         style.setFont(font2);
 
         XSSFSheet sheet = workbook.createSheet(WorkbookUtil.createSafeSheetName("报价单"));
-        sheet.setDefaultColumnWidth(4000); // 设置默认列宽
+        sheet.setDefaultColumnWidth(4000 / 256); // 设置默认列宽
         //设置第0列
         sheet.setColumnWidth(0, 1000);
         if (data.getGoods_list().get(0).size() > 1) {

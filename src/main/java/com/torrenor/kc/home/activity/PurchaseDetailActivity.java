@@ -617,7 +617,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         XSSFSheet mSheet = mExcel.createSheet(WorkbookUtil.createSafeSheetName("进货单"));
 
         //设置表格默认列宽
-        mSheet.setDefaultColumnWidth(4000);
+        mSheet.setDefaultColumnWidth(4000 / 256);
         mSheet.setColumnWidth(0, 1000);
         if (model.getGoods_list().get(0).size() > 1) {
             for (int i = 1; i < model.getGoods_list().get(0).size(); i++) {

@@ -662,7 +662,7 @@ public class StockreturnsDetailActivity extends BaseActivity {
         workbook.createCellStyle();//创建样式对象
         XSSFSheet sheet = workbook.createSheet(WorkbookUtil.createSafeSheetName("进货退货单"));//创建sheet对象
 
-        sheet.setDefaultColumnWidth(4000); // 设置默认列宽
+        sheet.setDefaultColumnWidth(4000 / 256); // 设置默认列宽
         sheet.setColumnWidth(0, 1000); // 设置第一列列宽
         if(result.getGoods_list().get(0).size()>1){
             for(int i=1;i<result.getGoods_list().get(0).size();i++){
