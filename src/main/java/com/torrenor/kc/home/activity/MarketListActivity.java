@@ -522,6 +522,7 @@ public class MarketListActivity extends BasePrintLabelActivity {
                             can_load = true;
                         }catch (Exception e){
                             LogUtil.e("e------"+e.toString());
+                            can_load = true;
                         }
                     }
 
