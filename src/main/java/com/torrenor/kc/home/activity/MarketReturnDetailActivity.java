@@ -636,6 +636,8 @@ public class MarketReturnDetailActivity extends BaseActivity{
                                 ToastUtils.showCenterToast(mActivity,msg);
                             }
                         } catch (Exception e) {
+                            CommitDialgUtil.closeCommitDialog();
+                            ToastUtils.showCenterToast(mActivity,getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                     @Override
@@ -705,6 +707,7 @@ public class MarketReturnDetailActivity extends BaseActivity{
                     @Override
                     public void onError(final Call call, final Exception e) {
                         LogUtil.e(e.getMessage());
+                        CommitDialgUtil.closeCommitDialog();
                         ToastUtils.showCenterToast(mActivity,"网络连接失败,请稍后再试！");
                     }
 
@@ -719,6 +722,9 @@ public class MarketReturnDetailActivity extends BaseActivity{
                             outSign();
                         } else if (resultModel.getStatus() == 1) {
                             to_export(resultModel.getData());
+                        } else {
+                            CommitDialgUtil.closeCommitDialog();
+                            ToastUtils.showCenterToast(mActivity,resultModel.getMsg());
                         }
                     }
 
@@ -742,7 +748,7 @@ public class MarketReturnDetailActivity extends BaseActivity{
         //创建工作表
         XSSFSheet sheet=workbook.createSheet(WorkbookUtil.createSafeSheetName("销售退货单"));
         //配置内容部分样式
-        sheet.setDefaultColumnWidth(4000);
+        sheet.setDefaultColumnWidth(4000 / 256);
         sheet.setColumnWidth(0,1000);
 
         if (((List) response.getGoods_list().get(0)).size()>1){
@@ -905,10 +911,13 @@ public class MarketReturnDetailActivity extends BaseActivity{
             }
             //创建文件输出流，写出电子表格
             OutputStream outputStream = new FileOutputStream(file.getAbsolutePath());
-            workbook.write(outputStream);
-            outputStream.flush();
-            outputStream.close();
-            workbook.close();
+            try {
+                workbook.write(outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+                workbook.close();
+            }
 
             CommitDialgUtil.closeCommitDialog();
             //分享文件
