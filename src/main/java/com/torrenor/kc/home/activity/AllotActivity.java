@@ -777,6 +777,7 @@ public class AllotActivity extends BasePrintLabelActivity {
                 break;
             case R.id.rl_select_billtime:
                 TextView one = mTvBilltime;
+                showDateOnClick(one);
                 showDatePickDlg(one);
                 break;
             case R.id.rl_select_agent:

@@ -1293,6 +1293,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
                     IntentUtil.intentOnActivityResult(this, WorkerSelectActivity.class, 67);
                     break;
                 case R.id.rl_select_billtime:
+                    showDateOnClick(mTvBilltime);
                     showDatePickDlg(mTvBilltime);
                     break;
                 case R.id.btn_add_bill:

@@ -1219,6 +1219,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
                     IntentUtil.intentOnActivityResult(this, WorkerSelectActivity.class, 67);
                     return;
                 case R.id.rl_select_billtime:
+                    showDateOnClick(mTvBilltime);
                     showDatePickDlg(mTvBilltime);
                     return;
                 case R.id.rl_select_cangku:

@@ -1454,6 +1454,7 @@ public class MarketActivity extends BasePrintLabelActivity {
                     http_department_list(department_id);
                     break;
                 case R.id.rl_select_billtime:
+                    showDateOnClick(mTvBilltime);
                     showDatePickDlg(mTvBilltime);
                     break;
                 case R.id.rl_select_cangku:

@@ -1355,6 +1355,7 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
                     IntentUtil.intentOnActivityResult(this, SelectEntrepotActivity.class, bundle, 66);
                     break;
                 case R.id.rl_select_billtime:
+                    showDateOnClick(mTvBilltime);
                     showDatePickDlg(mTvBilltime);
                     break;
                 case R.id.ll_add_goods:

@@ -1366,6 +1366,7 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
                         IntentUtil.intentOnActivityResult(mActivity, GoodsSelectActivity.class, bundle, 69);
                     break;
                 case R.id.rl_select_billtime:
+                    showDateOnClick(mTvBilltime);
                     showDatePickDlg(mTvBilltime);
                     break;
 

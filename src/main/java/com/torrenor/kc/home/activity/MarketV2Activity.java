@@ -1622,6 +1622,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
                     break;
                 case R.id.rl_select_billtime:
 
+                    showDateOnClick(mTvBilltime);
                     showDatePickDlg(mTvBilltime);
 
                     break;

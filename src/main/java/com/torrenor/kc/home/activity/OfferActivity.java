@@ -1463,6 +1463,7 @@ public class OfferActivity extends BaseActivity {
         mRlSelectShixiaotime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                showDateOnClick(mTvShixiaotime);
                 showDatePickDlg(mTvShixiaotime);
             }
         });

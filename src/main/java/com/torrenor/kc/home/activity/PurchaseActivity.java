@@ -1166,6 +1166,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
                 break;
 
             case R.id.rl_select_billtime://选择单据时间
+                showDateOnClick(mTvBilltime);
                 showDatePickDlg(mTvBilltime);
                 break;
 

@@ -1524,6 +1524,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
                     }
                     break;
                 case R.id.rl_select_billtime:
+                    showDateOnClick(mTvBilltime);
                     showDatePickDlg(mTvBilltime);
                     break;
                 case R.id.rl_select_pay:

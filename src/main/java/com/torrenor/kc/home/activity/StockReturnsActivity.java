@@ -924,6 +924,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
                     IntentUtil.intentOnActivityResult(this, SelectEntrepotActivity.class, bundle_select_cangku, 66);
                     break;
                 case R.id.rl_select_billtime://时间选择
+                    showDateOnClick(mTvBilltime);
                     showDatePickDlg(mTvBilltime);
                     break;
                 case R.id.ll_upload://保存单据

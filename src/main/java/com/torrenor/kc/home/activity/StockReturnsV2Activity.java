@@ -1015,6 +1015,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
                     http_getJxc_logist();
                     break;
                 case R.id.rl_select_billtime:
+                    showDateOnClick(mTvBilltime);
                     showDatePickDlg(mTvBilltime);
                     break;
                 case R.id.but_search_supplier:

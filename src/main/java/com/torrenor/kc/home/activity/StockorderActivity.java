@@ -786,6 +786,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
                     IntentUtil.intentOnActivityResult(this, WorkerSelectActivity.class, 67);
                     break;
                 case R.id.rl_select_billtime:
+                    showDateOnClick(mBinding.tvBilltime);
                     showDatePickDlg(mBinding.tvBilltime);
                     break;
                 case R.id.rl_select_cangku:

@@ -1203,6 +1203,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
                     openBillTypeDialog(bill_type_code);
                     break;
                 case R.id.rl_select_billtime:
+                    showDateOnClick(mTvBilltime);
                     showDatePickDlg(mTvBilltime);
                     break;
                 case R.id.rl_select_agent:
