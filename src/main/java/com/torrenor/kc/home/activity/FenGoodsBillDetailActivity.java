@@ -63,8 +63,6 @@ public class FenGoodsBillDetailActivity extends BaseActivity {
     private JianGoodsBillDetailBean bill_data;
     private int bill_id;
     private String mg_goods_count;
-    private int goodsCount;
-    private int inputCount;
     private int worker_id;
     MeidaPlayerUtil meidaPlayerUtil;
     private boolean isFromDoneSend;

@@ -64,8 +64,6 @@ public class JianGoodsBillDetailActivity extends BaseActivity {
     private String goods_unit_relation;
     private List<JianGoodsBillDetailBean.GoodsBean> goods = new ArrayList<>();
     private JianGoodsBillDetailAdapter adaper;
-    private int goodsCount;
-    private int inputCount;
     private String mg_goods_count;
     private List<YanOrderDetailGoodsDataBean> json_goods_data = new ArrayList<>();
     private Map<Integer, EditText> editViews = new HashMap<>();
@@ -183,8 +181,6 @@ public class JianGoodsBillDetailActivity extends BaseActivity {
             if (TextUtils.isEmpty(mg_goods_count) || TextUtils.isEmpty(input_num)) {
                 bl = false;
             } else {
-                goodsCount = (int) Double.parseDouble(mg_goods_count);
-                inputCount = (int) Double.parseDouble(input_num);
                 if (Double.parseDouble(mg_goods_count) != Double.parseDouble(input_num)) {
                     bl = false;
                 }

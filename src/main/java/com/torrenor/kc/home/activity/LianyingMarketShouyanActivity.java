@@ -62,8 +62,6 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
     private String mg_goods_count;
     private Dialog dialog;
     private MarketLianyingShouyanInfoBean bill_data;
-    private int saleCountInt;
-    private int outCountInt;
     private Map<Integer, EditText> editViews = new HashMap<>();
     MeidaPlayerUtil meidaPlayerUtil;
     private List<String> tishi_msg = new ArrayList<>();
@@ -313,8 +311,6 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
                 // count of 2.9 do not pass as equal.
                 double saleCount = Double.parseDouble(salecount);
                 double outCount = DoubleUtil.parseOrZero(countOut);
-                saleCountInt = (int) saleCount;
-                outCountInt = (int) outCount;
                 if (saleCount == outCount) {
                     continue;
                 } else if (saleCount > outCount) {

@@ -62,8 +62,6 @@ public class YanOrderDetailActivity extends BaseActivity {
     private Map<Integer, EditText> editViews = new HashMap<>();
     private String goods_unit_relation;
     private String mg_goods_count;
-    private int goodsCount;
-    private int inputCount;
     JianGoodsGoodsSnBean JianGoodsGoodsSnBean;
     private boolean isFromDoneSend;
     GoodsPicWindow goodsPicWindow;
@@ -186,8 +184,6 @@ public class YanOrderDetailActivity extends BaseActivity {
             }
             // Both counts are compared as they are, so 2.5 picked against a target of 2 is a
             // mismatch. An empty target or input counts as a mismatch.
-            goodsCount= (int) Double.parseDouble(mg_goods_count);
-            inputCount= (int) Double.parseDouble(jianCount);
             if(Double.parseDouble(mg_goods_count)!=Double.parseDouble(jianCount)){
                 bool=false;
             }
