@@ -163,15 +163,16 @@ public class SearchPositionActivity extends BaseActivity implements View.OnClick
                         searchNearPoiBean.setLng(allPoi.get(i).location.longitude);
                         list.add(searchNearPoiBean);
                     }
-                    // A new adapter is built for every result set, so the previous one is dropped.
-                    adapter = new SearchNearPoiAdapter(list, SearchPositionActivity.this, str);
-                    LogUtil.e("str---" + str);
-                    mBinding.lv.setAdapter(adapter);
-                    // The loading view is hidden and the search icon is enabled again only when at
-                    // least one result arrives.
-                    layout_now_loading.setVisibility(View.GONE);
-                    mBinding.ivSearch.setClickable(true);
                 }
+                // A new adapter is built for every result set, so the previous one is dropped.
+                adapter = new SearchNearPoiAdapter(list, SearchPositionActivity.this, str);
+                LogUtil.e("str---" + str);
+                mBinding.lv.setAdapter(adapter);
+                // The loading view is hidden and the search icon is enabled again whenever a
+                // result arrives.
+                layout_now_loading.setVisibility(View.GONE);
+                mBinding.ivSearch.setClickable(true);
+                poiSearch.destroy();
             }
 
             @Override
@@ -208,7 +209,10 @@ public class SearchPositionActivity extends BaseActivity implements View.OnClick
             locationClient = new LocationClient(getApplicationContext());
             //注册监听函数
             locationClient.registerLocationListener(myListener);
-        }catch(Exception e){}
+        }catch(Exception e){
+            LogUtil.e("" + e);
+            return;
+        }
 
         //配置定位SDK参数
         setLocationOption();
@@ -277,7 +281,9 @@ public class SearchPositionActivity extends BaseActivity implements View.OnClick
         // for null.
         if (locationClient != null) {
             locationClient.stop();
+            locationClient.unRegisterLocationListener(myListener);
         }
+        mBinding.mapView.onDestroy();
     }
 
     @Override
@@ -323,6 +329,9 @@ public class SearchPositionActivity extends BaseActivity implements View.OnClick
         // Input that is empty or only whitespace shows a prompt and sends no request.
         if (TextUtils.isEmpty(search_Name)) {
             Toast.makeText(this, "请输入搜索内容", Toast.LENGTH_SHORT).show();
+            return;
+        } else if (latLng == null) {
+            Toast.makeText(this, "正在定位，请稍后再试", Toast.LENGTH_SHORT).show();
             return;
         } else {
             layout_now_loading.setVisibility(View.VISIBLE);

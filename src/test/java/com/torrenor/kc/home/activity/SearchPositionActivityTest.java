@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -66,6 +67,15 @@ public class SearchPositionActivityTest {
         assertEquals("com.search_result", result.getAction());
         assertEquals("杭州市西湖区西溪路", result.getStringExtra("result_address"));
         assertEquals(30.2750, result.getDoubleExtra("result_lat", 0), 1e-9);
+    }
+
+    @Test
+    public void aSearchFindingNothingEmptiesTheEarlierResults() {
+        search("仓库");
+        search("医院");
+        ListView lv = activity.findViewById(R.id.lv);
+        assertEquals(0, lv.getAdapter().getCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.now_loading).getVisibility());
     }
 
     @Test
