@@ -128,7 +128,9 @@ public class SelectBaoXiaoPersonActivity extends BaseActivity {
                             }else if (status==1){
                                 //status 1为正常状态，正常加载数据
                                 if (resultModel.getData() == null || resultModel.getData().size() <= 0) {
-                                    setLoadEmptyView();
+                                    if (page == 1) {
+                                        setLoadEmptyView();
+                                    }
                                 } else {
                                     setNormalView();
                                     //如果是在第一页则清空原数据重新加载，否则追加数据
@@ -152,13 +154,15 @@ public class SelectBaoXiaoPersonActivity extends BaseActivity {
                                         objectCommonAdaper.notifyDataSetChanged();
                                     }
                                 }//end else
-                                // The refresh indicator is only cleared on status 1.
+                                // The refresh indicator is cleared on status 1 and on errors.
                                 mBinding.lv.onRefreshComplete();//通知listView下拉刷新完毕
                             }else {
                                 setLoadErrorView();
+                                mBinding.lv.onRefreshComplete();
                                 ToastUtils.showCenterToast(mActivity, msg);
                             }
                         }catch (Exception e){
+                            mBinding.lv.onRefreshComplete();
                             setLoadEmptyView();
                             ToastUtils.showCenterToast(mActivity,getResources().getString(R.string.textContent334));
                         }
@@ -206,6 +210,7 @@ public class SelectBaoXiaoPersonActivity extends BaseActivity {
                 // the pull-to-refresh list are already counted in position.
                 selected_bean=(SelectBaoXiaoPersonBean)adapterView.getAdapter().getItem(position);
                 selected_bean.setIsChecked(1);
+                worker_id = selected_bean.getWorker_id();
                 objectCommonAdaper.notifyDataSetChanged();
             }
         });
