@@ -149,12 +149,14 @@ public class SelectFeeclassActivity extends BaseActivity {
                                 outSign();
                             } else if (resultModel.getStatus() == 1) {
                                 mList.clear();
-                                if (resultModel.getData().size() > 0) {
+                                if (resultModel.getData() != null && resultModel.getData().size() > 0) {
                                     mList.addAll(resultModel.getData());
                                 }
                                 adaper.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
+                            LogUtil.e("get_feeclass_lst  " + e);
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
