@@ -118,8 +118,8 @@ public class SelectPayActivity extends BaseActivity {
                         try {
                             ResultModel<List<PayModel>> model = JSON.parseObject(result,new TypeReference<ResultModel<List<PayModel>>>(){});
                             int status = model.getStatus();
-                            // 101 signs the user out. Other statuses and parse exceptions leave
-                            // the list unchanged and show no message.
+                            // 101 signs the user out. Other statuses leave the list unchanged and
+                            // show no message; parse exceptions show the data format message.
                             if (status == 101) {
                                 outSign();
                             } else if (status == 1) {
@@ -133,6 +133,8 @@ public class SelectPayActivity extends BaseActivity {
                                 adaper.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
+                            adaper.notifyDataSetChanged();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
