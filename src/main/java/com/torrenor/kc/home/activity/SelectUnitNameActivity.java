@@ -141,7 +141,7 @@ public class SelectUnitNameActivity extends BaseActivity {
                             ResultModel<List<JieSuanUnitBean>> model = JSON.parseObject(result,new TypeReference<ResultModel<List<JieSuanUnitBean>>>(){});
                             int status = model.getStatus();
                             // 101 signs the user out. Other statuses leave the current view in
-                            // place with no message, and parse exceptions are only logged.
+                            // place with no message; parse exceptions are reported and show the error view.
                             if (status == 101) {
                                 outSign();
                             } else if (status == 1) {
@@ -168,6 +168,8 @@ public class SelectUnitNameActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e(getResources().getString(R.string.textContent570));
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                            setLoadErrorView();
                         }
                     }
                 });
