@@ -201,14 +201,14 @@ public class SendGoodsActivity extends BasePrintLabelActivity {
     BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction() == "com.outSign") {//登录过期
+            if ("com.outSign".equals(intent.getAction())) {//登录过期
                 outSign();
-            } else if (intent.getAction() == "com.activity.finish") {//activity结束
+            } else if ("com.activity.finish".equals(intent.getAction())) {//activity结束
                 finish();
-            } else if (intent.getAction() == "com.unsend.number") {//未发货的数量
+            } else if ("com.unsend.number".equals(intent.getAction())) {//未发货的数量
                 int number = intent.getIntExtra("count", 0);
                 mBinding.tvNumber.setText(number + "");
-            } else if (intent.getAction() == "com.print.xiangma") {//点击列表项的打印标签
+            } else if ("com.print.xiangma".equals(intent.getAction())) {//点击列表项的打印标签
                 if (!open_goods_xiangma) {
                     ToastUtils.showCenterToast(mActivity, "功能未开启,请联系客服！");
                     return;
@@ -455,12 +455,14 @@ public class SendGoodsActivity extends BasePrintLabelActivity {
                                 case 1:
                                     open_goods_xiangma = model.getData().isOpen();
                                     xm_str = model.getData().getMa();
-                                    if (xm_str != "") {
+                                    if (!"".equals(xm_str)) {
                                         xm_arr = xm_str.split(",");
                                     }
                                     break;
                             }
                         } catch (Exception exception) {
+                            LogUtil.e("get_goods_xiangma_set  " + exception);
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
@@ -595,7 +597,8 @@ public class SendGoodsActivity extends BasePrintLabelActivity {
                                     break;
                             }
                         } catch (Exception exception) {
-
+                            LogUtil.e("change_zhengyan  " + exception);
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 

@@ -1055,6 +1055,8 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
                                 }
                             }
                         } catch (Exception e) {
+                            LogUtil.e("get_goods_xiangma_set  " + e);
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
