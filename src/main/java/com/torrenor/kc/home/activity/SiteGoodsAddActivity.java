@@ -266,6 +266,7 @@ public class SiteGoodsAddActivity extends BaseActivity{
                         @Override
                         public void onResponse(Call call, String response) {
                             LogUtil.e(response);
+                            try {
                             ResultModel<CommitSuccessBean> resultModel = JSON.parseObject(response, new TypeReference<ResultModel<CommitSuccessBean>>() {
                             });
                             ToastUtils.showCenterToast(mActivity, resultModel.getMsg());
@@ -279,6 +280,10 @@ public class SiteGoodsAddActivity extends BaseActivity{
                                 site_id = 0;
                                 goods_ids.clear();
                                 list_scan_result.clear();
+                                mBinding.lv.setAdapter(mBinding.lv.getAdapter());
+                            }
+                            } catch (Exception e) {
+                                ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                             }
                         }
                         @Override

@@ -51,6 +51,9 @@ public class SiteGoodsAddActivityTest {
         assertEquals(2, last.getIntValue("goods_id"));
         assertEquals("保存成功", P7Screens.toast());
         assertEquals("", P6Screens.text(activity.getWindow().getDecorView(), R.id.site_name));
+        // the emptied list lays out again without a crash
+        lv.layout(0, 0, lv.getWidth(), lv.getHeight());
+        assertEquals(0, lv.getChildCount());
     }
 
     @Test
