@@ -115,9 +115,9 @@ public class SlideViewActivity extends Activity {
             mBinding.layoutCostPrice.setVisibility(View.GONE);
         }
 
-        // The sub price arrives as a string and has to parse as a number before the check; a value
-        // of 0 or less hides the row.
-        if (Double.parseDouble(mModel.getGoods_sub_price()) > 0) {
+        // The sub price arrives as a string and is parsed before the check; a value of 0 or less,
+        // or one that does not parse as a number, hides the row.
+        if (DoubleUtil.parseOrZero(mModel.getGoods_sub_price()) > 0) {
             mBinding.layoutGoodsSubPrice.setVisibility(View.VISIBLE);
             mBinding.tvGoodsSubPrice.setText(DoubleUtil.format(mModel.getGoods_sub_price()) + "");
             mBinding.tvGoodsSubPriceUnit.setText("预售售价1" + "(" + mModel.getGoods_sub_unit() + ")：");
@@ -125,10 +125,10 @@ public class SlideViewActivity extends Activity {
             mBinding.layoutGoodsSubPrice.setVisibility(View.GONE);
         }
 
-        if (Double.parseDouble(mModel.getGoods_sub_price2()) > 0) {
+        if (DoubleUtil.parseOrZero(mModel.getGoods_sub_price2()) > 0) {
             mBinding.layoutGoodsSubPrice2.setVisibility(View.VISIBLE);
             mBinding.tvGoodsSubPrice2.setText(DoubleUtil.format(mModel.getGoods_sub_price2()) + "");
-            mBinding.tvGoodsSubPrice2Unit.setText("预售售价1" + "(" + mModel.getGoods_sub_unit2() + ")：");
+            mBinding.tvGoodsSubPrice2Unit.setText("预售售价2" + "(" + mModel.getGoods_sub_unit2() + ")：");
         } else {
             mBinding.layoutGoodsSubPrice2.setVisibility(View.GONE);
         }
