@@ -222,7 +222,9 @@ public class SpreadActivity extends BaseActivity implements SpreadAdapter.ShareC
                             mBinding.lv.onRefreshComplete();
 
                         } catch (Exception e) {
-
+                            setLoadErrorView();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                            mBinding.lv.onRefreshComplete();
                         }
                     }
                 });
@@ -299,6 +301,7 @@ public class SpreadActivity extends BaseActivity implements SpreadAdapter.ShareC
                                 ToastUtils.showCenterToast(mActivity, mModel.getMsg());
                             }
                         } catch (Exception e) {
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
@@ -371,7 +374,7 @@ public class SpreadActivity extends BaseActivity implements SpreadAdapter.ShareC
             //内容添加
             umWeb.setDescription(AllList.get(share_position).getWx_describe() + "\r\n" + "示例商号进销存软件技术支持");
 
-            new ShareAction(mActivity).setPlatform(share_media).withMedia(umWeb).share();
+            new ShareAction(mActivity).setPlatform(share_media).withMedia(umWeb).setCallback(umShareListener).share();
         }
     };
 
