@@ -103,6 +103,7 @@ public class StockTakingMingxiActivity extends BaseActivity implements View.OnCl
         page = 1;
         time_lst.clear();
         mList.clear();
+        adapter.notifyDataSetChanged();
         http_getData();
     }
 
@@ -241,6 +242,8 @@ public class StockTakingMingxiActivity extends BaseActivity implements View.OnCl
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
+                        mLv.onRefreshComplete();
                     }
 
                     @Override
@@ -273,7 +276,9 @@ public class StockTakingMingxiActivity extends BaseActivity implements View.OnCl
                             // 完成刷新
                             mLv.onRefreshComplete();
                         } catch (Exception e) {
-
+                            LogUtil.e(e.toString());
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                            mLv.onRefreshComplete();
                         }
 
 
