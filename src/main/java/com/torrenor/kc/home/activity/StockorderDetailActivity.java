@@ -64,6 +64,7 @@ public class StockorderDetailActivity extends BaseActivity {
         if (current_id == 0) {
             ToastUtils.showCenterToast(mActivity, mActivity.getResources().getString(R.string.bill_null_hint));
             finish();
+            return;
         }
         setLoadLoadingView();
         httpStockorderDetail();
