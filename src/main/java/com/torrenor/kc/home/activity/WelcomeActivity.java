@@ -41,6 +41,7 @@ public class WelcomeActivity extends BaseActivity {
     private ArrayList<String> mResults = new ArrayList<>();
     private String login_token;
     private int user_id;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +54,7 @@ public class WelcomeActivity extends BaseActivity {
             login_token = SPUtils.getString(this, "login_token", "");
             user_id = SPUtils.getInt(this, "user_id", 0);
         }
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!isFirstIn) {
@@ -129,6 +130,7 @@ public class WelcomeActivity extends BaseActivity {
                         SPUtils.putInt(WelcomeActivity.this, "isJoinOA", 0);
                     }
                 } catch (Exception e) {
+                    LogErrorUtil.error(e, WelcomeActivity.this);
                 }
             }
         });
@@ -202,9 +204,18 @@ public class WelcomeActivity extends BaseActivity {
                     }
                     finish();
                 } catch (Exception e) {
+                    LogErrorUtil.error(e, WelcomeActivity.this);
+                    startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
+                    finish();
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
