@@ -97,6 +97,7 @@ public class WmsFaWuLiuSelActivity extends Activity {
             @Override
             public void convert(ViewHolder holder, final WmsFaWuliuSelBean bean, int position) {
                 TextView tv_order_name = holder.getView(R.id.tv_order_name);
+                tv_order_name.setText(bean.getLogist_name());
                 CheckBox ch_sel = holder.getView(R.id.ch_sel);
                 if (bean.isSelected()) {
                     ch_sel.setChecked(true);
