@@ -204,7 +204,15 @@ public class WmsJianActivity extends BasePrintLabelActivity {
                         TypeReference<ResultModel<WmsSearchMarketModel>> typeRef = new TypeReference<ResultModel<WmsSearchMarketModel>>() {
                         };
                         ResultModel<WmsSearchMarketModel> strreadModel;
-                        strreadModel = JSON.parseObject(response, typeRef);
+                        try {
+                            strreadModel = JSON.parseObject(response, typeRef);
+                        } catch (Exception e) {
+                            strreadModel = null;
+                        }
+                        if (strreadModel == null) {
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                            return;
+                        }
                         if (strreadModel.getStatus() == 101) {
                             outSign();
                         } else if (strreadModel.getStatus() == 1) {
@@ -316,7 +324,8 @@ public class WmsJianActivity extends BasePrintLabelActivity {
                         IntentUtil.intent(mActivity, WmsJianDetailActivity.class, bundle);
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                 }
             }
 

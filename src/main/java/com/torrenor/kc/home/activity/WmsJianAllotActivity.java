@@ -209,8 +209,17 @@ public class WmsJianAllotActivity extends BasePrintLabelActivity {
                     @Override
                     public void onResponse(Call call, String response) {
                         LogUtil.e("wms_search_allot  " + response);
-                        ResultModel<WmsSearchAllotModel> model = JSON.parseObject(response, new TypeReference<ResultModel<WmsSearchAllotModel>>() {
-                        });
+                        ResultModel<WmsSearchAllotModel> model;
+                        try {
+                            model = JSON.parseObject(response, new TypeReference<ResultModel<WmsSearchAllotModel>>() {
+                            });
+                        } catch (Exception e) {
+                            model = null;
+                        }
+                        if (model == null) {
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                            return;
+                        }
                         if (model.getStatus() == 101) {
                             outSign();
                         } else if (model.getStatus() == 1) {

@@ -188,8 +188,17 @@ public class WmsJianAssSplitActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call call, String response) {
                         LogUtil.e("wms_search_assSplit  " + response);
-                        ResultModel<WmsSearchAssAplitModel> model = JSON.parseObject(response, new TypeReference<ResultModel<WmsSearchAssAplitModel>>() {
-                        });
+                        ResultModel<WmsSearchAssAplitModel> model;
+                        try {
+                            model = JSON.parseObject(response, new TypeReference<ResultModel<WmsSearchAssAplitModel>>() {
+                            });
+                        } catch (Exception e) {
+                            model = null;
+                        }
+                        if (model == null) {
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                            return;
+                        }
                         if (model.getStatus() == 101) {
                             outSign();
                         } else if (model.getStatus() == 1) {

@@ -469,8 +469,17 @@ public class WmsYanActivity extends BasePrintLabelActivity {
                     public void onResponse(Call call, final String response) {
 
                         LogUtil.e("wms_search_market  " + response);
-                        com.torrenor.kc.model.ResultModel<WmsSearchMarketModel> result = JSON.parseObject(response, new TypeReference<com.torrenor.kc.model.ResultModel<WmsSearchMarketModel>>() {
-                        });
+                        com.torrenor.kc.model.ResultModel<WmsSearchMarketModel> result;
+                        try {
+                            result = JSON.parseObject(response, new TypeReference<com.torrenor.kc.model.ResultModel<WmsSearchMarketModel>>() {
+                            });
+                        } catch (Exception e) {
+                            result = null;
+                        }
+                        if (result == null) {
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                            return;
+                        }
                         if (result.getStatus() == 101) { //请重新登录！
                             outSign();
                         } else if (result.getStatus() == 1) {
