@@ -2674,8 +2674,8 @@ public class AllotActivity extends BasePrintLabelActivity {
             List<String> site_list_pai = new ArrayList<>();
             String site_list_pai_str = "";
             for (String temp : site_list) {
-                // 数字的起始位置，没有数字时为0
-                int required_index = 0;
+                // 数字的起始位置，没有数字时为末尾
+                int required_index = temp.length();
                 char[] chars = temp.toCharArray();
                 for (int k = 0; k < chars.length; k++) {
                     if (chars[k] >= '0' && chars[k] <= '9') {

@@ -71,7 +71,7 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
 
 
     private ActivityWmsJianAllotDetailBinding mBinding;
-    private static Dialog dialog;
+    private Dialog dialog;
     private String bill_name;
     private int bill_type, bill_id,worker_id;
     private boolean isFromDoneSend;
@@ -281,11 +281,11 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
             String sale_count = goodsBean.getSale_count() + "";
             String out_count = goodsBean.getOut_count();
             if (!TextUtils.isEmpty(sale_count) && !TextUtils.isEmpty(out_count)) {
-                saleCountInt = (int) Double.parseDouble(sale_count);
-                outCountInt = (int) DoubleUtil.parseOrZero(out_count);
+                double saleCount = Double.parseDouble(sale_count);
+                double outCount = DoubleUtil.parseOrZero(out_count);
 
-                if (saleCountInt != outCountInt) {
-                    if (saleCountInt > outCountInt) {
+                if (saleCount != outCount) {
+                    if (saleCount > outCount) {
                         tishi_msg.add(goodsBean.getGoods_name() + " 出库数量小于实际数量");
                     } else {
                         tishi_msg.add(goodsBean.getGoods_name() + " 出库数量大于实际数量");
@@ -300,9 +300,6 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
         }
         return tag;
     }
-
-    private int saleCountInt;
-    private int outCountInt;
 
     private void http_commit() {
         for (int i = 0; i < goods.size(); i++) {
@@ -468,7 +465,7 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
             String site_pais = "";
             for (String s2 : strings) {
                 char[] arrayOfChar = s2.toCharArray();
-                int number_index_str = 0;
+                int number_index_str = arrayOfChar.length;
                 for (int t = 0; t < arrayOfChar.length; t++) {
                     if (arrayOfChar[t] >= 48 && arrayOfChar[t] <= 57) {
                         number_index_str = t;
@@ -709,7 +706,7 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
             meidaPlayerUtil.playSoundFromA("voice_error.mp3");
         } else {
             try {
-                WmsJianAllotGoodsLstDbUtils.update_jian_num(init_index, out_count,store_out_id,goodsBean.getAl_goods_out_site(),goodsBean.getSite_out_number());
+                WmsJianAllotGoodsLstDbUtils.update_jian_num(init_index, out_count,store_out_id,change_goods.get(0).getAl_goods_out_site(),change_goods.get(0).getSite_out_number());
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -1091,7 +1088,7 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
                             for (int i=0;i<lst.size();i++){
                                 if (lst.get(i).getJianhuo_num().equals("")){
                                     int goods_id = lst.get(i).getGoods_id();
-                                    int h_store_id = store_out_id;
+                                    int h_store_id = bill_data.getStore_out_id();
                                     int h_site_id = lst.get(i).getAl_goods_out_site();
                                     if (wms_jian_site_type==1){
                                         for (int j=0;j<site_goods.size();j++){

@@ -88,7 +88,7 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
     private String bill_name;
     private WmsJianAssSplitDetailBean bill_data;
     private int bill_id;
-    private int bill_type,sale_int,out_int;
+    private int bill_type;
     private int worker_id;
     private boolean isFromDoneSend;
         private Map<Integer, EditText> editViews = new HashMap<>();
@@ -429,11 +429,11 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
                 tijiao = false;
                 tishi_msg.add(wmsJianGoodsModel.getGoods_name() + " 拣货数量为空");
             }else{
-                sale_int = (int) Double.parseDouble(sale_count);
-                out_int = (int) DoubleUtil.parseOrZero(out_count);
-                if(sale_int!=out_int){
+                double sale_num = Double.parseDouble(sale_count);
+                double out_num = DoubleUtil.parseOrZero(out_count);
+                if(sale_num!=out_num){
                     tijiao = false;
-                    if(sale_int>out_int){
+                    if(sale_num>out_num){
                         tishi_msg.add(wmsJianGoodsModel.getGoods_name() + " 出库数量小于实际数量");
                     }else{
                         tishi_msg.add(wmsJianGoodsModel.getGoods_name() + " 出库数量大于实际数量");
@@ -647,12 +647,6 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
                      if (strNum >= 48 && strNum <= 57) {
                          break;
                      }
-                 }
-                 // When a segment has no digit the split point goes back to 0, and the digit
-                 // filter then removes the letters. A letters-only segment therefore gives the
-                 // same key part as an empty one: "00000" plus ten zeros.
-                 if (a >= data_tem.length) {
-                     a = 0;
                  }
                  String s1 = site_num.substring(0, a);
                  String s2 = site_num.substring(a).replaceAll("[^0-9]","");

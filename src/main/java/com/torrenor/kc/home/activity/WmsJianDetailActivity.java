@@ -611,7 +611,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
             String seat_str = "";
             for (String s : s_list) {
                 char[] caArray = s.toCharArray();
-                int firstnumPos = 0;
+                int firstnumPos = caArray.length;
                 for (int i = 0; i < caArray.length; i++) {
                     if (caArray[i] >= '0' && caArray[i] <= '9') {
                         firstnumPos = i;

@@ -80,8 +80,6 @@ public class WmsYanDetailActivity extends BasePrintLabelActivity {
     private String goods_unit_relation;
     private double double_relation;
     private String mg_goods_count;
-    private int sale_count_int;
-    private int out_count_int;
     private Map<Integer, EditText> editViews = new HashMap<>();
     /**
      * Static, so it is shared by every instance of this activity.
@@ -428,14 +426,11 @@ public class WmsYanDetailActivity extends BasePrintLabelActivity {
             // sale_count_str comes from a number plus "", so it is never empty. Only an empty
             // out_count reaches the "empty" message. An empty goods list returns true.
             if (!TextUtils.isEmpty(sale_count_str) && !TextUtils.isEmpty(out_count_str)) {
-                // Both counts are truncated to int before comparing. Example: sale 5 and out 4.6
-                // compare as 5 and 4, giving "less than". Sale 5 and out 5.9 both become 5 and
-                // count as equal.
-                sale_count_int = (int) (Double.parseDouble(sale_count_str));
-                out_count_int = (int) Double.parseDouble(out_count_str);
-                if (sale_count_int == out_count_int) {
+                double sale_count = Double.parseDouble(sale_count_str);
+                double out_count = DoubleUtil.parseOrZero(out_count_str);
+                if (sale_count == out_count) {
                     continue;
-                } else if (sale_count_int > out_count_int) {
+                } else if (sale_count > out_count) {
                     tishi_msg.add(model.getGoods_name() + " 出库数量小于实际数量");
                 } else {
                     tishi_msg.add(model.getGoods_name() + " 出库数量大于实际数量");
