@@ -124,6 +124,7 @@ public class WmsJianAssSplitActivity extends BaseActivity {
 
     public void http_search() {
         lst.clear();
+        adaper.notifyDataSetChanged();
         String keyword = mBinding.etKeyword.getText().toString();
         if (keyword.isEmpty()) {
             adaper.notifyDataSetChanged();
