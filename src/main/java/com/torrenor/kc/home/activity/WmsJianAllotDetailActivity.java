@@ -1177,6 +1177,9 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
                         }
                         bill_data.setGoods(lst);
                         setData(bill_data);
+                    } else {
+                        ToastUtils.showCenterToast(mActivity, resultModel.getMsg());
+                        finish();
                     }
                 } catch (Exception e) {
                     LogUtil.e(e.getMessage());

@@ -272,6 +272,10 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
     protected void onDestroy() {
         //在退出时须要将播放文件的资源释放
         meidaPlayerUtil.release();
+        if (null != dialog) {
+            dialog.dismiss();
+            dialog = null;
+        }
         super.onDestroy();
     }
 
@@ -629,7 +633,7 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
                  site_Str_split1.add(""+site_number[1]);
                  site_Str_split1.add(""+site_number[2]);
                  site_Str_split1.add("");
-             }else if(site_number.length==3){
+             }else if(site_number.length==4){
                  site_Str_split1.add(""+site_number[0]);
                  site_Str_split1.add(""+site_number[1]);
                  site_Str_split1.add(""+site_number[2]);
@@ -886,7 +890,7 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
             //录入本地数据库
             try {
                 // The count is saved under the init_index of the first matched row.
-                WmsJianAssSplitGoodsLstDbUtils.update_jian_num(goods_Index,goods_out_count,store_out_id,modelGoods.getSite_id(),modelGoods.getSite_name());
+                WmsJianAssSplitGoodsLstDbUtils.update_jian_num(goods_Index,goods_out_count,store_out_id,scanlist.get(0).getSite_id(),scanlist.get(0).getSite_name());
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -1333,6 +1337,9 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
                                 // counts for the merged list.
                                 bill_data.setGoods(goods_lst);
                                 setData(bill_data);
+                            } else {
+                                ToastUtils.showCenterToast(mActivity, model.getMsg());
+                                finish();
                             }
                         } catch (Exception e) {
                             LogUtil.e(e.getMessage());

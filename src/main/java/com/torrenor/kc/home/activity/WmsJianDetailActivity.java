@@ -1396,6 +1396,9 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
                                 }
                                 bill_data.setGoods(goods);
                                 setData(bill_data);
+                            } else {
+                                ToastUtils.showCenterToast(mActivity, msg);
+                                finish();
                             }
                         } catch (Exception e) {
                             LogUtil.e(e.getMessage());
