@@ -116,6 +116,9 @@ public class WmsPickingInfoActivity extends BaseActivity {
             }
         });
         // The adapter and the count window both index into the same goods_list.
+        for (int j = 0; j < billInfo.getGoods_list().size(); j++) {
+            pickMap.put(billInfo.getGoods_list().get(j).getGoods_id(), 0d);
+        }
         adapter = new WmsPickingGoodsListAdapter(mActivity, billInfo.getGoods_list());
         mBinding.lv.setAdapter(adapter);
     }
