@@ -224,6 +224,7 @@ public class WmsYanActivity extends BasePrintLabelActivity {
         if (SPUtils.getInt(this,"dayinji_select",0) == 1) {
             if (SPUtils.getString(this, "address", "").isEmpty() || !getConnStateStatus()) {
                 ToastUtils.showCenterToast(mActivity,"请连接蓝牙！");
+                return;
             }
             openPrintHint(mBinding.ivBack);
             ThreadPool.getInstantiation().addTask(new Runnable() {
@@ -293,6 +294,7 @@ public class WmsYanActivity extends BasePrintLabelActivity {
         if (SPUtils.getInt(this,"dayinji_select",0) == 1) {
             if (SPUtils.getString(this, "address", "").isEmpty() || !getConnStateStatus()) {
                 ToastUtils.showCenterToast(mActivity,"请连接蓝牙！");
+                return;
             }
             openPrintHint(mBinding.ivBack);
             ThreadPool.getInstantiation().addTask(new Runnable() {
