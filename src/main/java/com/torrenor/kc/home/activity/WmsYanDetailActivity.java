@@ -172,9 +172,9 @@ public class WmsYanDetailActivity extends BasePrintLabelActivity {
                     orm_yanhuogoods.setGoods_id(goodsbean.getGoods_id());
                     orm_yanhuogoods.setBill_data_id(bill_id);
                     orm_yanhuogoods.setRelation(goodsbean.getMg_unit_relation());
-                    if (goodsbean.getOut_count() != null && !goodsbean.getOut_count().equals("")) {
+                    if (DoubleUtil.isNumber(goodsbean.getOut_count())) {
                         // Counts are stored in their Double form, e.g. "3" is written as "3.0". A
-                        // missing count is stored as an empty string.
+                        // missing or half-typed count is stored as an empty string.
                         orm_yanhuogoods.setYanhuo_num("" + Double.parseDouble(goodsbean.getOut_count()));
                     } else {
                         orm_yanhuogoods.setYanhuo_num("");
@@ -247,6 +247,10 @@ public class WmsYanDetailActivity extends BasePrintLabelActivity {
     protected void onDestroy() {
         // Releases the player before the activity is torn down.
         meidaPlayerUtil.release();
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         super.onDestroy();
     }
 
@@ -450,7 +454,7 @@ public class WmsYanDetailActivity extends BasePrintLabelActivity {
             // fa_num is the normalized count ("3" becomes "3.0") or empty. The whole goods list,
             // not just counted rows, is sent as fa_data.
             if (goods.get(i).getOut_count() != null && !goods.get(i).getOut_count().equals("")) {
-                goods.get(i).setFa_num("" + Double.parseDouble(goods.get(i).getOut_count()));
+                goods.get(i).setFa_num("" + DoubleUtil.parseOrZero(goods.get(i).getOut_count()));
             } else {
                 goods.get(i).setFa_num("");
             }
@@ -542,6 +546,7 @@ public class WmsYanDetailActivity extends BasePrintLabelActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e(e.getMessage());
+                            setLoadErrorView();
                         }
                     }
                 });
@@ -655,6 +660,9 @@ public class WmsYanDetailActivity extends BasePrintLabelActivity {
                 break;
 
             case R.id.tv_print_xiangtie:
+                if (bill_data == null) {
+                    break;
+                }
                 Intent intent = new Intent(mActivity, WmsYanDetailSelgoodsActivity.class);
                 intent.putExtra("goods_data", new Gson().toJson(goods));
                 // bill_data is set only after a successful load.
@@ -818,7 +826,7 @@ public class WmsYanDetailActivity extends BasePrintLabelActivity {
         }
 
         if (model.getOut_count() != null && !model.getOut_count().trim().equals("")) {
-            now_relation += Double.parseDouble(model.getOut_count());
+            now_relation += DoubleUtil.parseOrZero(model.getOut_count());
         }
 
         // The over-count sound plays only when a count already existed. A first scan never
@@ -852,7 +860,7 @@ public class WmsYanDetailActivity extends BasePrintLabelActivity {
             t1 += goods.get(i).getSale_count();
             if (goods.get(i).getOut_count() != null && !goods.get(i).getOut_count().equals("")) {
                 t4 += 1;
-                t2 += Double.parseDouble(goods.get(i).getOut_count());
+                t2 += DoubleUtil.parseOrZero(goods.get(i).getOut_count());
             }
         }
         String total_t1 = "";
@@ -894,8 +902,9 @@ public class WmsYanDetailActivity extends BasePrintLabelActivity {
         // Only rows whose bill_goods_index is a key of the last round are printed.
         for (int i = 0; i < goods.size(); i++) {
             if (last_zz.containsKey("" + goods.get(i).getBill_goods_index())) {
-                goods.get(i).setOut_count(last_zz.get("" + goods.get(i).getBill_goods_index()));
-                selected_goods.add(goods.get(i));
+                WmsYanDetailBean.GoodsBean print_goods = new Gson().fromJson(new Gson().toJson(goods.get(i)), WmsYanDetailBean.GoodsBean.class);
+                print_goods.setOut_count(last_zz.get("" + goods.get(i).getBill_goods_index()));
+                selected_goods.add(print_goods);
             }
         }
 

@@ -16,6 +16,7 @@ import com.torrenor.kc.R;
 import com.torrenor.kc.bean.SaomaYanhuoDetailBean;
 import com.torrenor.kc.home.view.ExtendedEditText;
 import com.torrenor.kc.util.CommonUtil;
+import com.torrenor.kc.util.DoubleUtil;
 
 import java.util.List;
 
@@ -100,9 +101,8 @@ public class SaomaYanhuoDetailAdapter extends RecyclerView.Adapter<SaomaYanhuoDe
                 mDatas.get(position).setOut_count(s.toString());//更新实体数据
 
                 // Sub count = out count / unit relation, rounded by CommonUtil.m2, e.g. 24 with
-                // relation 12 gives 2. Both strings must parse as numbers, or Double.parseDouble
-                // throws.
-                if (!TextUtils.isEmpty(mDatas.get(position).getOut_count()) &&
+                // relation 12 gives 2. A half-typed out count ("." or "-") is skipped.
+                if (DoubleUtil.isNumber(mDatas.get(position).getOut_count()) &&
                         !TextUtils.isEmpty(mDatas.get(position).getGoods_unit_relation())) {
                     double mg_out_sub_count =   Double.parseDouble(mDatas.get(position).getOut_count());
                     double mg_g_relation_count = Double.parseDouble(mDatas.get(position).getGoods_unit_relation());
@@ -137,7 +137,7 @@ public class SaomaYanhuoDetailAdapter extends RecyclerView.Adapter<SaomaYanhuoDe
                 // also triggers xiangdeng.
                 if (!hasFocus) {
                     String mg_out_count = mDatas.get(position).getOut_count();
-                    double dd_mg_out_count = TextUtils.isEmpty(mg_out_count) ? 0 : Double.parseDouble(mg_out_count);
+                    double dd_mg_out_count = DoubleUtil.parseOrZero(mg_out_count);
                     if (dd_mg_out_count == mDatas.get(position).getSale_count()){
                         callBack.xiangdeng(position);
                     }

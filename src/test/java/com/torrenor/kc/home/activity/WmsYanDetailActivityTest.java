@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Checking a picked bill: each scan checks one of the goods; a bill checked in full is submitted, a short one is held back. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +86,21 @@ public class WmsYanDetailActivityTest {
         String text = allText(tip);
         assertTrue(text, text.contains("纯棉T恤 出库数量小于实际数量"));
         assertEquals(0, server.records().find("markets", 1).getIntValue("yan_status"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void countTypedFromItsDecimalPoint() {
+        P7Screens.sale(server, "jian_status");
+        WmsYanDetailActivity activity = open(1);
+
+        scan(activity, "6900000000011");
+        ListView found = ShadowDialog.getLatestDialog().findViewById(R.id.lv_cst);
+        EditText count = found.getAdapter().getView(0, null, found).findViewById(R.id.et_out_count);
+        count.setText(".");
+        count.setText(".5");
+
+        assertEquals("0.5", ((TextView) activity.findViewById(R.id.tv_t2)).getText().toString());
         assertFalse(activity.isFinishing());
     }
 
