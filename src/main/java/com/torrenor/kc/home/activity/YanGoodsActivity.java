@@ -67,9 +67,9 @@ public class YanGoodsActivity extends BaseActivity {
     BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction() == "com.outSign") {
+            if ("com.outSign".equals(intent.getAction())) {
                 outSign();
-            } else if (intent.getAction() == "com.unsend.number") {
+            } else if ("com.unsend.number".equals(intent.getAction())) {
                 int number = intent.getIntExtra("count", 0);
                 mBinding.tvNumber.setText(number + "");
             }
