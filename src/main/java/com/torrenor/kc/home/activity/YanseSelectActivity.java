@@ -191,7 +191,10 @@ public class YanseSelectActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        reLoadingData();
+                        ToastUtils.showCenterToast(mActivity, mResultModel.getMsg());
+                        if (page == 1) {
+                            setLoadErrorView();
+                        }
                     }
                 } catch (Exception e) {
                     LogUtil.e("e------" + e.toString());
