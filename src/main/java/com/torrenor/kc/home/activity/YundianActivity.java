@@ -150,6 +150,8 @@ public class YundianActivity extends BaseActivity implements View.OnClickListene
                             outSign();
                             return;
                         } else if (kehuBeanList.getStatus() != 1) {
+                            mBinding.lv.onRefreshComplete();
+                            setLoadErrorView();
                             ToastUtils.showCenterToast(mActivity, kehuBeanList.getMsg());
                             return;
                         }
