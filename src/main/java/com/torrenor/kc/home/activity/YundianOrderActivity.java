@@ -171,6 +171,11 @@ public class YundianOrderActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("order_list------" + e.getMessage());
+                            if (page == 1) {
+                                setLoadErrorView();
+                            } else {
+                                ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                            }
                         }
                     }
 
@@ -224,6 +229,7 @@ public class YundianOrderActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("order_goods_list------" + e.getMessage());
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 
