@@ -70,13 +70,15 @@ public class FaGoodsBillDetailAdapter extends BaseAdapter {
     final FaGoodsBillDetailBean bean = mDatas.get(position);
     int bill_type = bean.getBill_type();
     // 1006, 1022 and 1023 label the bill as a sales, retail or exchange bill. Any other code
-    // leaves tvBillName unchanged, so a reused row keeps its previous label.
+    // clears tvBillName, so a reused row does not keep its previous label.
     if (bill_type == 1006) {
       holder.binding.tvBillName.setText("销售单");
     } else if (bill_type == 1022) {
       holder.binding.tvBillName.setText("零售单");
     } else if (bill_type == 1023) {
       holder.binding.tvBillName.setText("换货单");
+    } else {
+      holder.binding.tvBillName.setText("");
     }
     holder.binding.tvOrder.setText(bean.getBill_code());
     holder.binding.tvDate.setText(bean.getBill_time());
