@@ -99,11 +99,13 @@ public class FenGoodsBillDetailAdapter extends RecyclerView.Adapter<FenGoodsBill
     holder.tv_site_name.setText(bean.getSite_number());
 
     holder.tv_count.setText(DoubleUtil.format4(bean.getGoods_t_count()));
-    // With an empty unit, both unit labels are left as they were, so a reused row can show the
-    // previous row's unit.
+    // With an empty unit, both unit labels are cleared.
     if (!TextUtils.isEmpty(bean.getGoods_t_unit())) {
       holder.tv_unit.setText(bean.getGoods_t_unit());
       holder.tv_count_unit.setText("/" + bean.getGoods_t_unit());
+    } else {
+      holder.tv_unit.setText("");
+      holder.tv_count_unit.setText("");
     }
     if (!TextUtils.isEmpty(bean.getInput_num())) {
       holder.et_out_count.setText(bean.getInput_num());
