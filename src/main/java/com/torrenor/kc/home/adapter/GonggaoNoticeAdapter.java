@@ -140,6 +140,7 @@ public class GonggaoNoticeAdapter extends BaseAdapter {
         // INVISIBLE rather than GONE keeps the divider's space, so the row layout does not shift
         // when a notice has no department.
         if (TextUtils.isEmpty(department_name)) {
+            holder.tv_bumen.setText("");
             holder.tv_doubleline.setVisibility(View.INVISIBLE);
         } else {
             holder.tv_bumen.setText(department_name);
