@@ -134,10 +134,10 @@ public class MarketGoodsAdapter extends RecyclerView.Adapter<MarketGoodsAdapter.
             // If getZhejia() is 0 and the discount is not 100, the price is the discount over 100
             // (4 decimals) times the last price. For example, 85 and 40 give 34. At 100 the plain
             // last price is shown; otherwise getZhejia() is shown.
-            if (bean.getZhejia() == 0 && Double.parseDouble(bean.getGoods_discount()) != 100) {
-                holder.tv_price.setText(DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(bean.getGoods_discount()), 100.0, 4), bean.getLast_goods_price()) + "");
+            if (bean.getZhejia() == 0 && saleOff != 100) {
+                holder.tv_price.setText(DoubleUtil.mul(DoubleUtil.divide(saleOff, 100.0, 4), bean.getLast_goods_price()) + "");
             } else {
-                if (Double.parseDouble(bean.getGoods_discount()) == 100) {
+                if (saleOff == 100) {
                     holder.tv_price.setText(DoubleUtil.format4(bean.getLast_goods_price() + ""));
                 } else {
                     holder.tv_price.setText(DoubleUtil.format4(bean.getZhejia() + ""));
@@ -194,7 +194,7 @@ public class MarketGoodsAdapter extends RecyclerView.Adapter<MarketGoodsAdapter.
         });
 
         // A discount of 100 is shown as no discount, so its label is hidden.
-        if (Double.parseDouble(bean.getGoods_discount()) == 100) {
+        if (saleOff == 100) {
             holder.tv_zhezhou.setVisibility(View.GONE);
         } else {
             holder.tv_zhezhou.setText("折扣：" + DoubleUtil.format(bean.getGoods_discount()) + "%");
