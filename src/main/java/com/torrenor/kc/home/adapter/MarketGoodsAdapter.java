@@ -66,9 +66,9 @@ public class MarketGoodsAdapter extends RecyclerView.Adapter<MarketGoodsAdapter.
             holder.tv_unit.setText(bean.getUnit());
         }
 
-        // The discount is a percentage out of 100, and an empty string counts as 0 here. Later
-        // lines parse getGoods_discount() directly, without this empty check.
-        final double saleOff = bean.getGoods_discount().equals("") ? 0 : Double.parseDouble(bean.getGoods_discount());
+        // The discount is a percentage out of 100, and an empty string counts as 100, that is,
+        // none.
+        final double saleOff = bean.getGoods_discount().equals("") ? 100 : Double.parseDouble(bean.getGoods_discount());
 
         // A zero count shows as blank instead of 0.
         if (bean.getUnit_count() != 0) {

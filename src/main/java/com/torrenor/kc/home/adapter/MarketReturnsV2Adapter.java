@@ -160,7 +160,7 @@ public class MarketReturnsV2Adapter extends RecyclerView.Adapter<MarketReturnsV2
         if (!model.getGoods_discount().equals("")) {
             goods_discount = Double.parseDouble(model.getGoods_discount());
         } else {
-            goods_discount = 0;
+            goods_discount = 100;
         }
 
         String shangxian = CommonUtil.get_xianggui(model.getUnit_list());
@@ -173,7 +173,7 @@ public class MarketReturnsV2Adapter extends RecyclerView.Adapter<MarketReturnsV2
             double summ = amount;
             holder.tv_amount.setVisibility(View.VISIBLE);
             // Row amount = count × price × discount / 100. For example, 3 × 12.5 = 37.5, and with
-            // discount 80 that gives 30. An empty discount counts as 0, so the amount shows as 0.
+            // discount 80 that gives 30. An empty discount counts as 100, so the full amount shows.
             holder.tv_amount.setText(DoubleUtil.format("" + DoubleUtil.mul(amount, goods_discount) / 100));
         } else {
             holder.tv_amount.setVisibility(View.GONE);

@@ -190,8 +190,8 @@ public class PurchaseV2Adapter extends RecyclerView.Adapter<PurchaseV2Adapter.My
 
         holder.tv_name.setText(item.getGoods_name()+" "+item.getGoods_sn()+" "+item.getGoods_model()+" "+item.getGoods_spec());
 
-        // An empty discount string leaves this at 0.
-        double discount = 0;
+        // An empty discount string counts as 100, that is, none.
+        double discount = 100;
         if (!item.getGoods_discount().equals(""))
         {
             discount = Double.parseDouble(item.getGoods_discount());

@@ -64,8 +64,8 @@ public class StoreBillGoodsAdapter extends RecyclerView.Adapter<StoreBillGoodsAd
         }
 
         //商品折扣
-        double discount = 0;
-        // An empty discount stays 0. Otherwise it is a percentage divided by 100 below, so "85"
+        double discount = 100;
+        // An empty discount counts as 100. Otherwise it is a percentage divided by 100 below, so "85"
         // means 85%. Text that is not a number throws NumberFormatException.
         if (!bean.getGoods_discount().equals("")) {
             discount = Double.parseDouble(bean.getGoods_discount());

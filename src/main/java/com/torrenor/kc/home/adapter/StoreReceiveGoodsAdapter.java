@@ -65,8 +65,8 @@ public class StoreReceiveGoodsAdapter extends RecyclerView.Adapter<StoreReceiveG
         }
 
         //商品折扣
-        double discount = 0;
-        // An empty discount leaves 0. Otherwise the value is a percentage, later divided by 100.
+        double discount = 100;
+        // An empty discount counts as 100. Otherwise the value is a percentage, later divided by 100.
         // Non-numeric text throws NumberFormatException.
         if (!bean.getGoods_discount().equals("")) {
             discount = Double.parseDouble(bean.getGoods_discount());
