@@ -66,13 +66,14 @@ public class PaySelectAdapter extends BaseAdapter {
             v = LayoutInflater.from(mContext).inflate(R.layout.item_pay_select, null);
             viewHolder.tv_supplier_name = (TextView) v.findViewById(R.id.tv_payType_name);
             viewHolder.et_payNum = (EditText) v.findViewById(R.id.et_payType);
-            // The row position is stored in the EditText tag only when the row is first inflated.
+            // The row position is stored in the EditText tag when the row is inflated and on every bind.
             // Binding then reads the item from this tag rather than from i.
             viewHolder.et_payNum.setTag(i);
             v.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) v.getTag();
         }
+        viewHolder.et_payNum.setTag(i);
         int pos = (int) viewHolder.et_payNum.getTag();
         PayModel supplierListBean = mDatas.get(pos);
         viewHolder.tv_supplier_name.setText(supplierListBean.getPay_name());
@@ -101,10 +102,9 @@ public class PaySelectAdapter extends BaseAdapter {
             public void afterTextChanged(Editable editable) {
                 String s = editable.toString();
                 int index = (int) viewHolder.et_payNum.getTag();
-                // Empty text counts as 0. Any other text must parse as a double, or parseDouble
-                // throws NumberFormatException.
+                // Empty text counts as 0, and so does text that does not parse as a double.
                 if (s.length() > 0) {
-                    mDatas.get(index).setPayNum(Double.parseDouble(s));
+                    mDatas.get(index).setPayNum(DoubleUtil.parseOrZero(s));
                 } else {
                     mDatas.get(index).setPayNum(0);
                 }
@@ -112,11 +112,17 @@ public class PaySelectAdapter extends BaseAdapter {
                 totalListener.numChange(calTotalNum());
             }
         };
+        if (viewHolder.textWatcher != null) {
+            viewHolder.et_payNum.removeTextChangedListener(viewHolder.textWatcher);
+        }
+        viewHolder.textWatcher = textWatcherOne;
         viewHolder.et_payNum.addTextChangedListener(textWatcherOne);
         // The watcher is added before this setText, so writing a positive amount also stores it
-        // and reports a new total. Amounts of 0 or less leave the field as it is.
+        // and reports a new total. Amounts of 0 or less clear the field.
         if (supplierListBean.getPayNum() > 0) {
             viewHolder.et_payNum.setText("" + DoubleUtil.format(supplierListBean.getPayNum()));
+        } else {
+            viewHolder.et_payNum.setText("");
         }
         return v;
     }
@@ -124,6 +130,7 @@ public class PaySelectAdapter extends BaseAdapter {
     private class ViewHolder {
         TextView tv_supplier_name;
         EditText et_payNum;
+        TextWatcher textWatcher;
     }
 
 
