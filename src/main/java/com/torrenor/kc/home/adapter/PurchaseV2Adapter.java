@@ -510,6 +510,8 @@ public class PurchaseV2Adapter extends RecyclerView.Adapter<PurchaseV2Adapter.My
 
         // The click only installs touch and focus listeners on the field. Those listeners open the
         // picker, and the touch listener consumes ACTION_DOWN from then on.
+        holder.et_goods_pd.setOnTouchListener(null);
+        holder.et_goods_pd.setOnFocusChangeListener(null);
         holder.et_goods_pd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
