@@ -77,6 +77,7 @@ public class ReceiveGoodsAdapter extends BaseAdapter {
         TextView tv_price;
         TextView tv_amount;
         LinearLayout ll_content;
+        int position;
     }
 
     /**
@@ -221,6 +222,7 @@ public class ReceiveGoodsAdapter extends BaseAdapter {
         }
 
 
+        holder.position = position;
         map.put(position, holder);
         return view;
 
@@ -353,13 +355,17 @@ public class ReceiveGoodsAdapter extends BaseAdapter {
 
     /**
      * Sets item i's quantity to 50 and writes "50" straight into its quantity, amount and price
-     * views. getView must have bound position i before this call, or map.get returns null.
+     * views. The views are written only while a row is still bound to position i; otherwise the
+     * next getView shows the new quantity.
      */
     public void refreshItem(int i) {
         LogUtil.e("------------------refreshItem-------------------------");
         mDatas.get(i).setUnit_count(50);
 
         ViewHolder holder = map.get(i);
+        if (holder == null || holder.position != i) {
+            return;
+        }
 
         holder.tv_number.setText("50");
         holder.tv_amount.setText("50");
