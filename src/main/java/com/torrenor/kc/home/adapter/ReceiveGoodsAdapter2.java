@@ -108,7 +108,7 @@ public class ReceiveGoodsAdapter2 extends RecyclerView.Adapter<ReceiveGoodsAdapt
                 // value leaves price empty, which shows a blank box.
                 switch (MyApplication.preset_price) {
                     case -1:
-                        if (bean.getGoods_price6().equals("0")) {
+                        if (bean.getGoods_price().equals("0")) {
 
                         } else {
                             price = bean.getGoods_price();
@@ -212,7 +212,7 @@ public class ReceiveGoodsAdapter2 extends RecyclerView.Adapter<ReceiveGoodsAdapt
                         break;
                 }
             }
-            if (price == "" || Double.valueOf(price) == 0) {
+            if (TextUtils.isEmpty(price) || Double.valueOf(price) == 0) {
                 holder.tv_price.setText("");
             } else {
 
@@ -222,14 +222,14 @@ public class ReceiveGoodsAdapter2 extends RecyclerView.Adapter<ReceiveGoodsAdapt
 
             // The discount is a percentage where 100 means none. With zhejia 0 and discount 85, a
             // last price of 20 shows 0.85 × 20 = 17. A discount of 100 shows the last price, and
-            // any other non-zero zhejia is shown as is. parseDouble throws on an empty discount
-            // string here.
-            if (bean.getZhejia() == 0 && Double.parseDouble(bean.getGoods_discount()) != 100) {
+            // any other non-zero zhejia is shown as is. An empty discount string counts as 100.
+            double goodsDiscount = TextUtils.isEmpty(bean.getGoods_discount()) ? 100 : Double.parseDouble(bean.getGoods_discount());
+            if (bean.getZhejia() == 0 && goodsDiscount != 100) {
                 holder.tv_price.setText(DoubleUtil.mul(
-                        DoubleUtil.divide(Double.valueOf(Double.parseDouble(bean.getGoods_discount())), Double.valueOf(100D), Integer.valueOf(4)),
+                        DoubleUtil.divide(Double.valueOf(goodsDiscount), Double.valueOf(100D), Integer.valueOf(4)),
                         Double.valueOf(bean.getLast_goods_price())) + "");
             } else {
-                if (Double.parseDouble(bean.getGoods_discount()) == 100) {
+                if (goodsDiscount == 100) {
                     holder.tv_price.setText(DoubleUtil.format4(bean.getLast_goods_price() + ""));
                 } else {
                     holder.tv_price.setText(DoubleUtil.format4(bean.getZhejia() + ""));
