@@ -51,6 +51,9 @@ public class SaomaYanhuoDetailAdapter extends RecyclerView.Adapter<SaomaYanhuoDe
     public void onBindViewHolder(final SaomaYanhuoDetailAdapter.MyViewHolder holder, int position) {
 
         final SaomaYanhuoDetailBean.GoodsBean goodsBean = mDatas.get(position);
+        if (holder.outCountWatcher != null) {
+            holder.et_out_count.removeTextChangedListener(holder.outCountWatcher);
+        }
         holder.tv_goods_name.setText(goodsBean.getGoods_name());
         holder.tv_xinghao.setText(goodsBean.getGoods_model());
         holder.tv_guige.setText(goodsBean.getGoods_spec());
@@ -59,6 +62,8 @@ public class SaomaYanhuoDetailAdapter extends RecyclerView.Adapter<SaomaYanhuoDe
 
         if (TextUtils.isEmpty(goodsBean.getGoods_model()) && TextUtils.isEmpty(goodsBean.getGoods_spec())) {
             holder.llDesc.setVisibility(View.GONE);
+        } else {
+            holder.llDesc.setVisibility(View.VISIBLE);
         }
 
         mg_goods_count =   goodsBean.getSale_count()+"";
@@ -83,7 +88,7 @@ public class SaomaYanhuoDetailAdapter extends RecyclerView.Adapter<SaomaYanhuoDe
         goods_unit_relation = goodsBean.getGoods_unit_relation();
 
 
-        holder.et_out_count.addTextChangedListener(new TextWatcher() {
+        holder.et_out_count.addTextChangedListener(holder.outCountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -109,7 +114,7 @@ public class SaomaYanhuoDetailAdapter extends RecyclerView.Adapter<SaomaYanhuoDe
 
                     // A relation of "0.00" is replaced by 1, so dividing cannot give an infinite
                     // result.
-                    if ("0.00".equals(goods_unit_relation)) {
+                    if ("0.00".equals(mDatas.get(position).getGoods_unit_relation())) {
                         mg_g_relation_count = 1;
                     }
                     double sub = mg_out_sub_count/mg_g_relation_count;
@@ -166,6 +171,7 @@ public class SaomaYanhuoDetailAdapter extends RecyclerView.Adapter<SaomaYanhuoDe
 
     class MyViewHolder extends RecyclerView.ViewHolder {
         ExtendedEditText et_out_count;
+        TextWatcher outCountWatcher;
         TextView tv_goods_name,tv_xinghao,tv_guige,tv_unit, tv_store_g_count;
         TextView tv_count;
         LinearLayout llDesc;
