@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.torrenor.kc.R;
 import com.torrenor.kc.bean.SaomaYanhuoDetailBean;
 import com.torrenor.kc.home.view.ExtendedEditText;
+import com.torrenor.kc.util.DoubleUtil;
 
 import java.util.List;
 
@@ -133,11 +134,11 @@ public class SendOrderDetailAdapter extends BaseAdapter {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
         // On leaving the field, xiangdeng fires only when the entered count equals a non-zero sale
-        // count. Empty text counts as 0, and any other stored text must parse as a double.
+        // count. Empty or half-typed text ("-", ".") counts as 0.
         if (!hasFocus) {
           double out_count = 0;
           if (mDatas.get(position).getOut_count() != null && !mDatas.get(position).getOut_count().equals("")) {
-            out_count = Double.parseDouble(mDatas.get(position).getOut_count());
+            out_count = DoubleUtil.parseOrZero(mDatas.get(position).getOut_count());
           }
           if (out_count == mDatas.get(position).getSale_count()){
             if (mDatas.get(position).getSale_count() != 0){
