@@ -461,8 +461,10 @@ public class StockReturnsV2Adapter extends RecyclerView.Adapter<StockReturnsV2Ad
             }
         });
 
-        // Touch and focus listeners are installed only when the field is first clicked. Later
-        // touches open the picker through them.
+        // Touch and focus listeners from an earlier bind are cleared here; new ones are installed
+        // only when the field is first clicked. Later touches open the picker through them.
+        holder.et_goods_pd.setOnTouchListener(null);
+        holder.et_goods_pd.setOnFocusChangeListener(null);
         holder.et_goods_pd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
