@@ -160,10 +160,10 @@ public class StoreBillGoodsAdapter extends RecyclerView.Adapter<StoreBillGoodsAd
             // test runs before the zhejia test, so at 100 a stored zhejia is never shown. Example
             // for the first case: discount 90 and last price 20 give 0.9 × 20 = 18.0, and this
             // value is not passed through format4.
-            if (bean.getZhejia() == 0 && !(Double.parseDouble(bean.getGoods_discount()) == 100)){ // 第一次折价
+            if (bean.getZhejia() == 0 && !(discount == 100)){ // 第一次折价
                 //商品单价
-                holder.tv_price.setText(DoubleUtil.mul((DoubleUtil.divide(Double.valueOf(Double.parseDouble(bean.getGoods_discount())), 100d, 4)), Double.valueOf(bean.getLast_goods_price())) + "");
-            } else if (Double.parseDouble(bean.getGoods_discount()) == 100){//无折扣
+                holder.tv_price.setText(DoubleUtil.mul((DoubleUtil.divide(Double.valueOf(discount), 100d, 4)), Double.valueOf(bean.getLast_goods_price())) + "");
+            } else if (discount == 100){//无折扣
                 holder.tv_price.setText(DoubleUtil.format4(bean.getLast_goods_price() + ""));
             } else { // 再次折价
                 holder.tv_price.setText(DoubleUtil.format4(bean.getZhejia() + ""));
