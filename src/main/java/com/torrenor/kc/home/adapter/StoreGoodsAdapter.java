@@ -26,11 +26,14 @@ public class StoreGoodsAdapter extends BaseQuickAdapter<StoreModel, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, StoreModel data) {
-       // Only rows with a store name are filled. The ": " suffix makes the name read as a label
+       // Only rows with a store name are filled; others are cleared. The ": " suffix makes the name read as a label
        // for the count.
        if (data.getStore_name()!=null){
            helper.setText(R.id.store_name, data.getStore_name() + ": ");
            helper.setText(R.id.store_count, "" + DoubleUtil.format(data.getStore_g_count()));
+       } else {
+           helper.setText(R.id.store_name, "");
+           helper.setText(R.id.store_count, "");
        }
     }
 
