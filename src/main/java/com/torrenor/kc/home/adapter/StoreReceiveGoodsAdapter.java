@@ -159,10 +159,10 @@ public class StoreReceiveGoodsAdapter extends RecyclerView.Adapter<StoreReceiveG
             // The text set above is always overwritten here. A discount of exactly 100 shows the
             // last price before zhejia is checked. The first case prints discount/100 (4 places) ×
             // last price unformatted, e.g. 75 and 8 give 6.0.
-            if (bean.getZhejia() == 0 && !(Double.parseDouble(bean.getGoods_discount()) == 100)){ // 第一次折价
+            if (bean.getZhejia() == 0 && !(discount == 100)){ // 第一次折价
                 //商品单价
-                holder.tv_price.setText(DoubleUtil.mul((DoubleUtil.divide(Double.valueOf(Double.parseDouble(bean.getGoods_discount())), 100d, 4)), Double.valueOf(bean.getLast_goods_price())) + "");
-            } else if (Double.parseDouble(bean.getGoods_discount()) == 100){//无折扣
+                holder.tv_price.setText(DoubleUtil.mul((DoubleUtil.divide(Double.valueOf(discount), 100d, 4)), Double.valueOf(bean.getLast_goods_price())) + "");
+            } else if (discount == 100){//无折扣
                 holder.tv_price.setText(DoubleUtil.format4(bean.getLast_goods_price() + ""));
             } else { // 再次折价
                 holder.tv_price.setText(DoubleUtil.format4(bean.getZhejia() + ""));
