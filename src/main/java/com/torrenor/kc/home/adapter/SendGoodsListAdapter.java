@@ -43,8 +43,7 @@ public class SendGoodsListAdapter extends BaseQuickAdapter<SendGoodsBean.BillDat
     protected void convert(BaseViewHolder helper, SendGoodsBean.BillDataBean bean) {
         TextView tv_order_name = (TextView) helper.getView(R.id.tv_order_name);
         TextView tv_logistics = (TextView) helper.getView(R.id.tv_logistics);
-        // This row is hidden on every bind. Setting the logistics text below for rows with a
-        // logist_code does not change its visibility.
+        // The logistics label is hidden again on every bind so a recycled row starts hidden.
         tv_logistics.setVisibility(View.GONE);
 
         LinearLayout ll_order_detail = (LinearLayout) helper.getView(R.id.rl_order_detail);
@@ -142,6 +141,7 @@ public class SendGoodsListAdapter extends BaseQuickAdapter<SendGoodsBean.BillDat
         helper.setText(R.id.tv_sc_name, sc_name);
         if (!TextUtils.isEmpty(logist_code)) {
             helper.setText(R.id.tv_logistics, context.getResources().getString(R.string.textContent1100));
+            tv_logistics.setVisibility(View.VISIBLE);
         }
 
         // Any other bill_type leaves tv_order_name untouched, so a recycled row keeps its previous

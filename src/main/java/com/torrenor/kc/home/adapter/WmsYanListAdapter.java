@@ -169,6 +169,7 @@ public class WmsYanListAdapter extends BaseQuickAdapter<SendGoodsBean.BillDataBe
         helper.setText(R.id.tv_sc_name, customer_name);
         if (!TextUtils.isEmpty(third_send_id)) {
             helper.setText(R.id.tv_logistics, context.getResources().getString(R.string.textContent1100));
+            tv_logistics.setVisibility(View.VISIBLE);
         }
         // Only bill types 1004, 1005 and 1006 set a title; any other type leaves the view's text
         // as it is.
