@@ -17,6 +17,7 @@ import com.torrenor.kc.R;
 import com.torrenor.kc.bean.YanOrderDetailBean;
 import com.torrenor.kc.home.view.ExtendedEditText;
 import com.torrenor.kc.util.CommonUtil;
+import com.torrenor.kc.util.DoubleUtil;
 
 import java.util.List;
 
@@ -71,6 +72,8 @@ public class YanOrderDetailAdapter extends RecyclerView.Adapter<YanOrderDetailAd
 
         if(TextUtils.isEmpty(goodsBean.getGoods_model())&&TextUtils.isEmpty(goodsBean.getGoods_spec())){
             holder.llDesc.setVisibility(View.GONE);
+        } else {
+            holder.llDesc.setVisibility(View.VISIBLE);
         }
 
         mg_goods_count = goodsBean.getGoods_t_count();
@@ -98,6 +101,8 @@ public class YanOrderDetailAdapter extends RecyclerView.Adapter<YanOrderDetailAd
             CommonUtil.m2(pamg_goods_count / double_relation);//double的四舍五入
 
             holder.tv_count.setText(mg_goods_count);
+        } else {
+            holder.tv_count.setText("");
         }
 
         holder.et_out_count.addTextChangedListener(new TextWatcher() {
@@ -116,15 +121,15 @@ public class YanOrderDetailAdapter extends RecyclerView.Adapter<YanOrderDetailAd
                 // so it stays current. For example, input "10" with relation "2.5" gives 4.0
                 // before CommonUtil.m2, which is then stored as the sub-unit input.
                 mDatas.get(position).setInput_num(s.toString());
-                if(!TextUtils.isEmpty(mDatas.get(position).getInput_num())&&!TextUtils.isEmpty(mDatas.get(position).getGoods_unit_relation())){
+                if(DoubleUtil.isNumber(mDatas.get(position).getInput_num())&&!TextUtils.isEmpty(mDatas.get(position).getGoods_unit_relation())){
                     double relation = Double.parseDouble(mDatas.get(position).getGoods_unit_relation());
                     double chu = Double.parseDouble(mDatas.get(position).getInput_num())/("0.00".equals(mDatas.get(position).getGoods_unit_relation()) ? 1.0 : relation);
                     double gt_count = CommonUtil.m2(chu);//double的四舍五入
                     mDatas.get(position).setSub_input_num(gt_count+"");
                 }
-               // Clearing the field also clears the sub-unit input, because the branch above is
-               // skipped for empty text.
-               if(TextUtils.isEmpty(s.toString())){
+               // Clearing the field or a half-typed number ("." or "-") also clears the sub-unit
+               // input, because the branch above is skipped for it.
+               if(!DoubleUtil.isNumber(s.toString())){
                    mDatas.get(position).setSub_input_num("");
                }
 
