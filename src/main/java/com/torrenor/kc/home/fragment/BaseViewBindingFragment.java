@@ -87,6 +87,8 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding> extends Fra
         View view = mBinding.getRoot().findViewById(R.id.layout_content);
         if (view!=null) {
             layout_content = (RelativeLayout) view;
+            // The new overlays are not added yet, whatever the old view showed.
+            pageSatus = Constant.PAGE_STATUS_NORMAL;
             view_error = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.load_error, null);
             // Inflating with a null parent drops the XML root layout params, so each overlay gets
             // explicit full-size params.
