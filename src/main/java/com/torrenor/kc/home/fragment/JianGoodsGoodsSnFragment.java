@@ -266,7 +266,7 @@ public class JianGoodsGoodsSnFragment extends BaseViewBindingFragment<FragmentJi
                 if (position == 0) {
                     holder.setVisibility(R.id.ll_month, View.VISIBLE);
                 } else {
-                    if (AllList.get(position - 1).getBill_time() == AllList.get(position).getBill_time()) {
+                    if (DateFormat.changeDateTwo(AllList.get(position - 1).getBill_time()).equals(DateFormat.changeDateTwo(AllList.get(position).getBill_time()))) {
                         holder.setVisibility(R.id.ll_month, View.GONE);
                     } else {
                         holder.setVisibility(R.id.ll_month, View.VISIBLE);
@@ -368,7 +368,7 @@ public class JianGoodsGoodsSnFragment extends BaseViewBindingFragment<FragmentJi
             String r_pl = yanOrderDetailCheckgoodslogBean.getInput_num();
             if (TextUtils.isEmpty(r_num) || TextUtils.isEmpty(r_pl)) {
                 //有一个为空时不算作不一致
-            }else if ((int) Double.parseDouble(r_num) != (int) Double.parseDouble(r_pl)) {
+            }else if (Double.parseDouble(r_num) != Double.parseDouble(r_pl)) {
                 yes = false;
             }
         }
