@@ -111,7 +111,7 @@ public class SonghuoNoFragment extends BaseViewBindingFragment<ActivitySongGoods
                 if (position == 0) {
                     helper.setVisibility(R.id.ll_month, View.VISIBLE);
                 } else {
-                    if (AllList.get(position - 1).getBill_time() == AllList.get(position).getBill_time()) {
+                    if (DateFormat.changeDateTwo(AllList.get(position - 1).getBill_time()).equals(DateFormat.changeDateTwo(AllList.get(position).getBill_time()))) {
                         helper.setVisibility(R.id.ll_month, View.GONE);
                     } else {
                         helper.setVisibility(R.id.ll_month, View.VISIBLE);
@@ -169,12 +169,20 @@ public class SonghuoNoFragment extends BaseViewBindingFragment<ActivitySongGoods
                                         adapter.notifyDataSetChanged();
                                     }
                                 } else {
+                                    if (page1==1) {
+                                        AllList.clear();
+                                        if (adapter != null) {
+                                            adapter.notifyDataSetChanged();
+                                        }
+                                    }
                                     setLoadEmptyView();
                                 }
                             }else {
                                 setLoadErrorView();
                             }
-                        }catch (Exception e){}
+                        }catch (Exception e){
+                            setLoadErrorView();
+                        }
                     }
                 });
     }
@@ -223,8 +231,12 @@ public class SonghuoNoFragment extends BaseViewBindingFragment<ActivitySongGoods
                             } else if (status == 1){
                                 ToastUtils.showCenterToast(mActivity, "提交成功");
                                 reLoadingData();
+                            } else {
+                                ToastUtils.showCenterToast(mActivity, msg);
                             }
-                        }catch (Exception e){}
+                        }catch (Exception e){
+                            ToastUtils.showCenterToast(mActivity, mActivity.getString(R.string.data_syntax_exception));
+                        }
                     }
                 });
     }
@@ -255,6 +267,19 @@ public class SonghuoNoFragment extends BaseViewBindingFragment<ActivitySongGoods
     public void onResume() {
         super.onResume();
         isPause=false;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (scanBroadcastReceiver != null) {
+            mActivity.unregisterReceiver(scanBroadcastReceiver);
+            scanBroadcastReceiver = null;
+        }
+        if (iscanReceiver != null) {
+            mActivity.unregisterReceiver(iscanReceiver);
+            iscanReceiver = null;
+        }
+        super.onDestroy();
     }
 
     private void openChayiDialog(SonghuoLstBean songhuoLstBean) {

@@ -101,4 +101,29 @@ public class FaGoodsActivityTest {
         assertEquals(1, sent.getIntValue("num"));
         assertEquals(1, bill.getIntValue("songhuo_status"));
     }
+
+    @Test
+    public void deliveredBillIsNotSubmittedAgain() {
+        SPUtils.putInt(RuntimeEnvironment.getApplication(), "pop_fa_dataset", 0);
+        server.records().find("markets", 1).put("dabao_num", "2");
+        FaGoodsActivity activity = Robolectric.buildActivity(FaGoodsActivity.class).setup().get();
+        StandIn.idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SonghuoNoFragment) {
+                tab = f.getView();
+            }
+        }
+        activity.sendBroadcast(new Intent("android.intent.action.SCANRESULT").putExtra("value", "100620261215000001 (2-1)"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // submitted, the bill leaves the list: pressing again sends nothing
+        tab.findViewById(R.id.ll_bottom).performClick();
+        StandIn.idle();
+        tab.findViewById(R.id.ll_bottom).performClick();
+        StandIn.idle();
+
+        assertEquals(1, server.received().stream().filter(r -> r.path.equals("/store_api/deliver/songhuo_submit")).count());
+    }
 }
