@@ -251,7 +251,9 @@ public class DoneSendFragment extends BaseViewBindingFragment<FragmentDoneSendGo
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                 Intent intent = new Intent("com.activity.finish");
-                getActivity().sendBroadcast(intent);
+                if (getActivity() != null) {
+                    getActivity().sendBroadcast(intent);
+                }
             }
 
             @Override

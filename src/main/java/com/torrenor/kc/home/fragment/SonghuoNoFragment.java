@@ -142,7 +142,9 @@ public class SonghuoNoFragment extends BaseViewBindingFragment<ActivitySongGoods
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         Intent intent = new Intent("com.activity.finish");
-                        getActivity().sendBroadcast(intent);
+                        if (getActivity() != null) {
+                            getActivity().sendBroadcast(intent);
+                        }
                     }
                     @Override
                     public void onResponse(Call call, String s) {
@@ -215,7 +217,9 @@ public class SonghuoNoFragment extends BaseViewBindingFragment<ActivitySongGoods
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         Intent intent = new Intent("com.activity.finish");
-                        getActivity().sendBroadcast(intent);
+                        if (getActivity() != null) {
+                            getActivity().sendBroadcast(intent);
+                        }
                     }
                     @Override
                     public void onResponse(Call call, String s) {
@@ -293,11 +297,14 @@ public class SonghuoNoFragment extends BaseViewBindingFragment<ActivitySongGoods
     IntentFilter iscanIntentFilter;
     BroadcastReceiver iscanReceiver;
     private ScanBroadcastReceiver scanBroadcastReceiver=null;
-    ScannerInerface iscanControll = new ScannerInerface(mActivity);
+    ScannerInerface iscanControll;
     public String decodeResult="";
     private boolean isPause=false;
 
     public void scaninit(){
+        if (iscanControll == null) {
+            iscanControll = new ScannerInerface(mActivity);
+        }
         if(scanBroadcastReceiver==null) {
             scanBroadcastReceiver = new ScanBroadcastReceiver();
             IntentFilter filter = new IntentFilter();

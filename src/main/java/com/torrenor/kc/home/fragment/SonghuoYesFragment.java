@@ -128,7 +128,7 @@ public class SonghuoYesFragment extends BaseViewBindingFragment<ActivitySongGood
                 if (position == 0) {
                     holder.setVisibility(R.id.ll_month,View.VISIBLE);
                 }else {
-                    if (AllList.get(position - 1).getBill_time() == AllList.get(position).getBill_time()) {
+                    if (DateFormat.changeDateTwo(AllList.get(position - 1).getBill_time()).equals(DateFormat.changeDateTwo(AllList.get(position).getBill_time()))) {
                         holder.setVisibility(R.id.ll_month,View.GONE);
                     }else {
                         holder.setVisibility(R.id.ll_month,View.VISIBLE);
@@ -156,7 +156,9 @@ public class SonghuoYesFragment extends BaseViewBindingFragment<ActivitySongGood
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         Intent intent = new Intent("com.activity.finish");
-                        getActivity().sendBroadcast(intent);
+                        if (getActivity() != null) {
+                            getActivity().sendBroadcast(intent);
+                        }
                     }
 
                     @Override
@@ -189,8 +191,14 @@ public class SonghuoYesFragment extends BaseViewBindingFragment<ActivitySongGood
                                     } else {
                                         setData(AllList);
                                     }
-                                } else {
+                                } else if (currentPos == 1) {
+                                    AllList.clear();
+                                    if (adapter != null) {
+                                        adapter.notifyDataSetChanged();
+                                    }
                                     setLoadEmptyView();
+                                } else {
+                                    page--;
                                 }
                             } else {
                                 setLoadErrorView();
@@ -200,6 +208,10 @@ public class SonghuoYesFragment extends BaseViewBindingFragment<ActivitySongGood
                             getBinding().lv.onRefreshComplete();
 
                         } catch (Exception e) {
+                            setLoadErrorView();
+                            if (getBinding() != null) {
+                                getBinding().lv.onRefreshComplete();
+                            }
                         }
                     }
                 });
@@ -234,7 +246,9 @@ public class SonghuoYesFragment extends BaseViewBindingFragment<ActivitySongGood
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         Intent intent = new Intent("com.activity.finish");
-                        getActivity().sendBroadcast(intent);
+                        if (getActivity() != null) {
+                            getActivity().sendBroadcast(intent);
+                        }
                     }
 
                     @Override
@@ -251,10 +265,12 @@ public class SonghuoYesFragment extends BaseViewBindingFragment<ActivitySongGood
                                 getActivity().sendBroadcast(intent);
                             } else if (status == 1) {
                                 ToastUtils.showCenterToast(mActivity,"提交成功");
+                            } else {
+                                ToastUtils.showCenterToast(mActivity,result.getMsg());
                             }
 
                         } catch (Exception e) {
-
+                            ToastUtils.showCenterToast(mActivity,mActivity.getString(R.string.data_syntax_exception));
                         }
                     }
                 });
@@ -295,6 +311,9 @@ public class SonghuoYesFragment extends BaseViewBindingFragment<ActivitySongGood
     Dialog dialog;
 
     public void scaninit(){
+        if (iscanControll == null) {
+            iscanControll = new ScannerInerface(mActivity);
+        }
         // 初始化扫码广播
         if (scanBroadcastReceiver == null)
         {
@@ -342,12 +361,25 @@ public class SonghuoYesFragment extends BaseViewBindingFragment<ActivitySongGood
         isPause = false;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (scanBroadcastReceiver != null) {
+            mActivity.unregisterReceiver(scanBroadcastReceiver);
+            scanBroadcastReceiver = null;
+        }
+        if (iscanReceiver != null) {
+            mActivity.unregisterReceiver(iscanReceiver);
+            iscanReceiver = null;
+        }
+    }
+
     private boolean isPause = false;
 
 
     public String decodeResult = "";
 
-    ScannerInerface iscanControll = new ScannerInerface(mActivity);
+    ScannerInerface iscanControll;
     public void scanResult() {
 
     }

@@ -212,7 +212,9 @@ public class UnSendFragment extends BaseViewBindingFragment<FragmentUnSendGoodsB
                         LogErrorUtil.error(e, getActivity());
                         ToastUtils.showCenterToast(mActivity,"网络连接失败,请稍后再试！");
                         Intent intent = new Intent("com.activity.finish");
-                        getActivity().sendBroadcast(intent);
+                        if (getActivity() != null) {
+                            getActivity().sendBroadcast(intent);
+                        }
                     }
 
                     @Override
