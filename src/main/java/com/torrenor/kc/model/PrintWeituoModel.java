@@ -169,7 +169,7 @@ public class PrintWeituoModel implements Serializable {
     /**
      * Static, so a PrintZhi can be created and held without any PrintWeituoModel instance.
      */
-    public static class PrintZhi {
+    public static class PrintZhi implements Serializable {
         private String title;
         private String field;
         private String zhi;//值
