@@ -15,11 +15,11 @@ public class AllotDbUtils {
     private final Dao<AllotOrmGoodsBean, Integer> mDao;
 
     /**
-     * Each instance opens its own OrmliteHelper. Construction throws SQLException if the DAO for
+     * All instances share one OrmliteHelper. Construction throws SQLException if the DAO for
      * this table cannot be built.
      */
     public AllotDbUtils(Context context) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(AllotOrmGoodsBean.class);
     }
 

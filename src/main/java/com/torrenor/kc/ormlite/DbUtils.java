@@ -15,11 +15,11 @@ public class DbUtils {
     private final Dao<OrmGoodsBean, Integer> mDao;
 
     /**
-     * Each instance opens its own OrmliteHelper. Construction throws SQLException if the DAO
+     * All instances share one OrmliteHelper. Construction throws SQLException if the DAO
      * cannot be built.
      */
     public DbUtils(Context context) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(OrmGoodsBean.class);
     }
 

@@ -11,7 +11,7 @@ import java.sql.SQLException;
 import java.util.List;
 
 /**
- * Wrapper over the ORMLite DAO for OrmGoodsLstBean. Each instance opens its own OrmliteHelper, and
+ * Wrapper over the ORMLite DAO for OrmGoodsLstBean. All instances share one OrmliteHelper, and
  * every method passes SQLException straight to the caller.
  */
 public class GoodsLstDbUtils {
@@ -20,7 +20,7 @@ public class GoodsLstDbUtils {
 
     public GoodsLstDbUtils(Context context) throws SQLException {
 
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         // The cast is unchecked. It holds because the DAO is requested for OrmGoodsLstBean itself.
         mDao = (Dao<OrmGoodsLstBean, Integer>) mOrmliteHelper.getDao(OrmGoodsLstBean.class);
     }

@@ -17,7 +17,7 @@ public class LianyingPanDbUtils {
 
     public LianyingPanDbUtils(Context context) throws SQLException {
 
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = (Dao<LianyingPanOrmGoodsBean, Integer>) mOrmliteHelper.getDao(LianyingPanOrmGoodsBean.class);
     }
 

@@ -8,7 +8,7 @@ import java.sql.SQLException;
 import java.util.List;
 
 /**
- * Wrapper over the ORMLite DAO for MarketOrmGoodsBean. Each instance builds its own OrmliteHelper,
+ * Wrapper over the ORMLite DAO for MarketOrmGoodsBean. All instances share one OrmliteHelper,
  * and SQLException is passed to the caller.
  */
 public class MarketDbUtils {
@@ -17,7 +17,7 @@ public class MarketDbUtils {
 
     public MarketDbUtils(Context context) throws SQLException {
 
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = (Dao<MarketOrmGoodsBean, Integer>) mOrmliteHelper.getDao(MarketOrmGoodsBean.class);
     }
 

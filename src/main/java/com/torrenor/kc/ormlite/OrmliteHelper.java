@@ -18,6 +18,20 @@ public class OrmliteHelper extends OrmLiteSqliteOpenHelper {
     //数据库名
     private final static String TABLE_NAME = "orm.db";
 
+    private static OrmliteHelper sHelper;
+    private static Context sAppContext;
+
+    // The one helper of the application, shared by every DbUtils, so none opens a connection of
+    // its own that is never closed.
+    public static synchronized OrmliteHelper getHelper(Context context) {
+        Context app = context.getApplicationContext();
+        if (sHelper == null || sAppContext != app) {
+            sHelper = new OrmliteHelper(app);
+            sAppContext = app;
+        }
+        return sHelper;
+    }
+
     //构造函数，传进数据库名跟版本号
     public OrmliteHelper(Context context) {
         // Version 38. Raising it makes every existing database run onUpgrade with its stored

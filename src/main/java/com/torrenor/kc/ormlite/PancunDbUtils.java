@@ -17,13 +17,13 @@ public class PancunDbUtils
     private final Dao mDao; // 对应的表操作类
     
     /**
-     * Each instance creates its own OrmliteHelper and binds mDao to the PancunOrmGoodsBean table.
+     * All instances share one OrmliteHelper; each binds mDao to the PancunOrmGoodsBean table.
      * Failure to get the DAO is thrown to the caller.
      */
     public PancunDbUtils(Context context) throws SQLException
     {
         // 初始化mOrmliteHelper
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(PancunOrmGoodsBean.class);
     }
     

@@ -17,13 +17,13 @@ public class PancunLixianDbUtils
     private final Dao mDao; // 对应的表操作类
     
     /**
-     * Each instance creates its own OrmliteHelper and binds mDao to the PancunLixianGoodsBean
+     * All instances share one OrmliteHelper; each binds mDao to the PancunLixianGoodsBean
      * table. A SQLException from getDao reaches the caller.
      */
     public PancunLixianDbUtils(Context context) throws SQLException
     {
         // 初始化mOrmliteHelper
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(PancunLixianGoodsBean.class);
     }
     

@@ -9,7 +9,7 @@ import java.sql.SQLException;
 import java.util.List;
 
 /**
- * Data access for RetailTopOrmBean rows. Each instance opens its own OrmliteHelper and Dao.
+ * Data access for RetailTopOrmBean rows. All instances share one OrmliteHelper.
  */
 public class RetailTopDbUtils {
     private final Dao mDao;
@@ -18,7 +18,7 @@ public class RetailTopDbUtils {
 
 
     public RetailTopDbUtils(Context context) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
 
         mDao = mOrmliteHelper.getDao(RetailTopOrmBean.class);
 

@@ -21,7 +21,7 @@ public class ScanSiteHistoryDbUtils {
 
 
     public ScanSiteHistoryDbUtils(Context context) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
 
         mDao = mOrmliteHelper.getDao(ScanSiteHistoryOrmBean.class);
 

@@ -15,10 +15,10 @@ public class StoreLianyingMarketDbUtils {
     private final Dao mDao;
 
     /**
-     * Each instance opens its own OrmliteHelper and binds the DAO to the goods bean table.
+     * All instances share one OrmliteHelper; each binds the DAO to the goods bean table.
      */
     public StoreLianyingMarketDbUtils(Context context) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(StoreLianyingMarketOrmGoodsBean.class);
     }
 

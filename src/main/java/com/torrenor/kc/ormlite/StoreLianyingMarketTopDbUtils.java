@@ -15,7 +15,7 @@ public class StoreLianyingMarketTopDbUtils {
     private final Dao mDao;
 
     public StoreLianyingMarketTopDbUtils(Context context) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(StoreLianyingMarketTopOrmBean.class);
     }
 

@@ -12,11 +12,11 @@ public class StoreLianyingMarketreturnDbUtils {
     private OrmliteHelper mOrmliteHelper ;
     private final Dao mDao ;
     /**
-     * Each instance creates its own OrmliteHelper. A SQLException from getDao is passed on to the
+     * All instances share one OrmliteHelper. A SQLException from getDao is passed on to the
      * caller.
      */
     public StoreLianyingMarketreturnDbUtils(Context context) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao= mOrmliteHelper.getDao(StoreLianyingMarketreturnOrmGoodsBean.class);
     }
 

@@ -14,11 +14,11 @@ public class StoreLianyingMarketreturnTopDbUtils {
     private final Dao mDao;
 
     /**
-     * Each instance opens its own OrmliteHelper. getDao throws SQLException if the DAO for the
+     * All instances share one OrmliteHelper. getDao throws SQLException if the DAO for the
      * bean class cannot be created.
      */
     public StoreLianyingMarketreturnTopDbUtils(Context context) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(StoreLianyingMarketreturnTopOrmBean.class);
     }
 

@@ -14,11 +14,11 @@ public class StoreMarketDbUtils {
     private final Dao mDao;
 
     /**
-     * Each instance opens its own OrmliteHelper. getDao throws SQLException if the DAO for
+     * All instances share one OrmliteHelper. getDao throws SQLException if the DAO for
      * StoreMarketOrmGoodsBean cannot be created.
      */
     public StoreMarketDbUtils(Context context) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(StoreMarketOrmGoodsBean.class);
     }
 

@@ -18,7 +18,7 @@ public class StoreMarketreturnTopDbUtils {
     private OrmliteHelper mOrmliteHelper;
 
     public StoreMarketreturnTopDbUtils(Context context) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(StoreMarketreturnTopOrmBean.class);
     }
 

@@ -18,7 +18,7 @@ public class StorePhDbUtils {
     private OrmliteHelper mOrmliteHelper;
 
     public StorePhDbUtils(Context context) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(StorePhOrmGoodsBean.class);
     }
 

@@ -14,13 +14,13 @@ import java.util.List;
  */
 public class StoreStockreturnsTopDbUtils {
     /**
-     * Each utils object builds its own helper, so two instances never share one.
+     * One helper is built on first use and shared by every utils object.
      */
     private OrmliteHelper mOrmliteHelper;
     private final Dao mDao;
 
     public StoreStockreturnsTopDbUtils(Context mContext) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(mContext);
+        mOrmliteHelper = OrmliteHelper.getHelper(mContext);
         // The DAO is bound to the StoreStockreturnsTopOrmBean table, and every method below acts
         // only on that table.
         mDao = mOrmliteHelper.getDao(StoreStockreturnsTopOrmBean.class);

@@ -19,7 +19,7 @@ public class WmsBillDbUtils {
     private final Dao mDao;
 
     public WmsBillDbUtils(Context context) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(WmsBillOrmBean.class);
     }
 

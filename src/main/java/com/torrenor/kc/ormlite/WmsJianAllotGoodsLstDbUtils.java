@@ -16,7 +16,7 @@ public class WmsJianAllotGoodsLstDbUtils {
     private final Dao mDao;
 
     public WmsJianAllotGoodsLstDbUtils(Context context) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(WmsJianAllotGoodsLstBean.class);
     }
 

@@ -16,7 +16,7 @@ public class WmsJianAssSplitGoodsLstDbUtils {
     private final Dao mDao;
 
     public WmsJianAssSplitGoodsLstDbUtils(Context context) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(WmsJianAssSplitGoodsLstBean.class);
     }
 

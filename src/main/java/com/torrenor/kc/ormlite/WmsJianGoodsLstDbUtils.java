@@ -15,7 +15,7 @@ public class WmsJianGoodsLstDbUtils {
     private final Dao mDao;
 
     public WmsJianGoodsLstDbUtils(Context context) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(WmsJianGoodsLstBean.class);
     }
 

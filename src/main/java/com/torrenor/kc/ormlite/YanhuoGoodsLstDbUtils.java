@@ -15,7 +15,7 @@ public class YanhuoGoodsLstDbUtils {
     private final Dao mDao;
 
     public YanhuoGoodsLstDbUtils(Context context) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(OrmYanhuoGoodsLstBean.class);
     }
 

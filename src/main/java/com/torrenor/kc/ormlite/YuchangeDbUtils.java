@@ -8,7 +8,7 @@ import java.sql.SQLException;
 import java.util.List;
 
 /**
- * Access to the YuchangeOrmGoodsBean table through a raw Dao. Each instance builds its own
+ * Access to the YuchangeOrmGoodsBean table through a raw Dao. All instances share one
  * OrmliteHelper.
  */
 public class YuchangeDbUtils {
@@ -16,7 +16,7 @@ public class YuchangeDbUtils {
     private final Dao mDao;
 
     public YuchangeDbUtils(Context context) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(YuchangeOrmGoodsBean.class);
     }
 

@@ -15,9 +15,9 @@ public class YuchangeTopDbUtils {
 
     /* 必须先构造，否则无法调用该对象的方法 */
     public YuchangeTopDbUtils(Context context) throws java.sql.SQLException {
-        // Each instance creates its own helper. getDao throws SQLException if the DAO cannot be
+        // All instances share one helper. getDao throws SQLException if the DAO cannot be
         // built, and then no object is returned.
-        this.mOrmliteHelper = new OrmliteHelper(context);
+        this.mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(YuchangeTopOrmBean.class);
     }
 
