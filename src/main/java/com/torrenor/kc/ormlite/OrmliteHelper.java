@@ -147,12 +147,14 @@ public class OrmliteHelper extends OrmLiteSqliteOpenHelper {
                         sql += "ALTER TABLE `StoreMarketOrmGoodsBean` ADD COLUMN yanse_id INTEGER DEFAULT 0 ;";
                         sql += "ALTER TABLE `StoreMarketOrmGoodsBean` ADD COLUMN yanse_name INTEGER DEFAULT '';";
                         sql += "ALTER TABLE `StoreMarketOrmGoodsBean` ADD COLUMN chima_id INTEGER DEFAULT 0 ;";
-                        sql += "ALTER TABLE `StoreMarketOrmGoodsBean` ADD COLUMN chima_name INTEGER DEFAULT ‘'';";
+                        sql += "ALTER TABLE `StoreMarketOrmGoodsBean` ADD COLUMN chima_name INTEGER DEFAULT '';";
                         sql += "ALTER TABLE `StoreMarketOrmGoodsBean` ADD COLUMN goods_marks INTEGER DEFAULT '';";
                         sql += "ALTER TABLE `StoreMarketOrmGoodsBean` ADD COLUMN delivery_id INTEGER DEFAULT '';";
                         sql += "ALTER TABLE `StoreMarketOrmGoodsBean` ADD COLUMN fendian_name INTEGER DEFAULT '';";
 
-                        getDao(StoreMarketOrmGoodsBean.class).executeRaw(sql);
+                        for (String s : sql.split(";")) {
+                            getDao(StoreMarketOrmGoodsBean.class).executeRaw(s);
+                        }
 
                         String sql1 = "";
 
@@ -163,7 +165,9 @@ public class OrmliteHelper extends OrmLiteSqliteOpenHelper {
                         sql1 += "ALTER TABLE `StoreLianyingMarketOrmGoodsBean` ADD COLUMN goods_marks INTEGER DEFAULT '';";
                         sql1 += "ALTER TABLE `StoreLianyingMarketOrmGoodsBean` ADD COLUMN delivery_id INTEGER DEFAULT '';";
                         sql1 += "ALTER TABLE `StoreLianyingMarketOrmGoodsBean` ADD COLUMN fendian_name INTEGER DEFAULT '';";
-                        getDao(StoreLianyingMarketOrmGoodsBean.class).executeRaw(sql1);
+                        for (String s : sql1.split(";")) {
+                            getDao(StoreLianyingMarketOrmGoodsBean.class).executeRaw(s);
+                        }
 
                         String sql2 = "";
                         sql2 += "ALTER TABLE `StoreMarketreturnOrmGoodsBean` ADD COLUMN goods_marks INTEGER DEFAULT '';";
@@ -181,7 +185,9 @@ public class OrmliteHelper extends OrmLiteSqliteOpenHelper {
                         sql4 += "ALTER TABLE `StorePhOrmGoodsBean` ADD COLUMN chima_id INTEGER DEFAULT 0 ;";
                         sql4 += "ALTER TABLE `StorePhOrmGoodsBean` ADD COLUMN chima_name INTEGER DEFAULT '';";
                         sql4 += "ALTER TABLE `StorePhOrmGoodsBean` ADD COLUMN goods_marks INTEGER DEFAULT '';";
-                        getDao(StorePhOrmGoodsBean.class).executeRaw(sql4);
+                        for (String s : sql4.split(";")) {
+                            getDao(StorePhOrmGoodsBean.class).executeRaw(s);
+                        }
 
                         break;
                     case 7:
@@ -194,12 +200,16 @@ public class OrmliteHelper extends OrmLiteSqliteOpenHelper {
                         String sql5 = "";
                         sql5 += "ALTER TABLE `StoreMarketTopOrmBean` ADD COLUMN department_id INTEGER DEFAULT 0 ;";
                         sql5 += "ALTER TABLE `StoreMarketTopOrmBean` ADD COLUMN department_name INTEGER DEFAULT '';";
-                        getDao(StoreMarketTopOrmBean.class).executeRaw(sql5);
+                        for (String s : sql5.split(";")) {
+                            getDao(StoreMarketTopOrmBean.class).executeRaw(s);
+                        }
 
                         String sql6 = "";
                         sql6 += "ALTER TABLE `StoreLianyingMarketTopOrmBean` ADD COLUMN department_id INTEGER DEFAULT 0 ;";
                         sql6 += "ALTER TABLE `StoreLianyingMarketTopOrmBean` ADD COLUMN department_name INTEGER DEFAULT '';";
-                        getDao(StoreLianyingMarketTopOrmBean.class).executeRaw(sql6);
+                        for (String s : sql6.split(";")) {
+                            getDao(StoreLianyingMarketTopOrmBean.class).executeRaw(s);
+                        }
                         break;
 
                     case 9:
@@ -210,16 +220,15 @@ public class OrmliteHelper extends OrmLiteSqliteOpenHelper {
                         sql7 += "ALTER TABLE `StoreMarketOrmGoodsBean` ADD COLUMN is_gift INTEGER DEFAULT 0 ;";
                         getDao(StoreMarketOrmGoodsBean.class).executeRaw(sql7);
                         String sql8 = "";
-                        sql8 += "ALTER TABLE `StoreMarketOrmGoodsBean` ADD COLUMN is_gift INTEGER DEFAULT 0 ;";
-                        getDao(StoreMarketOrmGoodsBean.class).executeRaw(sql8);
+                        sql8 += "ALTER TABLE `StoreLianyingMarketOrmGoodsBean` ADD COLUMN is_gift INTEGER DEFAULT 0 ;";
+                        getDao(StoreLianyingMarketOrmGoodsBean.class).executeRaw(sql8);
                         String sql9 = "";
                         sql9 += "ALTER TABLE `StorePhOrmGoodsBean` ADD COLUMN is_gift INTEGER DEFAULT 0 ;";
                         getDao(StorePhOrmGoodsBean.class).executeRaw(sql9);
                         break;
                     case 10:
-                        String sql10 = "";
-                        sql10 += "ALTER TABLE `ormyanhuogoodslstbean` modify " + " COLUMN yanhuo_num varchar(20) DEFAULT '';";
-                        getDao(OrmYanhuoGoodsLstBean.class).executeRaw(sql10);
+                        // SQLite cannot modify a column and does not enforce its declared type,
+                        // so yanhuo_num keeps its column and the stored rows stay.
                         break;
                     case 11:
                         // Step 11 empties these header and goods tables. clearTable deletes every
@@ -347,11 +356,11 @@ public class OrmliteHelper extends OrmLiteSqliteOpenHelper {
 
                     case 22:
                         sql77 = "";
-                        sql77 += "ALTER TABLE `StoreMarketReturnsTopOrmBean` ADD COLUMN delivery_id INTEGER DEFAULT 0 ;";
+                        sql77 += "ALTER TABLE `StoreMarketreturnTopOrmBean` ADD COLUMN delivery_id INTEGER DEFAULT 0 ;";
                         getDao(StoreMarketreturnTopOrmBean.class).executeRaw(sql77);
 
                         sql77 = "";
-                        sql77 += "ALTER TABLE `StoreMarketReturnsTopOrmBean` ADD COLUMN fendian_name varchar(200) DEFAULT '' ;";
+                        sql77 += "ALTER TABLE `StoreMarketreturnTopOrmBean` ADD COLUMN fendian_name varchar(200) DEFAULT '' ;";
                         getDao(StoreMarketreturnTopOrmBean.class).executeRaw(sql77);
                         break;
 
