@@ -17,13 +17,13 @@ public class PancunSiteDbUtils
     private final Dao mDao; // 对应的表操作类
     
     /**
-     * Each instance creates its own OrmliteHelper and binds mDao to the PancunOrmSiteBean table. A
+     * All instances share one OrmliteHelper; each binds mDao to the PancunOrmSiteBean table. A
      * SQLException from getDao reaches the caller.
      */
     public PancunSiteDbUtils(Context context) throws SQLException
     {
         // 初始化mOrmliteHelper
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(PancunOrmSiteBean.class);
     }
     
