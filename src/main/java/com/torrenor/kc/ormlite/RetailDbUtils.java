@@ -17,13 +17,13 @@ public class RetailDbUtils
     private final Dao mDao; // 对应的表操作类
     
     /**
-     * Each instance creates its own OrmliteHelper and binds mDao to the RetailOrmGoodsBean table.
+     * All instances share one OrmliteHelper; each binds mDao to the RetailOrmGoodsBean table.
      * A SQLException from getDao reaches the caller.
      */
     public RetailDbUtils(Context context) throws SQLException
     {
         // 初始化mOrmliteHelper
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(RetailOrmGoodsBean.class);
     }
     
