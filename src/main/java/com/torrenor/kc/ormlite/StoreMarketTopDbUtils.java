@@ -16,11 +16,11 @@ public class StoreMarketTopDbUtils {
     private final Dao mDao;
 
     /**
-     * Each instance opens its own OrmliteHelper. The constructor throws SQLException if the DAO
+     * All instances share one OrmliteHelper. The constructor throws SQLException if the DAO
      * for StoreMarketTopOrmBean cannot be created.
      */
     public StoreMarketTopDbUtils(Context context) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(StoreMarketTopOrmBean.class);
     }
 
