@@ -8,7 +8,7 @@ import java.sql.SQLException;
 import java.util.List;
 
 /**
- * Wraps the DAO for the return goods table. Each instance opens its own OrmliteHelper.
+ * Wraps the DAO for the return goods table. All instances share one OrmliteHelper.
  */
 public class StoreMarketreturnDbUtils {
 
@@ -16,7 +16,7 @@ public class StoreMarketreturnDbUtils {
     private OrmliteHelper mOrmliteHelper;
 
     public StoreMarketreturnDbUtils(Context context) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(context);
+        mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(StoreMarketreturnOrmGoodsBean.class);
     }
 
