@@ -14,13 +14,13 @@ import java.util.List;
  */
 public class StoreStockreturnsDbUtils {
     /**
-     * Each utils object builds its own helper, so two instances never share one.
+     * One helper is built on first use and shared by every utils object.
      */
     private OrmliteHelper mOrmliteHelper;
     private final Dao mDao;
 
     public StoreStockreturnsDbUtils(Context mContext) throws SQLException {
-        mOrmliteHelper = new OrmliteHelper(mContext);
+        mOrmliteHelper = OrmliteHelper.getHelper(mContext);
         // The DAO is bound to the StoreStockreturnsOrmGoodsBean table, and every method below acts
         // only on that table.
         mDao = mOrmliteHelper.getDao(StoreStockreturnsOrmGoodsBean.class);
