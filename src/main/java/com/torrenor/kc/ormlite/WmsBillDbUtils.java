@@ -58,6 +58,7 @@ public class WmsBillDbUtils {
             deleteBuilder.delete();
         } catch (SQLException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
