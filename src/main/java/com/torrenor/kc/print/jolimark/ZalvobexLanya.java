@@ -77,25 +77,29 @@ public class ZalvobexLanya {
     }
 
     // 发送打印数据; 未连接时通知 6
-    public synchronized void print(byte[] data) {
-        if (!isConnected()) {
-            sendStatus(6);
-            return;
-        }
-        try {
-            out.write(data);
-            out.flush();
-        } catch (IOException e) {
-            LogUtil.e("jolimark print: " + e.getMessage());
-            close();
-            sendStatus(1);
+    public void print(byte[] data) {
+        synchronized (ZalvobexLanya.class) {
+            if (!isConnected()) {
+                sendStatus(6);
+                return;
+            }
+            try {
+                out.write(data);
+                out.flush();
+            } catch (IOException e) {
+                LogUtil.e("jolimark print: " + e.getMessage());
+                close();
+                sendStatus(1);
+            }
         }
     }
 
     public void disconnect() {
-        if (isConnected()) {
-            close();
-            sendStatus(1);
+        synchronized (ZalvobexLanya.class) {
+            if (isConnected()) {
+                close();
+                sendStatus(1);
+            }
         }
     }
 
