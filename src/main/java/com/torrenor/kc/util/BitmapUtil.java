@@ -65,7 +65,11 @@ public class BitmapUtil {
         float shortSide = Math.min(w, h);
         int sample = (int) Math.max(Math.ceil(longSide / TARGET_LONG), Math.ceil(shortSide / TARGET_SHORT));
         opts.inJustDecodeBounds = false;
-        opts.inSampleSize = Math.max(sample, 1);
+        int pow = 1;
+        while (pow < sample) {
+            pow *= 2;
+        }
+        opts.inSampleSize = pow;
         Bitmap scaled = BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), null, opts);
         if (scaled == null) {
             scaled = image;
@@ -110,6 +114,8 @@ public class BitmapUtil {
             }
         } catch (IOException e) {
             LogUtil.e(e.toString());
+            // 删掉写了一半的文件：上传它会失败，不会把坏图传出去
+            file.delete();
         }
         return file;
     }
