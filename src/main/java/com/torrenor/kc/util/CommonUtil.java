@@ -34,10 +34,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class CommonUtil {
     static IshowPopopwindow ishowPopopwindow;
@@ -121,7 +123,7 @@ public class CommonUtil {
         // DecimalFormat rounds half-even by default, so 0.125 gives 0.12 and 0.375 gives 0.38. The
         // "#.00" pattern drops a leading zero ("0.5" formats as ".50"), and parseDouble still
         // reads that as 0.5.
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         String fs = decimalFormat.format(f);
         double f1 = Double.parseDouble(fs);
         return f1;
@@ -166,7 +168,7 @@ public class CommonUtil {
             FileOutputStream fos = new FileOutputStream(file);
             // isSuccess holds only the compress result. The gallery insert and the scan broadcast
             // still run when compress returns false.
-            isSuccess = bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
 
@@ -199,15 +201,16 @@ public class CommonUtil {
      * desc:根据不同状态设置不一样的内容
      */
     public static void case_status(int i, TextView case_status, Context mContext) {
-        // Codes 0 to 5, 7 and 8 set text; 6 and any other code leave the view untouched. Only 2,
-        // 3, 4 and 8 set red and the others never reset the color, so a reused view keeps red from
-        // an earlier call.
+        // Codes 0 to 5, 7 and 8 set text; 6 and any other code leave the view untouched. Codes 2,
+        // 3, 4 and 8 set red and the other handled codes set tabTextColor.
         switch (i) {
             case 0:
                 case_status.setText(mContext.getResources().getString(R.string.textContent618));
+                case_status.setTextColor(mContext.getResources().getColor(R.color.tabTextColor));
                 break;
             case 1:
                 case_status.setText(mContext.getResources().getString(R.string.textContent619));
+                case_status.setTextColor(mContext.getResources().getColor(R.color.tabTextColor));
                 break;
             case 2:
                 case_status.setText(mContext.getResources().getString(R.string.textContent620));
@@ -223,9 +226,11 @@ public class CommonUtil {
                 break;
             case 5:
                 case_status.setText(mContext.getResources().getString(R.string.textContent623));
+                case_status.setTextColor(mContext.getResources().getColor(R.color.tabTextColor));
                 break;
             case 7:
                 case_status.setText(mContext.getResources().getString(R.string.textContent624));
+                case_status.setTextColor(mContext.getResources().getColor(R.color.tabTextColor));
                 break;
             case 8:
                 case_status.setText(mContext.getResources().getString(R.string.textContent625));

@@ -3,6 +3,8 @@ package com.torrenor.kc.util;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 金额、数量的精确运算和显示格式（BigDecimal 计算，四舍五入）。
@@ -105,7 +107,7 @@ public class DoubleUtil {
     }
 
     private static String pattern(String p, double d) {
-        DecimalFormat df = new DecimalFormat(p);
+        DecimalFormat df = new DecimalFormat(p, DecimalFormatSymbols.getInstance(Locale.US));
         df.setRoundingMode(RoundingMode.HALF_UP);
         String s = df.format(BigDecimal.valueOf(d));
         return "-0".equals(s) ? "0" : s;
