@@ -89,7 +89,12 @@ public class JianGoodsBillFragment extends BaseViewBindingFragment<FragmentYanGo
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                 Intent intent = new Intent("com.activity.finish");
-                getActivity().sendBroadcast(intent);
+                if (isAdded()) {
+                    getActivity().sendBroadcast(intent);
+                }
+                if (getBinding() != null) {
+                    getBinding().lv.onRefreshComplete();
+                }
             }
 
             @Override
@@ -122,6 +127,8 @@ public class JianGoodsBillFragment extends BaseViewBindingFragment<FragmentYanGo
                             } else {
                                 adapter.notifyDataSetChanged();
                             }
+                        } else if (page > 1) {
+                            JianGoodsBillFragment.this.page = page - 1;
                         } else {
                             setLoadEmptyView();
                         }

@@ -75,6 +75,7 @@ public class JianGoodsBillYesFragment extends BaseViewBindingFragment<FragmentYa
     public void reLoadingData() {
         super.reLoadingData();
         setLoadLoadingView();
+        page = 1;
         http_getData(page);
     }
 
@@ -90,7 +91,12 @@ public class JianGoodsBillYesFragment extends BaseViewBindingFragment<FragmentYa
                 LogErrorUtil.error(e,getActivity());
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                 Intent intent = new Intent("com.activity.finish");
-                getActivity().sendBroadcast(intent);
+                if (isAdded()) {
+                    getActivity().sendBroadcast(intent);
+                }
+                if (getBinding() != null) {
+                    getBinding().lv.onRefreshComplete();
+                }
             }
             @Override
             public void onResponse(Call call, String response) {
@@ -122,6 +128,8 @@ public class JianGoodsBillYesFragment extends BaseViewBindingFragment<FragmentYa
                             } else {
                                 adapter.notifyDataSetChanged();
                             }
+                        } else if (page > 1) {
+                            JianGoodsBillYesFragment.this.page = page - 1;
                         } else {
                             setLoadEmptyView();
                         }
@@ -134,6 +142,9 @@ public class JianGoodsBillYesFragment extends BaseViewBindingFragment<FragmentYa
                     getBinding().lv.onRefreshComplete();
                 } catch (Exception e) {
                     setLoadErrorView();
+                    if (getBinding() != null) {
+                        getBinding().lv.onRefreshComplete();
+                    }
                 }
             }
         });
@@ -191,7 +202,7 @@ public class JianGoodsBillYesFragment extends BaseViewBindingFragment<FragmentYa
                 if (position == 0) {
                     viewHolder.setVisibility(R.id.ll_month, View.VISIBLE);
                 } else {
-                    if (allList.get(position - 1).getBill_time() == allList.get(position).getBill_time()) {
+                    if (DateFormat.changeDateTwo(allList.get(position - 1).getBill_time()).equals(date)) {
                         viewHolder.setVisibility(R.id.ll_month, View.GONE);
                     } else {
                         viewHolder.setVisibility(R.id.ll_month, View.VISIBLE);
