@@ -74,6 +74,7 @@ public class JianGoodsBillFragment extends BaseViewBindingFragment<FragmentYanGo
     public void reLoadingData() {
         super.reLoadingData();
         setLoadLoadingView();
+        page = 1;
         http_getData(page);
     }
 
@@ -141,6 +142,9 @@ public class JianGoodsBillFragment extends BaseViewBindingFragment<FragmentYanGo
                     getBinding().lv.onRefreshComplete();
                 } catch (Exception e) {
                     setLoadErrorView();
+                    if (getBinding() != null) {
+                        getBinding().lv.onRefreshComplete();
+                    }
 
                 }
             }
@@ -197,7 +201,7 @@ public class JianGoodsBillFragment extends BaseViewBindingFragment<FragmentYanGo
                 if (position == 0) {
                     holder.setVisibility(R.id.ll_month, View.VISIBLE);
                 } else {
-                    if (allList.get(position - 1).getBill_time() == allList.get(position).getBill_time()) {
+                    if (DateFormat.changeDateTwo(allList.get(position - 1).getBill_time()).equals(date)) {
                         holder.setVisibility(R.id.ll_month, View.GONE);
                     } else {
                         holder.setVisibility(R.id.ll_month, View.VISIBLE);

@@ -84,6 +84,7 @@ public class WmsYesJianAllotFragment extends BaseViewBindingFragment<FragmentJia
     public void reLoadingData() {
         super.reLoadingData();
         setLoadLoadingView();
+        page = 1;
         http_getData(page);
     }
 

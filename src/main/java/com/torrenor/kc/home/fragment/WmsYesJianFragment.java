@@ -114,6 +114,7 @@ public class WmsYesJianFragment extends BaseViewBindingFragment<FragmentDoneSend
     public void reLoadingData() {
         super.reLoadingData();
         setLoadLoadingView();
+        this.page = 1;
         http_getData(this.page);
     }
 
