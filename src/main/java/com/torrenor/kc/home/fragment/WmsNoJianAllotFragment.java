@@ -115,7 +115,8 @@ public class WmsNoJianAllotFragment extends  BaseViewBindingFragment<FragmentJia
                         LogErrorUtil.error(e,getActivity());
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         Intent intent = new Intent("com.activity.finish");
-                        getActivity().sendBroadcast(intent);
+                        if (getActivity() != null)
+                            getActivity().sendBroadcast(intent);
                     }
                     @Override
                     public void onResponse(Call call, String returnStr) {
@@ -431,6 +432,7 @@ public class WmsNoJianAllotFragment extends  BaseViewBindingFragment<FragmentJia
                     @Override
                     public void onResponse(Call call, String returnStr) {
                         LogUtil.e("wms_search_allot  "+returnStr);
+                        try {
                         ResultModel<WmsSearchAllotModel> resultList = JSON.parseObject(returnStr, new TypeReference<ResultModel<WmsSearchAllotModel>>() {
                         });
                         if (resultList.getStatus() == 101) {
@@ -463,6 +465,9 @@ public class WmsNoJianAllotFragment extends  BaseViewBindingFragment<FragmentJia
                             }
                         }else {
                             ToastUtils.showCenterToast(getActivity(), resultList.getMsg());
+                        }
+                        } catch (Exception e) {
+                            ToastUtils.showCenterToast(mActivity, mActivity.getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 

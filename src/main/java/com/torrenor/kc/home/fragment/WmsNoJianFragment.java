@@ -144,7 +144,8 @@ public class WmsNoJianFragment extends BaseViewBindingFragment<FragmentUnSendBin
                         LogErrorUtil.error(e, getActivity());
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         Intent intent = new Intent("com.activity.finish");
-                        getActivity().sendBroadcast(intent);
+                        if (getActivity() != null)
+                            getActivity().sendBroadcast(intent);
                     }
 
                     @Override
@@ -620,6 +621,7 @@ public class WmsNoJianFragment extends BaseViewBindingFragment<FragmentUnSendBin
                     @Override
                     public void onResponse(Call call, String response) {
                         LogUtil.e("wms_search_market  "+response);
+                        try {
                         ResultModel<WmsSearchMarketModel> resultModel = JSON.parseObject(response, new TypeReference<ResultModel<WmsSearchMarketModel>>() {
                         });
                         if(resultModel.getStatus() == 101){
@@ -668,6 +670,9 @@ public class WmsNoJianFragment extends BaseViewBindingFragment<FragmentUnSendBin
 
                         }else{
                             ToastUtils.showCenterToast(mActivity, resultModel.getMsg());
+                        }
+                        } catch (Exception e) {
+                            ToastUtils.showCenterToast(mActivity, mActivity.getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 

@@ -263,7 +263,8 @@ public class WmsNoYanFragment extends BaseViewBindingFragment<FragmentUnSendGood
                 LogErrorUtil.error(e, getActivity());
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                 Intent intent = new Intent("com.activity.finish");
-                getActivity().sendBroadcast(intent);
+                if (getActivity() != null)
+                    getActivity().sendBroadcast(intent);
             }
 
             @Override
@@ -494,6 +495,7 @@ public class WmsNoYanFragment extends BaseViewBindingFragment<FragmentUnSendGood
             @Override
             public void onResponse(Call call, String response) {
                 LogUtil.e("wms_search_market  " + response);
+                try {
                 ResultModel<WmsSearchMarketModel> resultModel = JSON.parseObject(response, new TypeReference<ResultModel<WmsSearchMarketModel>>() {
                 });
                 if (resultModel.getStatus() == 101) {
@@ -540,6 +542,9 @@ public class WmsNoYanFragment extends BaseViewBindingFragment<FragmentUnSendGood
                     }
                 } else {
                     ToastUtils.showCenterToast(getActivity(), resultModel.getMsg());
+                }
+                } catch (Exception e) {
+                    ToastUtils.showCenterToast(mActivity, mActivity.getResources().getString(R.string.data_syntax_exception));
                 }
             }
 

@@ -101,7 +101,8 @@ public class WmsYesJianAllotFragment extends BaseViewBindingFragment<FragmentJia
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         Intent intent = new Intent("com.activity.finish");
-                        getActivity().sendBroadcast(intent);
+                        if (getActivity() != null)
+                            getActivity().sendBroadcast(intent);
                     }
 
                     @Override
@@ -375,6 +376,7 @@ public class WmsYesJianAllotFragment extends BaseViewBindingFragment<FragmentJia
                     @Override
                     public void onResponse(Call call, String response) {
                         LogUtil.e("wms_search_allot  " + response);
+                        try {
                         ResultModel resultModel = JSON.parseObject(response, new TypeReference<ResultModel<WmsSearchAllotModel>>() {});
                         if (resultModel.getStatus() == 101) {
                             Intent intent = new Intent("com.outSign");
@@ -404,6 +406,9 @@ public class WmsYesJianAllotFragment extends BaseViewBindingFragment<FragmentJia
                             }
                         } else {
                             ToastUtils.showCenterToast(getActivity(), resultModel.getMsg());
+                        }
+                        } catch (Exception e) {
+                            ToastUtils.showCenterToast(mActivity, mActivity.getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 

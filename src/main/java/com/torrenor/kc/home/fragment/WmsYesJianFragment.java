@@ -135,7 +135,8 @@ public class WmsYesJianFragment extends BaseViewBindingFragment<FragmentDoneSend
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                 Intent in = new Intent("com.activity.finish");
-                getActivity().sendBroadcast(in);
+                if (getActivity() != null)
+                    getActivity().sendBroadcast(in);
             }
 
             @Override
@@ -531,6 +532,7 @@ public class WmsYesJianFragment extends BaseViewBindingFragment<FragmentDoneSend
             @Override
             public void onResponse(Call call, String response) {
                 LogUtil.e("wms_search_market  " + response);
+                try {
                 TypeReference<ResultModel<WmsSearchMarketModel>> type = new TypeReference<ResultModel<WmsSearchMarketModel>>() {
                 };
                 ResultModel<WmsSearchMarketModel> resultModel = JSON.parseObject(response, type);
@@ -577,6 +579,9 @@ public class WmsYesJianFragment extends BaseViewBindingFragment<FragmentDoneSend
                     }
                 } else {
                     ToastUtils.showCenterToast(mActivity, resultModel.getMsg());
+                }
+                } catch (Exception e) {
+                    ToastUtils.showCenterToast(mActivity, mActivity.getResources().getString(R.string.data_syntax_exception));
                 }
             }
 

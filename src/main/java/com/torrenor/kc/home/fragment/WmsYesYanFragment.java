@@ -508,6 +508,7 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
                     @Override
                     public void onResponse(Call call, String response) {
                         LogUtil.e("wms_search_market  " + response);
+                        try {
 
                         com.torrenor.kc.model.ResultModel<WmsSearchMarketModel> resultModel = com.alibaba.fastjson.JSON.parseObject(response,
                                 new TypeReference<com.torrenor.kc.model.ResultModel<WmsSearchMarketModel>>() {});
@@ -557,6 +558,9 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
 
                         } else {
                             ToastUtils.showCenterToast(getActivity(), resultModel.getMsg());
+                        }
+                        } catch (Exception e) {
+                            ToastUtils.showCenterToast(mActivity, mActivity.getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 
