@@ -145,7 +145,8 @@ public class WmsNoJianAllotFragment extends  BaseViewBindingFragment<FragmentJia
                                     AllList.clear();
                                 }
                                 // A null or empty page leaves AllList as it is, refreshes the
-                                // adapter if there is one, and shows the empty view.
+                                // adapter if there is one, and shows the empty view for page 1
+                                // or steps the page counter back for a later page.
                                 if (datalist!=null && datalist.size() >0){
                                     setNormalView();
                                     AllList.addAll(datalist);
@@ -160,7 +161,11 @@ public class WmsNoJianAllotFragment extends  BaseViewBindingFragment<FragmentJia
                                     if (adapter != null) {
                                         adapter.notifyDataSetChanged();
                                     }
-                                    setLoadEmptyView();
+                                    if (p == 1) {
+                                        setLoadEmptyView();
+                                    } else {
+                                        page = p - 1;
+                                    }
                                 }
                             } else {
                                 setLoadErrorView();
@@ -169,11 +174,14 @@ public class WmsNoJianAllotFragment extends  BaseViewBindingFragment<FragmentJia
                                 }
 
                             }
-                            // Stops the pull indicator on every status path. It is not reached
-                            // when an exception is caught.
+                            // Stops the pull indicator on every status path. The catch stops it
+                            // too.
                             getBinding().lv.onRefreshComplete();
                         } catch (Exception e) {
                             setLoadErrorView();
+                            if (getBinding() != null) {
+                                getBinding().lv.onRefreshComplete();
+                            }
                         }
                     }
                 });

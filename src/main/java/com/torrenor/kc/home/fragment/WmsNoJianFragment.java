@@ -183,7 +183,11 @@ public class WmsNoJianFragment extends BaseViewBindingFragment<FragmentUnSendBin
                                     if (adapter!=null){
                                         adapter.notifyDataSetChanged();
                                     }
-                                    setLoadEmptyView();
+                                    if (page == 1) {
+                                        setLoadEmptyView();
+                                    } else {
+                                        WmsNoJianFragment.this.page = page - 1;
+                                    }
                                 }
                             } else {
                                 setLoadErrorView();
@@ -194,6 +198,9 @@ public class WmsNoJianFragment extends BaseViewBindingFragment<FragmentUnSendBin
                             getBinding().lv.onRefreshComplete();
                         } catch (Exception e) {
                             setLoadErrorView();
+                            if (getBinding() != null) {
+                                getBinding().lv.onRefreshComplete();
+                            }
                         }
                     }
                 });
@@ -531,7 +538,7 @@ public class WmsNoJianFragment extends BaseViewBindingFragment<FragmentUnSendBin
                                 IntentUtil.intent(getActivity(), WmsJianDetailActivity.class, bundle);
                             }
                         }catch(Exception e){
-
+                            ToastUtils.showCenterToast(mActivity, mActivity.getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 
