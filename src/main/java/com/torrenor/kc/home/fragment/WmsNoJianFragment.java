@@ -423,9 +423,9 @@ public class WmsNoJianFragment extends BaseViewBindingFragment<FragmentUnSendBin
                 reLoadingData();
             } else if ("com.customer.select".equals(intent.getAction())) {
                 page = 1;
-                customer_id = intent.getIntExtra("customer_id",0);
                 getBinding().etCustomer.setText(intent.getStringExtra("customer_name"));
                 getBinding().etCustomer.setSelection(getBinding().etCustomer.getText().length());
+                customer_id = intent.getIntExtra("customer_id",0);
                 reLoadingData();
             } else if ("com.refresh".equals(intent.getAction())) {
                 page = 1;

@@ -210,13 +210,13 @@ public class WmsNoYanFragment extends BaseViewBindingFragment<FragmentUnSendGood
     BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if ("com.outSign".equals(intent.getAction())) {
+            if ("com.refresh".equals(intent.getAction())) {
                 reLoadingData();
             } else if ("com.customer.select".equals(intent.getAction())) {
                 page = 1;
-                customer_id = intent.getIntExtra("customer_id", 0);
                 getBinding().etCustomer.setText(intent.getStringExtra("customer_name"));
                 getBinding().etCustomer.setSelection(getBinding().etCustomer.getText().length());
+                customer_id = intent.getIntExtra("customer_id", 0);
                 reLoadingData();
             }
         }
@@ -409,7 +409,7 @@ public class WmsNoYanFragment extends BaseViewBindingFragment<FragmentUnSendGood
                         IntentUtil.intent(getActivity(), WmsYanDetailActivity.class, bundle);
                     }
                 } catch (Exception e) {
-
+                    ToastUtils.showCenterToast(mActivity, mActivity.getResources().getString(R.string.data_syntax_exception));
                 }
             }
 
@@ -455,7 +455,7 @@ public class WmsNoYanFragment extends BaseViewBindingFragment<FragmentUnSendGood
                         startActivity(intent);
                     }
                 } catch (Exception e) {
-
+                    ToastUtils.showCenterToast(mActivity, mActivity.getResources().getString(R.string.data_syntax_exception));
                 }
             }
 

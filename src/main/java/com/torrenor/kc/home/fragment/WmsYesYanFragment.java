@@ -354,10 +354,10 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
                 reLoadingData();
             }else if ("com.customer.select1".equals(intent.getAction())){
                 page=1;
-                customer_id=intent.getIntExtra("customer_id",0);
                 getBinding().etCustomer.setText(intent.getStringExtra("customer_name"));
                 // 设置光标
                 getBinding().etCustomer.setSelection(getBinding().etCustomer.getText().length());
+                customer_id=intent.getIntExtra("customer_id",0);
                 reLoadingData();
             }
         }
@@ -415,6 +415,7 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
 
                             }
                         } catch (Exception ex) {
+                            ToastUtils.showCenterToast(mActivity, mActivity.getResources().getString(R.string.data_syntax_exception));
                         }
 
 
@@ -465,6 +466,7 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
                                 startActivity(intent);
                             }
                         } catch (Exception ex) {
+                            ToastUtils.showCenterToast(mActivity, mActivity.getResources().getString(R.string.data_syntax_exception));
                         }
 
 

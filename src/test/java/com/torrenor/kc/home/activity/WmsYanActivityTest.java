@@ -3,6 +3,7 @@ package com.torrenor.kc.home.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,20 +13,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
 import com.torrenor.kc.home.fragment.WmsNoYanFragment;
+import com.torrenor.standin.StandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** WMS checking: only the picked bills that are not checked yet are listed to check, and open to be checked. */
 @RunWith(RobolectricTestRunner.class)
 public class WmsYanActivityTest {
 
+    private StandInServer server;
+
     @Before
     public void setUp() {
-        P7Screens.sale(StandIn.start(), "jian_status");
+        server = StandIn.start();
+        P7Screens.sale(server, "jian_status");
         StandIn.login(StandIn.MOBILE);
     }
 
@@ -54,5 +60,25 @@ public class WmsYanActivityTest {
         StandIn.idle();
         assertEquals(WmsYanDetailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void checkedBillLeavesTheListOnRefresh() {
+        WmsYanActivity activity = Robolectric.buildActivity(WmsYanActivity.class).setup().get();
+        StandIn.idle();
+        RecyclerView list = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WmsNoYanFragment) {
+                list = f.getView().findViewById(R.id.lv);
+            }
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // the bill is checked on its own screen, which then asks the lists to refresh
+        server.records().find("markets", 1).put("yan_status", 1);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.refresh"));
+        StandIn.idle();
+
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
