@@ -132,7 +132,9 @@ public class WmsPickingUnDoneFragment extends BaseViewBindingFragment<FragmentPi
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         // A failed request sends this broadcast instead of retrying.
                         Intent intent = new Intent("com.activity.finish");
-                        getActivity().sendBroadcast(intent);
+                        if (getActivity() != null) {
+                            getActivity().sendBroadcast(intent);
+                        }
                     }
 
                     @Override
@@ -175,8 +177,12 @@ public class WmsPickingUnDoneFragment extends BaseViewBindingFragment<FragmentPi
                             // Reached only when parsing and handling succeed.
                             getBinding().lv.onRefreshComplete();
                         }catch (Exception e){
-                            // Any failure while parsing or handling shows the error view.
+                            // Any failure while parsing or handling shows the error view and
+                            // ends the refresh.
                             setLoadErrorView();
+                            if (getBinding() != null) {
+                                getBinding().lv.onRefreshComplete();
+                            }
                         }
                     }
                 });
