@@ -134,7 +134,11 @@ public class WmsYesJianAllotFragment extends BaseViewBindingFragment<FragmentJia
                                     if (adapter != null) {
                                         adapter.notifyDataSetChanged();
                                     }
-                                    setLoadEmptyView();
+                                    if (pp == 1) {
+                                        setLoadEmptyView();
+                                    } else {
+                                        page--;
+                                    }
                                 }
 
                             } else {
@@ -146,6 +150,9 @@ public class WmsYesJianAllotFragment extends BaseViewBindingFragment<FragmentJia
                             getBinding().lv.onRefreshComplete();
                         } catch (Exception e) {
                             setLoadErrorView();
+                            if (getBinding() != null) {
+                                getBinding().lv.onRefreshComplete();
+                            }
                         }
 
                     }
@@ -230,7 +237,7 @@ public class WmsYesJianAllotFragment extends BaseViewBindingFragment<FragmentJia
                 if (position == 0) {
                     holder.setVisibility(R.id.ll_month, View.VISIBLE);
                 } else {
-                    if (AllList.get(position - 1).getBill_time() == AllList.get(position).getBill_time()) {
+                    if (DateFormat.changeDateTwo(AllList.get(position - 1).getBill_time()).equals(bill_time)) {
                         holder.setVisibility(R.id.ll_month, View.GONE);
                     } else {
                         holder.setVisibility(R.id.ll_month, View.VISIBLE);
@@ -309,7 +316,7 @@ public class WmsYesJianAllotFragment extends BaseViewBindingFragment<FragmentJia
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (isAdded()) {
+        if (getActivity() != null) {
             getActivity().unregisterReceiver(mReceiver);
         }
     }

@@ -382,7 +382,7 @@ public class WmsYesJianFragment extends BaseViewBindingFragment<FragmentDoneSend
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (isAdded())
+        if (getActivity() != null)
             getActivity().unregisterReceiver(mReceiver);
     }
 
