@@ -258,10 +258,10 @@ public class WmsNoJianAllotFragment extends  BaseViewBindingFragment<FragmentJia
                     holder.setVisibility(R.id.ll_month, View.VISIBLE);
                 } else {
                     // The date header is shown on row 0. On later rows it is shown only when
-                    // bill_time differs from the previous row's, so rows with the same bill_time
-                    // share one header.
+                    // the day differs from the previous row's, so rows of the same day share
+                    // one header.
                     WmsJianAllotLstBean.BillDataDTO befoIncomeListBean = AllList.get(pos - 1);
-                    if (befoIncomeListBean.getBill_time() == bean.getBill_time()) {
+                    if (DateFormat.changeDateTwo(befoIncomeListBean.getBill_time()).equals(str2)) {
                         holder.setVisibility(R.id.ll_month, View.GONE);
                     } else {
                         holder.setVisibility(R.id.ll_month, View.VISIBLE);

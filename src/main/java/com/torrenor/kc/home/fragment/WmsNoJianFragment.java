@@ -329,7 +329,7 @@ public class WmsNoJianFragment extends BaseViewBindingFragment<FragmentUnSendBin
 
                 if (position == 0) {
                     holder.setVisibility(R.id.ll_month, View.VISIBLE);
-                } else if (AllList.get(position - 1).getBill_time() == AllList.get(position).getBill_time()) {
+                } else if (DateFormat.changeDateTwo(AllList.get(position - 1).getBill_time()).equals(billTime)) {
                     holder.setVisibility(R.id.ll_month, View.GONE);
                 } else {
                     holder.setVisibility(R.id.ll_month, View.VISIBLE);

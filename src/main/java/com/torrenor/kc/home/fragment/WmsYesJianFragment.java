@@ -165,7 +165,11 @@ public class WmsYesJianFragment extends BaseViewBindingFragment<FragmentDoneSend
                             }
                         } else {
                             if (adapter != null) adapter.notifyDataSetChanged();
-                            setLoadEmptyView();
+                            if (page == 1) {
+                                setLoadEmptyView();
+                            } else {
+                                WmsYesJianFragment.this.page = page - 1;
+                            }
                         }
                     } else {
                         setLoadErrorView();
@@ -175,6 +179,9 @@ public class WmsYesJianFragment extends BaseViewBindingFragment<FragmentDoneSend
                     getBinding().lv.onRefreshComplete();
                 } catch (Exception ex) {
                     setLoadErrorView();
+                    if (getBinding() != null) {
+                        getBinding().lv.onRefreshComplete();
+                    }
                 }
             }
         });
@@ -282,7 +289,7 @@ public class WmsYesJianFragment extends BaseViewBindingFragment<FragmentDoneSend
 
                 if (i == 0) {
                     holder.setVisibility(R.id.ll_month, View.VISIBLE);
-                } else if (mAllList.get(i - 1).getBill_time() == mAllList.get(i).getBill_time()) {
+                } else if (DateFormat.changeDateTwo(mAllList.get(i - 1).getBill_time()).equals(time)) {
                     holder.setVisibility(R.id.ll_month, View.GONE);
                 } else {
                     holder.setVisibility(R.id.ll_month, View.VISIBLE);
@@ -446,9 +453,9 @@ public class WmsYesJianFragment extends BaseViewBindingFragment<FragmentDoneSend
                 reLoadingData();
             } else if ("com.customer.select1".equals(intent.getAction())) {
                 page = 1;
-                customer_id = intent.getIntExtra("customer_id", 0);
                 getBinding().etCustomer.setText(intent.getStringExtra("customer_name"));
                 getBinding().etCustomer.setSelection(getBinding().etCustomer.getText().length());
+                customer_id = intent.getIntExtra("customer_id", 0);
                 reLoadingData();
             } else if ("com.refresh".equals(intent.getAction())) {
                 reLoadingData();
@@ -490,7 +497,7 @@ public class WmsYesJianFragment extends BaseViewBindingFragment<FragmentDoneSend
                         IntentUtil.intent(getActivity(), WmsJianDetailActivity.class, bundle);
                     }
                 } catch (Exception ex) {
-
+                    ToastUtils.showCenterToast(mActivity, mActivity.getResources().getString(R.string.data_syntax_exception));
                 }
             }
 
