@@ -294,13 +294,13 @@ public class WmsNoYanFragment extends BaseViewBindingFragment<FragmentUnSendGood
                             setNormalView();
                             AllList.addAll(billDataBeans);
                             adapter.notifyDataSetChanged();
+                            page++;
                         } else {
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }
                             setLoadEmptyView();
                         }
-                        page++;
                     } else {
                         setLoadErrorView();
                         if (isAdded()) {

@@ -232,7 +232,9 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
                         LogErrorUtil.error(e, getActivity());
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         Intent intent = new Intent("com.activity.finish");
-                        getActivity().sendBroadcast(intent);
+                        if (getActivity() != null) {
+                            getActivity().sendBroadcast(intent);
+                        }
                     }
 
                     @Override
@@ -257,13 +259,13 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
                                     setNormalView();
                                     AllList.addAll(moreList);
                                     adapter.notifyDataSetChanged();
+                                    page++;
                                 }else{
                                     if (adapter!=null){
                                         adapter.notifyDataSetChanged();
                                     }
                                     setLoadEmptyView();
                                 }
-                                page++;
 
                             } else {
                                 setLoadErrorView();
@@ -350,7 +352,7 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
     BroadcastReceiver mReceiver  = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if ("com.outSign".equals(intent.getAction())) {
+            if ("com.refresh".equals(intent.getAction())) {
                 reLoadingData();
             }else if ("com.customer.select1".equals(intent.getAction())){
                 page=1;
