@@ -333,6 +333,7 @@ public final class Routes {
         handle("/store_api/scan/index2", Stocktaking::scan);
         handle("/store_api/site/get_site_store_list", Stocktaking::sitesByNumber);
         handle("/store_api/site/save_site_goods", Stocktaking::saveSiteGoods);
+        handle("/store_api/store/get_store_goods_site", Stocktaking::storeGoodsSites);
         list("/store_api/Store/get_store_all_site", "store_sites");
         // ---- end P8 ----
 

@@ -180,6 +180,25 @@ final class Stocktaking {
         return Reply.ok(out);
     }
 
+    /** /store_api/store/get_store_goods_site (GoodsSiteModel): the location of each goods (goods_ids, a JSON array) in the store store_id. */
+    static Reply storeGoodsSites(Req req) {
+        String ids = req.param("goods_ids");
+        JSONArray wanted = ids == null || ids.trim().isEmpty() ? new JSONArray() : JSON.parseArray(ids);
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject sg : req.db.list("site_goods")) {
+            JSONObject site = req.db.find("store_sites", sg.get("site_id"));
+            if (site != null && site.getIntValue("store_id") == req.intParam("store_id", 0)
+                    && wanted.contains(sg.getIntValue("goods_id"))) {
+                JSONObject row = new JSONObject(true);
+                row.put("goods_id", sg.getIntValue("goods_id"));
+                row.put("site_id", site.getIntValue("site_id"));
+                row.put("site_number", site.getString("site_number"));
+                out.add(row);
+            }
+        }
+        return Reply.ok(out);
+    }
+
     /** /store_api/site/save_site_goods: puts the goods (goods_ids, a JSON array) at the location. */
     static Reply saveSiteGoods(Req req) {
         JSONObject site = req.db.find("store_sites", req.param("site_id"));

@@ -3302,12 +3302,6 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
      */
     private void change_store(int store_id, String store_name) {
 
-        // 没有单号
-        if (bill_id == 0) {
-            return;
-        }
-
-
         if (list_scan_result.size() == 0) {
             return;
         }
@@ -3341,8 +3335,6 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
 
 
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                        // A network failure here closes this screen.
-                        finish();
 
 
                     }
@@ -3394,6 +3386,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
 
                                 // The updated rows are saved only after every row has been
                                 // rewritten.
+                                adaper.notifyDataSetChanged();
                                 saveDataToMarketOrmlite(list_scan_result);
 
 

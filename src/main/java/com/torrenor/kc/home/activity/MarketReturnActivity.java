@@ -3662,9 +3662,6 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
      * nothing has been scanned.
      */
     private void change_store(final int store_id,final String store_name) {
-        if (bill_id == 0) {
-            return;
-        }
         if (list_scan_result.size()==0) {
             return;
         }
@@ -3687,7 +3684,6 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                        finish();
                     }
 
                     @Override
@@ -3718,6 +3714,7 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
                                         }
                                     }
                                 }
+                                adaper.notifyDataSetChanged();
                                 saveDataToMarketOrmlite(list_scan_result);
                             }
                         } catch (Exception e) {

@@ -284,6 +284,12 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
                 if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     customer_nkeyback = false;
                 }
+                if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                    Bundle bundle1 = new Bundle();
+                    bundle1.putString("keywords", mEtSupplier.getText().toString());
+                    IntentUtil.intentOnActivityResult(mActivity, SupplierSelectActivity.class, bundle1, 65);
+                    return true;
+                }
                 return false;
             }
         });
@@ -410,8 +416,9 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
                 resultBean.setChima_name("");
                 list_scan_result.add(resultBean);
                 goods_ids.add(resultBean.getGoods_id());
-                adaper.notifyItemChanged(index);
+                adaper.notifyDataSetChanged();
                 saveDataToMarketOrmlite(list_scan_result);
+                totalGoodsData();
             }
 
             @Override
@@ -786,7 +793,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
             bean.setGoods_discount("100");
             bean.setUnit_relation(1.0);
             if (bean.getLast_goods_price() != 0) {
-                if (bean.getLast_goods_unit() != null && bean.getLast_goods_unit() != "") {
+                if (bean.getLast_goods_unit() != null && !bean.getLast_goods_unit().isEmpty()) {
                     bean.setGoods_discount(bean.getLast_goods_discount() * 100 + "");
                 }
                 bean.setUnit_relation(bean.getUnit_list().get(0).getRelation());
@@ -1195,6 +1202,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("----2 " + e.toString());
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                         commitSuccess = true;
                     }
@@ -2186,6 +2194,8 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
         OkHttpUtils.post().url("http://api.example/store_api/stockreturns/get_stockreturns_info").addParams("stockreturns_id", id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                LogErrorUtil.error(e, mActivity);
+                setLoadErrorView();
             }
 
             @Override
@@ -2423,7 +2433,6 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                finish();
             }
 
             @Override
@@ -2570,7 +2579,6 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                finish();
             }
 
             @Override
@@ -2598,10 +2606,6 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
 
     //修改仓库后，修改商品上的门店
     private void change_store(int temp_store_id, String temp_store_name) {
-        if (bill_id == 0) {
-            return;
-        }
-
         if (list_scan_result.size() == 0) {
             return;
         }
@@ -2616,7 +2620,6 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                finish();
             }
 
             @Override
@@ -2640,6 +2643,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
                                 }
                             }
                         }
+                        adaper.notifyDataSetChanged();
                         saveDataToMarketOrmlite(list_scan_result);
                     }
                 } catch (Exception e) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -99,6 +100,17 @@ public class StockReturnsActivityTest {
 
         assertEquals("请选择供应商", PurchaseActivityTest.toast());
         assertFalse(P6Screens.sent(server, "/store_api/stockreturns/stockreturns_submit"));
+    }
+
+    @Test
+    public void enterInTheSupplierFieldOpensTheSupplierSearch() {
+        StockReturnsActivity activity = open();
+        EditText name = activity.findViewById(R.id.et_supplier);
+        name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+
+        Intent select = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SupplierSelectActivity.class.getName(), select.getComponent().getClassName());
     }
 
     @Test
