@@ -274,6 +274,12 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
                 if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == event.ACTION_DOWN) {
                     customer_nkeyback = false;
                 }
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putString("keywords", mEtSupplier.getText().toString());
+                    IntentUtil.intentOnActivityResult(mActivity, SupplierSelectActivity.class, bundle2, 65);
+                    return true;
+                }
                 return false;
             }
         });
@@ -903,7 +909,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
             bean.setGoods_discount("100");
             bean.setUnit_relation(1.00);
             if (bean.getLast_goods_price() != 0) {
-                if (bean.getLast_goods_unit() != null && bean.getLast_goods_unit() != "") {
+                if (bean.getLast_goods_unit() != null && !bean.getLast_goods_unit().isEmpty()) {
                     bean.setGoods_discount(bean.getLast_goods_discount() * 100 + "");
                 }
                 bean.setUnit_relation(bean.getUnit_list().get(0).getRelation());//调整价格的单位，换算倍数
@@ -1363,6 +1369,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
                     }
                 } catch (Exception e) {
                     LogUtil.e("----2 " + e.toString());
+                    ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                 }
                 commitSuccess = true;
             }
@@ -2181,6 +2188,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LogErrorUtil.error(e, mActivity);
+                setLoadErrorView();
             }
 
             @Override
@@ -2233,6 +2241,8 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
 
             @Override
             public void onError(Call call, Exception e) {
+                LogErrorUtil.error(e, mActivity);
+                setLoadErrorView();
             }
 
             @Override
@@ -2447,7 +2457,6 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                        finish();
                     }
 
                     @Override
@@ -2584,7 +2593,6 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                        finish();
                     }
 
                     @Override
@@ -2673,9 +2681,6 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
     }
 
     private void change_store(final int store_id_dialog, final String store_name_dialog) {
-        if (bill_id == 0) {
-            return;
-        }
         if (list_scan_result.size() == 0) {
             return;
         }
@@ -2696,7 +2701,6 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                        finish();
                     }
 
                     @Override
@@ -2721,6 +2725,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
                                         }
                                     }
                                 }
+                                adaper.notifyDataSetChanged();
                                 saveDataToMarketOrmlite(list_scan_result);
                             }
                         } catch (Exception e) {
