@@ -180,6 +180,12 @@ public class StockorderActivity extends BasePrintLabelActivity {
                 if (i == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     customer_nkeyback = false;
                 }
+                if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("keywords", mBinding.etSupplier.getText().toString());
+                    IntentUtil.intentOnActivityResult(mActivity, SupplierSelectActivity.class, bundle, 65);
+                    return true;
+                }
                 return false;
             }
         });
@@ -304,7 +310,8 @@ public class StockorderActivity extends BasePrintLabelActivity {
                 scanResultBean.setChima_name("");
                 list_scan_result.add(scanResultBean);
                 goods_ids.add(scanResultBean.getGoods_id());
-                adaper.notifyItemChanged(position);
+                adaper.notifyDataSetChanged();
+                totalGoodsData();
             }
         });
         initSwipeMenu();
@@ -582,7 +589,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
                 String lastGoodsUnit = scanResultBean.getUnit_list().get(0).getUnit();
                 Double lastGoodsPrice = DoubleUtil.mul(scanResultBean.getSc_last_price(), scanResultBean.getUnit_list().get(0).getRelation());
                 scanResultBean.setUnit_price(lastGoodsPrice);
-                if (scanResultBean.getLast_goods_unit() != null && scanResultBean.getLast_goods_unit() != "") {
+                if (scanResultBean.getLast_goods_unit() != null && !scanResultBean.getLast_goods_unit().isEmpty()) {
                     scanResultBean.setGoods_discount(scanResultBean.getLast_goods_discount() * 100 + "");
                     lastGoodsUnit = scanResultBean.getLast_goods_unit();
                     for (int i = 0; i < scanResultBean.getUnit_list().size(); i++) {
@@ -662,7 +669,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
             scanResultBean.setGoods_discount("100");
             scanResultBean.setUnit_relation(1);
             if (scanResultBean.getLast_goods_price() != 0) {
-                if (scanResultBean.getLast_goods_unit() != null && scanResultBean.getLast_goods_unit() != "") {
+                if (scanResultBean.getLast_goods_unit() != null && !scanResultBean.getLast_goods_unit().isEmpty()) {
                     scanResultBean.setGoods_discount(scanResultBean.getLast_goods_discount() * 100 + "");
                 }
                 scanResultBean.setUnit_relation(scanResultBean.getUnit_list().get(0).getRelation());
@@ -1030,6 +1037,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("----2 " + e.toString());
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                         commitSuccess = true;
                     }
@@ -1148,6 +1156,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("----2 " + e.toString());
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                         commitSuccess = true;
                     }
@@ -1539,7 +1548,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
         next_page = codeModel.getNext_page();
 
         shareModel = codeModel.getBill_data().getShare();
-        shareUrlStr = shareModel.getShare_url();
+        shareUrlStr = shareModel != null ? shareModel.getShare_url() : null;
         if (shareModel != null && shareModel.getShare_url() != null && !shareModel.getShare_url().equals("")) {
             bottomButtons.put("share", true);
             bottomButtons.put("scan_bill", true);
@@ -1779,6 +1788,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
+                        setLoadErrorView();
                     }
 
                     @Override
