@@ -554,7 +554,8 @@ public class StockreturnsDetailActivity extends BaseActivity {
                                 }
                             }
                         }catch (Exception e){
-
+                            CommitDialgUtil.closeCommitDialog();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 
@@ -631,6 +632,7 @@ public class StockreturnsDetailActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        CommitDialgUtil.closeCommitDialog();
                         ToastUtils.showCenterToast(mActivity,"网络连接失败,请稍后再试！");
                     }
 
@@ -643,6 +645,9 @@ public class StockreturnsDetailActivity extends BaseActivity {
                             outSign();
                         }else if(result.getStatus() == 1){
                             to_export(result.getData());
+                        }else{
+                            CommitDialgUtil.closeCommitDialog();
+                            ToastUtils.showCenterToast(mActivity, result.getMsg());
                         }
                     }
 
@@ -813,10 +818,13 @@ public class StockreturnsDetailActivity extends BaseActivity {
 
 
             OutputStream stream = new FileOutputStream(fileD.getAbsolutePath());
-            workbook.write(stream);
-            stream.flush();
-            stream.close();
-            workbook.close(); //操作Excel输出
+            try {
+                workbook.write(stream);
+                stream.flush();
+            } finally {
+                stream.close();
+                workbook.close(); //操作Excel输出
+            }
 
             CommitDialgUtil.closeCommitDialog();
 
