@@ -148,6 +148,7 @@ public class StockreturnsListActivity extends BaseActivity {
     };
 
     private boolean can_load = true;
+    private int load_seq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -324,6 +325,7 @@ public class StockreturnsListActivity extends BaseActivity {
                 model2Lists.clear();
                 adapter.notifyDataSetChanged();
                 mBinding.lv.scrollToPosition(0);
+                can_load = true;
                 initData();
             }
         });
@@ -331,11 +333,13 @@ public class StockreturnsListActivity extends BaseActivity {
 
     private void initData() {
         // can_load blocks a second list request while one is pending. It is cleared here and set
-        // back once the response is handled.
+        // back once the response is handled. A reload from page 1 sets it back first, and load_seq
+        // drops the reply of the request it replaced.
         if (!can_load) {
             return;
         }
         can_load = false;
+        final int seq = ++load_seq;
         OkHttpUtils.post()//
                 .url("https://erp.example/store_api//stockreturns/stockreturns_list_v2")//
                 .addParams("keywords", keywords)//
@@ -358,6 +362,9 @@ public class StockreturnsListActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        if (seq != load_seq) {
+                            return;
+                        }
                         LogUtil.e("stockreturns_list_v2------" + response);
                         try {
                             ResultModel<List<ReceiptsModel2>> listResultModel = JSON.parseObject(response,
@@ -540,12 +547,14 @@ public class StockreturnsListActivity extends BaseActivity {
                                 model2Lists.clear();
                                 adapter.notifyDataSetChanged();
                                 mBinding.lv.scrollToPosition(0);
+                                can_load = true;
                                 initData();
                             } else {
                                 ToastUtils.showCenterToast(mActivity, msg);
                             }
                         } catch (Exception e) {
-
+                            CommitDialgUtil.closeCommitDialog();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 
