@@ -558,6 +558,7 @@ public class StorageActivity extends BaseActivity {
             et_customer.setText(customer_name);
             store_id = marketorderModel.getStore_id();
             store_name = marketorderModel.getStore_name();
+            tvCangku.setText(store_name);
             etRemark.setText(marketorderModel.getBill_marks());
             list_scan_result.clear();
             goods_ids.clear();
@@ -754,7 +755,7 @@ public class StorageActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        reLoadingData();
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override
@@ -779,6 +780,7 @@ public class StorageActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e(e.toString());
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 
@@ -1027,7 +1029,7 @@ public class StorageActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override
@@ -1041,7 +1043,7 @@ public class StorageActivity extends BaseActivity {
                                 ToastUtils.showToast(mActivity, resultModel.getMsg());
                             }
                         } catch (Exception e) {
-
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 
