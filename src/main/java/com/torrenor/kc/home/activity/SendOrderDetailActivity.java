@@ -84,8 +84,6 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
     private int bill_type;
     private int bill_id;
     private String bill_name;
-    private int saleCountInt;
-    private int outCountInt;
     private double double_relation;
     private Map<Integer, EditText> editViews = new HashMap<>();
     private List<String> tishi_msg = new ArrayList<>();
@@ -432,12 +430,12 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
                 boo = false;
                 tishi_msg.add(goods_t.getGoods_name() + " 验货数量为空");
             } else {
-                saleCountInt = (int) Double.parseDouble(saleCount);
-                outCountInt = (int) DoubleUtil.parseOrZero(outCount);
-                if (saleCountInt == outCountInt) {
+                double saleCountDouble = Double.parseDouble(saleCount);
+                double outCountDouble = DoubleUtil.parseOrZero(outCount);
+                if (saleCountDouble == outCountDouble) {
 
                 } else {
-                    if (saleCountInt > outCountInt) {
+                    if (saleCountDouble > outCountDouble) {
                         boo = false;
                         tishi_msg.add(goods_t.getGoods_name() + " 出库数量小于实际数量");
                     } else {
@@ -547,6 +545,7 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e(e.getMessage());
+                            setLoadErrorView();
                         }
 
                     }
@@ -650,6 +649,9 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
             case R.id.tv_print_xiangtie:
                 if (!open_goods_xiangma) {
                     ToastUtils.showCenterToast(mActivity, "功能未开启,请联系客服！");
+                    return;
+                }
+                if (bill_data == null) {
                     return;
                 }
                 //打印箱签
