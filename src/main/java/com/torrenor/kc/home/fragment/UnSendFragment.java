@@ -297,7 +297,7 @@ public class UnSendFragment extends BaseViewBindingFragment<FragmentUnSendGoodsB
     BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context arg0, Intent intent) {
-            if ("com.outSign".equals(intent.getAction())) {
+            if ("com.refresh".equals(intent.getAction())) {
                 reLoadingData();
             }else if ("com.customer.select".equals(intent.getAction())){
                 page = 1;
@@ -401,7 +401,7 @@ public class UnSendFragment extends BaseViewBindingFragment<FragmentUnSendGoodsB
                                 IntentUtil.intent(getActivity(), SendOrderDetailActivity.class,bundle);
                             }
                         }catch (Exception e){
-
+                            ToastUtils.showCenterToast(mActivity,mActivity.getString(R.string.data_syntax_exception));
                         }
                     }
 
@@ -445,7 +445,7 @@ public class UnSendFragment extends BaseViewBindingFragment<FragmentUnSendGoodsB
                                 startActivity(intent);
                             }
                         }catch (Exception e){
-
+                            ToastUtils.showCenterToast(mActivity,mActivity.getString(R.string.data_syntax_exception));
                         }
                     }
 

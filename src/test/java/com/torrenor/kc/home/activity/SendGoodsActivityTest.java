@@ -92,6 +92,22 @@ public class SendGoodsActivityTest {
     }
 
     @Test
+    public void billCheckedInItsDetailLeavesTheListToCheck() {
+        SendGoodsActivity activity = open();
+        assertEquals(1, list(activity, UnSendFragment.class).getAdapter().getItemCount());
+
+        SendOrderDetailActivity detail = SendOrderDetailActivityTest.open(1);
+        MarketScreens.scan(detail, "6900000000011");
+        MarketScreens.scan(detail, "6900000000011");
+        P7Screens.commit(detail).performClick();
+        StandIn.idle();
+
+        // the detail's com.refresh reloads both lists
+        assertEquals(0, list(activity, UnSendFragment.class).getAdapter().getItemCount());
+        assertEquals(1, list(activity, DoneSendFragment.class).getAdapter().getItemCount());
+    }
+
+    @Test
     public void saleSavedInSalesBillIsListedToCheck() {
         JSONObject stored = MarketActivityTest.saveSaleForChen(server, "6900000000035");
 
