@@ -138,7 +138,7 @@ public class DoneSendFragment extends BaseViewBindingFragment<FragmentDoneSendGo
         mFilter.addAction("com.refresh");
         mFilter.addAction("com.customer.select1");
         getActivity().registerReceiver(mReceiver, mFilter, Context.RECEIVER_NOT_EXPORTED);
-        select_status = SPUtils.getInt(mActivity, "deliver_select_status", 1);
+        select_status = SPUtils.getInt(mActivity, "deliver_select_status_yiyan", 1);
         change_select_status();
         getBinding().etCustomer.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -300,7 +300,7 @@ public class DoneSendFragment extends BaseViewBindingFragment<FragmentDoneSendGo
     BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if ("com.outSign".equals(intent.getAction())) {
+            if ("com.refresh".equals(intent.getAction())) {
                 DoneSendFragment.this.reLoadingData();
             } else if ("com.customer.select1".equals(intent.getAction())) {
                 page = 1;
@@ -315,7 +315,7 @@ public class DoneSendFragment extends BaseViewBindingFragment<FragmentDoneSendGo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (this.isAdded()) {
+        if (getActivity() != null) {
             getActivity().unregisterReceiver(mReceiver);
         }
     }
@@ -401,7 +401,7 @@ public class DoneSendFragment extends BaseViewBindingFragment<FragmentDoneSendGo
                         IntentUtil.intent(getActivity(), SendOrderDetailActivity.class, bundle);
                     }
                 }catch (Exception e){
-
+                    ToastUtils.showCenterToast(mActivity, mActivity.getString(R.string.data_syntax_exception));
                 }
 
             }
@@ -447,7 +447,7 @@ public class DoneSendFragment extends BaseViewBindingFragment<FragmentDoneSendGo
                         startActivity(mIntent);
                     }
                 }catch (Exception e){
-
+                    ToastUtils.showCenterToast(mActivity, mActivity.getString(R.string.data_syntax_exception));
                 }
 
             }
