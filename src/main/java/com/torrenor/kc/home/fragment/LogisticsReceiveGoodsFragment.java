@@ -163,6 +163,7 @@ public class LogisticsReceiveGoodsFragment extends BaseFragment {
                                         adapter.notifyDataSetChanged();
                                     }
                                 } else {
+                                    if (page > 1) LogisticsReceiveGoodsFragment.this.page--;
                                     setLoadEmptyView();
                                     if (AllList.size() == 0) {
                                         llUnit.setVisibility(View.GONE);
@@ -177,6 +178,7 @@ public class LogisticsReceiveGoodsFragment extends BaseFragment {
                         } catch (Exception e) {
                             LogUtil.e("LogisticsReceiveGoodsFragment-err: " + e.getMessage());
                             setLoadErrorView();
+                            if (lv != null) lv.onRefreshComplete();
                         }
                     }
 
@@ -200,7 +202,7 @@ public class LogisticsReceiveGoodsFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        if (isAdded()) getActivity().unregisterReceiver(mReceiver);
+        if (getActivity() != null) getActivity().unregisterReceiver(mReceiver);
     }
 
     @Override
