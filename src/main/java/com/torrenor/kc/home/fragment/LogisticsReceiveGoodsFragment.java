@@ -164,6 +164,10 @@ public class LogisticsReceiveGoodsFragment extends BaseFragment {
                                     }
                                 } else {
                                     if (page > 1) LogisticsReceiveGoodsFragment.this.page--;
+                                    if (page == 1) {
+                                        AllList.clear();
+                                        if (adapter != null) adapter.notifyDataSetChanged();
+                                    }
                                     setLoadEmptyView();
                                     if (AllList.size() == 0) {
                                         llUnit.setVisibility(View.GONE);

@@ -141,11 +141,14 @@ public class LogisticsSendGoodsFragment extends BaseFragment {
         if (listView != null) {
             int start = listView.getRefreshableView().getFirstVisiblePosition();
             int end = listView.getRefreshableView().getLastVisiblePosition();
+            int headers = listView.getRefreshableView().getHeaderViewsCount();
             for (int i = start; i <= end; i++) {
-                if (bill_id == AllList.get(i).getBill_id()) {
-                    AllList.get(i).setLogist_name(logist_name);
-                    AllList.get(i).setLogist_code(logist_code);
-                    adapter.notifyDataSetChanged();
+                int index = i - headers;
+                if (index < 0 || index >= AllList.size()) continue;
+                if (bill_id == AllList.get(index).getBill_id()) {
+                    AllList.get(index).setLogist_name(logist_name);
+                    AllList.get(index).setLogist_code(logist_code);
+                    if (adapter != null) adapter.notifyDataSetChanged();
                     break;
                 }
             }
@@ -155,7 +158,7 @@ public class LogisticsSendGoodsFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (isAdded()) getActivity().unregisterReceiver(mReceiver);
+        if (getActivity() != null) getActivity().unregisterReceiver(mReceiver);
     }
 
     private void http_getData(final int page) {
@@ -207,6 +210,11 @@ public class LogisticsSendGoodsFragment extends BaseFragment {
                                         adapter.notifyDataSetChanged();
                                     }
                                 } else {
+                                    if (page > 1) LogisticsSendGoodsFragment.this.page--;
+                                    if (page == 1) {
+                                        AllList.clear();
+                                        if (adapter != null) adapter.notifyDataSetChanged();
+                                    }
                                     if (AllList.size() == 0) {
                                         llUnit.setVisibility(View.GONE);
                                         Intent intent = new Intent("com.number");
@@ -224,6 +232,7 @@ public class LogisticsSendGoodsFragment extends BaseFragment {
                             }
                         } catch (Exception e) {
                             setLoadErrorView();
+                            if (lv != null) lv.onRefreshComplete();
                         }
                     }
 
