@@ -141,12 +141,10 @@ public class JianGoodsFirstDetailActivity extends BaseActivity {
         });
     }
 
-    private int goodsCount;
-    private int inputCount;
     /**
-     * Returns true only when every row has both counts and they match after truncation to int, so
-     * "2.00" against "2.9" counts as a match (2 == 2). A row with either count empty fails the
-     * check. An empty list passes.
+     * Returns true only when every row has both counts and they match as decimals, so "2.00"
+     * against "2.9" is a mismatch. A row with either count empty fails the check. An empty list
+     * passes.
      */
     private boolean judge() {
         boolean isko=true;
@@ -155,9 +153,7 @@ public class JianGoodsFirstDetailActivity extends BaseActivity {
             String goods_t_count=jianGoodsGoodsSnBean.getGoods_t_count();
             String input_num=jianGoodsGoodsSnBean.getInput_num();
             if (!TextUtils.isEmpty(goods_t_count)&&!TextUtils.isEmpty(input_num)){
-                goodsCount= (int) Double.parseDouble(goods_t_count);
-                inputCount= (int) Double.parseDouble(input_num);
-                if (goodsCount!=inputCount){
+                if (Double.parseDouble(goods_t_count)!=Double.parseDouble(input_num)){
                     isko=false;
                 }
             }else {
@@ -206,7 +202,17 @@ public class JianGoodsFirstDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call call, String response) {
                         LogUtil.e(response);
-                        CommitSuccessBean commitSuccessBean = new Gson().fromJson(response, CommitSuccessBean.class);
+                        CommitSuccessBean commitSuccessBean = null;
+                        try {
+                            commitSuccessBean = new Gson().fromJson(response, CommitSuccessBean.class);
+                        } catch (Exception e) {
+                            LogUtil.e(e.toString());
+                        }
+                        if (commitSuccessBean == null) {
+                            CommitDialgUtil.closeCommitDialog();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                            return;
+                        }
                         int status = commitSuccessBean.getStatus();
                         String msg = commitSuccessBean.getMsg();
                         ToastUtils.showCenterToast(mActivity,msg);
@@ -504,12 +510,11 @@ public class JianGoodsFirstDetailActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
 
                         double has_in=Double.parseDouble(bean.getInput_num());
-                        double t_count=Double.parseDouble(bean.getGoods_t_count());
 
                         isScanSuc=true;
                         // Exceeding the order count plays a warning, but the scan is still
                         // counted.
-                        if (has_in>t_count){
+                        if (!TextUtils.isEmpty(bean.getGoods_t_count()) && has_in>Double.parseDouble(bean.getGoods_t_count())){
                             meidaPlayerUtil.playSoundFromA("voice_count_out.mp3");
                         }
                         break;
@@ -542,7 +547,7 @@ public class JianGoodsFirstDetailActivity extends BaseActivity {
                 }
                 JianGoodsGoodsSnBean bean = AllList.get(i);
                 if (bean.getGoods_id() == scanResultBean.getGoods_id()) { //同goods_id
-                    if (bean.getInput_num()!=null&&!bean.getInput_num().trim().equals("")&&
+                    if (bean.getInput_num()!=null&&!bean.getInput_num().trim().equals("")&&!TextUtils.isEmpty(bean.getGoods_t_count())&&
                             Double.parseDouble(bean.getInput_num())==Double.parseDouble(bean.getGoods_t_count())){
                         isScanSuc = true;
                         if (isScanEnd) {
@@ -570,10 +575,9 @@ public class JianGoodsFirstDetailActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
 
                         double has_in = Double.parseDouble(bean.getInput_num());
-                        double t_count = Double.parseDouble(bean.getGoods_t_count());
 
                         isScanSuc = true;
-                        if (has_in > t_count) {
+                        if (!TextUtils.isEmpty(bean.getGoods_t_count()) && has_in > Double.parseDouble(bean.getGoods_t_count())) {
                             meidaPlayerUtil.playSoundFromA("voice_count_out.mp3");
                         }
 

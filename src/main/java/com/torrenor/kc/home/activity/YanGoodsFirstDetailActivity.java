@@ -48,7 +48,6 @@ public class YanGoodsFirstDetailActivity extends BaseActivity {
     private ActivityJianGoodsFirstDetailBinding mBinding;
     private CommonAdaper<JianGoodsGoodsSnBean> adapter;
     private List<JianGoodsGoodsSnBean> goods = new ArrayList<JianGoodsGoodsSnBean>();
-    private int i1, i2;
     List<JianGoodsGoodsSnBean> AllList = new ArrayList<>();
     private List<YanOrderDetailGoodsDataBean> json_goods_data = new ArrayList<>();
 
@@ -175,12 +174,9 @@ public class YanGoodsFirstDetailActivity extends BaseActivity {
                 a = false;
                 continue;
             }
-            // Both counts are truncated to int before comparing, so "2.00" against "2.9" passes as
-            // equal. An empty value on either side fails the check, but the loop goes on over the
-            // rest.
-            i1 = (int) Double.parseDouble(goods_t_count);
-            i2 = (int) Double.parseDouble(input_num);
-            if (i1 == i2) {
+            // Both counts are compared as decimals, so "2.00" against "2.9" is a mismatch. An
+            // empty value on either side fails the check, but the loop goes on over the rest.
+            if (Double.parseDouble(goods_t_count) == Double.parseDouble(input_num)) {
             } else {
                 a = false;
             }
@@ -228,7 +224,17 @@ public class YanGoodsFirstDetailActivity extends BaseActivity {
             public void onResponse(Call call, String response) {
                 LogUtil.e(response);
 
-                CommitSuccessBean commitSuccessBean = new Gson().fromJson(response, CommitSuccessBean.class);
+                CommitSuccessBean commitSuccessBean = null;
+                try {
+                    commitSuccessBean = new Gson().fromJson(response, CommitSuccessBean.class);
+                } catch (Exception e) {
+                    LogUtil.e(e.toString());
+                }
+                if (commitSuccessBean == null) {
+                    CommitDialgUtil.closeCommitDialog();
+                    ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                    return;
+                }
                 int status = commitSuccessBean.getStatus();
                 String msg = commitSuccessBean.getMsg();
 
@@ -536,7 +542,7 @@ public class YanGoodsFirstDetailActivity extends BaseActivity {
 
                         // Over the ordered count, the "count out" sound plays, but the scan is
                         // still recorded.
-                        if (Double.parseDouble(bean.getInput_num())>Double.parseDouble( bean.getGoods_t_count())){
+                        if (!TextUtils.isEmpty(bean.getGoods_t_count()) && Double.parseDouble(bean.getInput_num())>Double.parseDouble( bean.getGoods_t_count())){
                             meidaPlayerUtil.playSoundFromA("voice_count_out.mp3");
                         }
                         break;
@@ -576,7 +582,7 @@ public class YanGoodsFirstDetailActivity extends BaseActivity {
                     istrue = true;
 
                     // 已验满的商品不再累加，继续找下一条同款
-                    if (bean.getInput_num() != null && !bean.getInput_num().trim().equals("") && Double.parseDouble(bean.getInput_num()) == Double.parseDouble(bean.getGoods_t_count())) {
+                    if (bean.getInput_num() != null && !bean.getInput_num().trim().equals("") && !TextUtils.isEmpty(bean.getGoods_t_count()) && Double.parseDouble(bean.getInput_num()) == Double.parseDouble(bean.getGoods_t_count())) {
                         if (istrue3){
                             meidaPlayerUtil.playSoundFromA("voice_count_out.mp3");
                         }
@@ -601,7 +607,7 @@ public class YanGoodsFirstDetailActivity extends BaseActivity {
                     AllList.add(0, bean);
                     adapter.notifyDataSetChanged();
 
-                    if (Double.parseDouble(bean.getInput_num())>Double.parseDouble( bean.getGoods_t_count())){
+                    if (!TextUtils.isEmpty(bean.getGoods_t_count()) && Double.parseDouble(bean.getInput_num())>Double.parseDouble( bean.getGoods_t_count())){
                         meidaPlayerUtil.playSoundFromA("voice_count_out.mp3");
                     }
                     break;

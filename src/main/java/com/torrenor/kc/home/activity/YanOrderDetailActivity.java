@@ -224,8 +224,17 @@ public class YanOrderDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call call, String response) {
                         LogUtil.e(response);
-                        Gson gson = new Gson();
-                        CommitSuccessBean commitSuccessBean = gson.fromJson(response, CommitSuccessBean.class);
+                        CommitSuccessBean commitSuccessBean = null;
+                        try {
+                            commitSuccessBean = new Gson().fromJson(response, CommitSuccessBean.class);
+                        } catch (Exception e) {
+                            LogUtil.e(e.toString());
+                        }
+                        if (commitSuccessBean == null) {
+                            CommitDialgUtil.closeCommitDialog();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                            return;
+                        }
                         int status = commitSuccessBean.getStatus();
                         String msg = commitSuccessBean.getMsg();
                         ToastUtils.showCenterToast(mActivity, msg);
@@ -423,7 +432,7 @@ public class YanOrderDetailActivity extends BaseActivity {
                     saveOrmlite();
                     isAdd = true;
 
-                    if (Double.parseDouble(omitGoodsBean.getInput_num()) > Double.parseDouble(omitGoodsBean.getGoods_t_count())) {
+                    if (!TextUtils.isEmpty(omitGoodsBean.getGoods_t_count()) && Double.parseDouble(omitGoodsBean.getInput_num()) > Double.parseDouble(omitGoodsBean.getGoods_t_count())) {
                         meidaPlayerUtil.playSoundFromA("voice_count_out.mp3");
                     }
 
@@ -467,7 +476,7 @@ public class YanOrderDetailActivity extends BaseActivity {
                     // A line is treated as full only when its input equals its target exactly; a
                     // line with room, or with no input yet, takes this scan and the method returns
                     // at once.
-                    if (goodsBean.getInput_num() == null || goodsBean.getInput_num().trim().equals("") || Double.parseDouble(goodsBean.getInput_num()) != Double.parseDouble(goodsBean.getGoods_t_count())) {
+                    if (goodsBean.getInput_num() == null || goodsBean.getInput_num().trim().equals("") || TextUtils.isEmpty(goodsBean.getGoods_t_count()) || Double.parseDouble(goodsBean.getInput_num()) != Double.parseDouble(goodsBean.getGoods_t_count())) {
                         double double_relation = 1;
 
                         if (resultBean.getDefault_unit() < resultBean.getUnit_list().size()) {
@@ -482,7 +491,7 @@ public class YanOrderDetailActivity extends BaseActivity {
                         adaper.notifyDataSetChanged();
                         saveOrmlite();
 
-                        if (Double.parseDouble(goodsBean.getInput_num()) > Double.parseDouble(goodsBean.getGoods_t_count())) {
+                        if (!TextUtils.isEmpty(goodsBean.getGoods_t_count()) && Double.parseDouble(goodsBean.getInput_num()) > Double.parseDouble(goodsBean.getGoods_t_count())) {
                             meidaPlayerUtil.playSoundFromA("voice_count_out.mp3");
                         }
 

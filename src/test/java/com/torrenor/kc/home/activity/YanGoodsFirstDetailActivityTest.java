@@ -1,6 +1,7 @@
 package com.torrenor.kc.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -48,5 +49,24 @@ public class YanGoodsFirstDetailActivityTest {
         assertEquals(2.0, line.getDoubleValue("num"), 0.001);
         assertEquals(1, server.records().find("markets", 1).getIntValue("yan_status"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void fractionalCountOffTheBillAsksBeforeSubmitting() {
+        StandInServer server = StandIn.start();
+        StandIn.login(StandIn.MOBILE);
+        Intent intent = new Intent().putExtra("bill_ids", "1");
+        YanGoodsFirstDetailActivity activity =
+                Robolectric.buildActivity(YanGoodsFirstDetailActivity.class, intent).setup().get();
+        StandIn.idle();
+        ListView list = activity.findViewById(R.id.lv);
+
+        // 2.5 checked against 2 ordered: the whole parts agree, the counts do not
+        P7Screens.typeCount(list.getAdapter().getView(0, null, list), "2.5");
+        P7Screens.commit(activity).performClick();
+        StandIn.idle();
+
+        assertFalse(P6Screens.sent(server, "/store_api/wms/yan_submitmore"));
+        assertEquals("验货数量与订单不一致！", P6Screens.text(P7Screens.popup().getContentView(), R.id.tv_content2));
     }
 }
