@@ -116,12 +116,14 @@ public class FaGoodsNoFragment extends BaseViewBindingFragment<ActivityFaGoodsNo
                 tv_logistics.setVisibility(View.GONE);
                 int yan_status = bean.getYan_status();
                 if (yan_status == 1) {
+                    tv_yan_status.setVisibility(View.VISIBLE);
                     tv_yan_status.setText("已验货");
                 } else {
                     tv_yan_status.setVisibility(View.GONE);
                 }
                 int jian_status = bean.getJian_status();
                 if (jian_status == 1) {
+                    tv_jian_status.setVisibility(View.VISIBLE);
                     tv_jian_status.setText("已拣货");
                 } else {
                     tv_jian_status.setVisibility(View.GONE);
@@ -191,7 +193,7 @@ public class FaGoodsNoFragment extends BaseViewBindingFragment<ActivityFaGoodsNo
                     holder.setVisibility(R.id.ll_month, View.VISIBLE);
                 } else {
 
-                    if (mData.get(position - 1).getBill_time() == mData.get(position).getBill_time()) {
+                    if (month.equals(DateFormat.changeDateTwo(mData.get(position - 1).getBill_time()))) {
                         holder.setVisibility(R.id.ll_month, View.GONE);
                     } else {
                         holder.setVisibility(R.id.ll_month, View.VISIBLE);
@@ -221,7 +223,9 @@ public class FaGoodsNoFragment extends BaseViewBindingFragment<ActivityFaGoodsNo
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         Intent i = new Intent("com.activity.finish");
-                        getActivity().sendBroadcast(i);
+                        if (getActivity() != null) {
+                            getActivity().sendBroadcast(i);
+                        }
                     }
 
                     @Override
@@ -251,6 +255,8 @@ public class FaGoodsNoFragment extends BaseViewBindingFragment<ActivityFaGoodsNo
                                     } else {
                                         adapter.notifyDataSetChanged();
                                     }
+                                } else if (page > 1) {
+                                    FaGoodsNoFragment.this.page--;
                                 } else {
                                     setLoadEmptyView();
                                 }
@@ -260,7 +266,11 @@ public class FaGoodsNoFragment extends BaseViewBindingFragment<ActivityFaGoodsNo
                             }
                             getBinding().lv.onRefreshComplete();
                         } catch (Exception e) {
+                            LogUtil.e(e.toString());
                             setLoadErrorView();
+                            if (getBinding() != null) {
+                                getBinding().lv.onRefreshComplete();
+                            }
                         }
                     }
                 });

@@ -125,12 +125,14 @@ public class FaGoodsYesFragment extends BaseViewBindingFragment<ActivityFenGoods
                 int yan_status = bean.getYan_status();
                 int jian_status = bean.getJian_status();
                 if (yan_status == 1) {
+                    tv_yan_status.setVisibility(View.VISIBLE);
                     tv_yan_status.setText("已验货");
                 } else {
                     tv_yan_status.setVisibility(View.GONE);
                 }
 
                 if (jian_status == 1) {
+                    tv_jian_status.setVisibility(View.VISIBLE);
                     tv_jian_status.setText("已拣货");
                 } else {
                     tv_jian_status.setVisibility(View.GONE);
@@ -170,7 +172,7 @@ public class FaGoodsYesFragment extends BaseViewBindingFragment<ActivityFenGoods
                     holder.setVisibility(R.id.ll_month, View.VISIBLE);
                 } else {
 
-                    if (mData.get(position - 1).getBill_time() == mData.get(position).getBill_time()) {
+                    if (month.equals(DateFormat.changeDateTwo(mData.get(position - 1).getBill_time()))) {
                         holder.setVisibility(R.id.ll_month, View.GONE);
                     } else {
                         holder.setVisibility(R.id.ll_month, View.VISIBLE);
@@ -208,7 +210,9 @@ public class FaGoodsYesFragment extends BaseViewBindingFragment<ActivityFenGoods
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         Intent i = new Intent("com.activity.finish");
-                        getActivity().sendBroadcast(i);
+                        if (getActivity() != null) {
+                            getActivity().sendBroadcast(i);
+                        }
                     }
 
                     @Override
@@ -238,6 +242,8 @@ public class FaGoodsYesFragment extends BaseViewBindingFragment<ActivityFenGoods
                                     } else {
                                         adapter.notifyDataSetChanged();
                                     }
+                                } else if (page > 1) {
+                                    FaGoodsYesFragment.this.page--;
                                 } else {
                                     setLoadEmptyView();
                                 }
@@ -247,7 +253,11 @@ public class FaGoodsYesFragment extends BaseViewBindingFragment<ActivityFenGoods
                             }
                             getBinding().lv.onRefreshComplete();
                         } catch (Exception e) {
-
+                            LogUtil.e(e.toString());
+                            setLoadErrorView();
+                            if (getBinding() != null) {
+                                getBinding().lv.onRefreshComplete();
+                            }
                         }
 
                     }
