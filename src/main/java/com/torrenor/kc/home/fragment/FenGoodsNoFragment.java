@@ -112,11 +112,13 @@ public class FenGoodsNoFragment extends BaseViewBindingFragment<ActivityFenGoods
                 int jian_status = bean.getJian_status();
 
                 if (yan_status == 1) {
+                    tv_yan_status.setVisibility(View.VISIBLE);
                     tv_yan_status.setText("已验货");
                 } else {
                     tv_yan_status.setVisibility(View.GONE);
                 }
                 if (jian_status == 1) {
+                    tv_jian_status.setVisibility(View.VISIBLE);
                     tv_jian_status.setText("已拣货");
                 } else {
                     tv_jian_status.setVisibility(View.GONE);
@@ -154,9 +156,7 @@ public class FenGoodsNoFragment extends BaseViewBindingFragment<ActivityFenGoods
                 if (position == 0) {
                     holder.setVisibility(R.id.ll_month, View.VISIBLE);
                 } else {
-                    int billTime0 = AllList.get(position - 1).getBill_time();
-                    int billTime1 = AllList.get(position).getBill_time();
-                    if (billTime0 == billTime1) {
+                    if (timeStr.equals(DateFormat.changeDateTwo(AllList.get(position - 1).getBill_time()))) {
                         holder.setVisibility(R.id.ll_month, View.GONE);
                     } else {
                         holder.setVisibility(R.id.ll_month, View.VISIBLE);
@@ -222,8 +222,10 @@ public class FenGoodsNoFragment extends BaseViewBindingFragment<ActivityFenGoods
                                     } else {
                                         adapter.notifyDataSetChanged();
                                     }
-                                } else {
+                                } else if (page > 1) {
                                     //提示没有更多了
+                                    FenGoodsNoFragment.this.page--;
+                                } else {
                                     setLoadEmptyView();
                                 }
                             } else {
