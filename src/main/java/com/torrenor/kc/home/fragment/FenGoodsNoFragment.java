@@ -194,7 +194,9 @@ public class FenGoodsNoFragment extends BaseViewBindingFragment<ActivityFenGoods
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         Intent intent = new Intent("com.activity.finish");
-                        getActivity().sendBroadcast(intent);
+                        if (getActivity() != null) {
+                            getActivity().sendBroadcast(intent);
+                        }
                     }
 
                     @Override
@@ -233,7 +235,11 @@ public class FenGoodsNoFragment extends BaseViewBindingFragment<ActivityFenGoods
                             }
                             getBinding().lv.onRefreshComplete();
                         } catch (Exception e) {
+                            LogUtil.e(e.toString());
                             setLoadErrorView();
+                            if (getBinding() != null) {
+                                getBinding().lv.onRefreshComplete();
+                            }
                         }
                     }
                 });

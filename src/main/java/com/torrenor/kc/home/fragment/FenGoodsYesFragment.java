@@ -108,11 +108,13 @@ public class FenGoodsYesFragment extends BaseViewBindingFragment<ActivityFenGood
                 int jian_status = bean.getJian_status();
 
                 if (yan_status == 1) {
+                    tv_yan_status.setVisibility(View.VISIBLE);
                     tv_yan_status.setText("已验货");
                 } else {
                     tv_yan_status.setVisibility(View.GONE);
                 }
                 if (jian_status == 1) {
+                    tv_jian_status.setVisibility(View.VISIBLE);
                     tv_jian_status.setText("已拣货");
                 } else {
                     tv_jian_status.setVisibility(View.GONE);
@@ -149,9 +151,7 @@ public class FenGoodsYesFragment extends BaseViewBindingFragment<ActivityFenGood
                 if (position == 0) {
                     holder.setVisibility(R.id.ll_month, View.VISIBLE);
                 } else {
-                    int billTime0 = AllList.get(position - 1).getBill_time();
-                    int billTime1 = AllList.get(position).getBill_time();
-                    if (billTime0 == billTime1) {
+                    if (timeStr.equals(DateFormat.changeDateTwo(AllList.get(position - 1).getBill_time()))) {
                         holder.setVisibility(R.id.ll_month, View.GONE);
                     } else {
                         holder.setVisibility(R.id.ll_month, View.VISIBLE);
@@ -186,7 +186,9 @@ public class FenGoodsYesFragment extends BaseViewBindingFragment<ActivityFenGood
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         Intent intent = new Intent("com.activity.finish");
-                        getActivity().sendBroadcast(intent);
+                        if (getActivity() != null) {
+                            getActivity().sendBroadcast(intent);
+                        }
                     }
 
                     @Override
@@ -214,8 +216,10 @@ public class FenGoodsYesFragment extends BaseViewBindingFragment<ActivityFenGood
                                     } else {
                                         adapter.notifyDataSetChanged();
                                     }
-                                } else {
+                                } else if (page > 1) {
                                     //提示没有更多了
+                                    FenGoodsYesFragment.this.page--;
+                                } else {
                                     setLoadEmptyView();
                                 }
                             } else {
@@ -223,7 +227,11 @@ public class FenGoodsYesFragment extends BaseViewBindingFragment<ActivityFenGood
                             }
                             getBinding().lv.onRefreshComplete();
                         } catch (Exception e) {
+                            LogUtil.e(e.toString());
                             setLoadErrorView();
+                            if (getBinding() != null) {
+                                getBinding().lv.onRefreshComplete();
+                            }
                         }
                     }
                 });
