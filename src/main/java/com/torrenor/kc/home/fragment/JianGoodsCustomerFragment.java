@@ -87,6 +87,9 @@ public class JianGoodsCustomerFragment extends BaseViewBindingFragment<FragmentY
                     public void onError(Call call, Exception e) {
                         LogErrorUtil.error(e, getActivity());
                         setLoadErrorView();
+                        if (getBinding() != null) {
+                            getBinding().lv.onRefreshComplete();
+                        }
                     }
 
                     @Override
@@ -124,6 +127,8 @@ public class JianGoodsCustomerFragment extends BaseViewBindingFragment<FragmentY
                                     } else {
                                         adapter.notifyDataSetChanged();
                                     }
+                                } else if (page > 1) {
+                                    JianGoodsCustomerFragment.this.page--;
                                 } else {
                                     setLoadEmptyView();
                                 }
@@ -138,8 +143,11 @@ public class JianGoodsCustomerFragment extends BaseViewBindingFragment<FragmentY
                             getBinding().lv.onRefreshComplete();
 
                         } catch (Exception e) {
-
+                            LogUtil.e(e.toString());
                             setLoadErrorView();
+                            if (getBinding() != null) {
+                                getBinding().lv.onRefreshComplete();
+                            }
                         }
 
 

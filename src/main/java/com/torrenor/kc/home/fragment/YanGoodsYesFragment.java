@@ -91,6 +91,9 @@ public class YanGoodsYesFragment extends BaseViewBindingFragment<FragmentYanGood
                     public void onError(Call call, Exception e) {
                         LogErrorUtil.error(e, getActivity());
                         setLoadErrorView();
+                        if (getBinding() != null) {
+                            getBinding().lv.onRefreshComplete();
+                        }
                     }
 
                     @Override
@@ -121,6 +124,8 @@ public class YanGoodsYesFragment extends BaseViewBindingFragment<FragmentYanGood
                                     } else {
                                         adapter.notifyDataSetChanged();
                                     }
+                                } else if (page > 1) {
+                                    YanGoodsYesFragment.this.page--;
                                 } else {
                                     setLoadEmptyView();
                                 }
@@ -135,8 +140,11 @@ public class YanGoodsYesFragment extends BaseViewBindingFragment<FragmentYanGood
                             getBinding().lv.onRefreshComplete();
 
                         } catch (Exception e) {
-
+                            LogUtil.e(e.toString());
                             setLoadErrorView();
+                            if (getBinding() != null) {
+                                getBinding().lv.onRefreshComplete();
+                            }
                         }
 
 
