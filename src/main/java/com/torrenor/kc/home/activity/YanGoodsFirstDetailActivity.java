@@ -458,12 +458,12 @@ public class YanGoodsFirstDetailActivity extends BaseActivity {
                     holder.setText(R.id.tv_month, oDate);
                 }
 
-                // The date header shows on the first row and wherever bill_time differs from the
-                // row above. Rows from the same bill time are grouped under one header.
+                // The date header shows on the first row and wherever the day differs from the
+                // row above. Rows from the same day are grouped under one header.
                 if (position == 0) {
                     holder.setVisibility(R.id.ll_month, View.VISIBLE);
                 } else {
-                    if (AllList.get(position - 1).getBill_time() == AllList.get(position).getBill_time()) {
+                    if (oDate.equals(DateFormat.changeDateTwo(AllList.get(position - 1).getBill_time()))) {
                         holder.setVisibility(R.id.ll_month, View.GONE);
                     } else {
                         holder.setVisibility(R.id.ll_month, View.VISIBLE);

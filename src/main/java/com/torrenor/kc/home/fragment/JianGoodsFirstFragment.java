@@ -76,6 +76,7 @@ public class JianGoodsFirstFragment extends BaseViewBindingFragment<FragmentJian
     public void reLoadingData() {
         super.reLoadingData();
         setLoadLoadingView();
+        page = 1;
         http_getData(page);
     }
 
@@ -100,7 +101,9 @@ public class JianGoodsFirstFragment extends BaseViewBindingFragment<FragmentJian
                         LogErrorUtil.error(e, getActivity());
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         Intent intent = new Intent("com.activity.finish");
-                        getActivity().sendBroadcast(intent);
+                        if (getActivity() != null) {
+                            getActivity().sendBroadcast(intent);
+                        }
                     }
 
                     @Override
@@ -132,6 +135,8 @@ public class JianGoodsFirstFragment extends BaseViewBindingFragment<FragmentJian
                                     } else {
                                         adapter.notifyDataSetChanged();
                                     }
+                                } else if (page > 1) {
+                                    JianGoodsFirstFragment.this.page--;
                                 } else {
                                     setLoadEmptyView();
                                 }
@@ -146,8 +151,11 @@ public class JianGoodsFirstFragment extends BaseViewBindingFragment<FragmentJian
                             getBinding().lv.onRefreshComplete();
 
                         } catch (Exception e) {
-
+                            LogUtil.e(e.toString());
                             setLoadErrorView();
+                            if (getBinding() != null) {
+                                getBinding().lv.onRefreshComplete();
+                            }
                         }
 
                     }
@@ -261,10 +269,9 @@ public class JianGoodsFirstFragment extends BaseViewBindingFragment<FragmentJian
                     holder.setVisibility(R.id.ll_month, View.VISIBLE);
                 } else {
                     long time = AllList.get(position - 1).getBill_time();
-                    long time1 = AllList.get(position).getBill_time();
 
-                    if (time == time1) {
-                        //与上一条时间相同就不显示
+                    if (changeDate.equals(DateFormat.changeDateTwo(time))) {
+                        //与上一条同一天就不显示
                         holder.setVisibility(R.id.ll_month, View.GONE);
                     } else {
                         //否则显示

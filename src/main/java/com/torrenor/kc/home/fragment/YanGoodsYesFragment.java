@@ -71,6 +71,7 @@ public class YanGoodsYesFragment extends BaseViewBindingFragment<FragmentYanGood
     public void reLoadingData() {
         super.reLoadingData();
         setLoadLoadingView();
+        page = 1;
         http_getData(page);
     }
 
@@ -220,10 +221,9 @@ public class YanGoodsYesFragment extends BaseViewBindingFragment<FragmentYanGood
                     holder.setVisibility(R.id.ll_month, View.VISIBLE);
                 } else {
                     long time = AllList.get(position - 1).getBill_time();
-                    long time1 = AllList.get(position).getBill_time();
 
-                    if (time == time1) {
-                        //与上一条时间相同就不显示
+                    if (changeDate.equals(DateFormat.changeDateTwo(time))) {
+                        //与上一条同一天就不显示
                         holder.setVisibility(R.id.ll_month, View.GONE);
                     } else {
                         //否则显示
