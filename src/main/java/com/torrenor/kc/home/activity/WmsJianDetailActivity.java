@@ -84,8 +84,6 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
     TextView tvBillName, tvOrder, tvDate, tvMobile, tvAdress, tvLogist, tvCardNumber, tvUnitName,
             tvReceivableAmount, tvBillMarks;
     TextView mTvT1, mTvT2, mTvT3, mTvT4,mTvAgent;
-    private int planCount;
-    private int outCountInt;
     private double double_relation;
     private String goods_unit_relation;
     PrintLogisticsWindow PrintLogisticsWindow;
@@ -243,6 +241,9 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
 
     @Override
     protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         meidaPlayerUtil.release();
         super.onDestroy();
     }
@@ -421,12 +422,11 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
             String count = "" + goodsBean.getSale_count();
             String out_count = goodsBean.getOut_count();
             if (!TextUtils.isEmpty(count) && !TextUtils.isEmpty(out_count)) {
-                planCount = (int) Double.parseDouble(count);
-                outCountInt = (int) DoubleUtil.parseOrZero(out_count);
+                int cmp = Double.compare(Double.parseDouble(count), DoubleUtil.parseOrZero(out_count));
 
-                if (planCount == outCountInt) {
+                if (cmp == 0) {
                     continue;
-                } else if (planCount > outCountInt) {
+                } else if (cmp > 0) {
                     tishi_msg.add(goodsBean.getGoods_name() + " 出库数量小于实际数量");
                 } else {
                     tishi_msg.add(goodsBean.getGoods_name() + " 出库数量大于实际数量");
@@ -544,6 +544,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e(e.getMessage());
+                            setLoadErrorView();
                         }
                     }
                 });
@@ -951,7 +952,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
     }
 
 
-    private static Dialog dialog;
+    private Dialog dialog;
 
     /**
      * 按名称、型号、简码、编号和各级条码搜索商品
@@ -1166,6 +1167,9 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
                         }
                         int gint = i * aaa + j;
                         LogUtil.e("gint  " + gint);
+                        if (gint >= num) {
+                            break;
+                        }
                         if (gint == num - 1 || j == aaa - 1) {
                             goods1.add(goods.get(Integer.parseInt("" + gint)));
                             LogUtil.e("size  " + goods1.size());

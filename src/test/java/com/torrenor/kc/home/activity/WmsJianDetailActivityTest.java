@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Picking a sales bill: each scan picks one of the goods; a bill picked in full is submitted, a short one is held back. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +85,21 @@ public class WmsJianDetailActivityTest {
         assertTrue(text, text.contains("纯棉T恤 出库数量小于实际数量"));
         assertEquals(0, server.records().find("markets", 1).getIntValue("jian_status"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void fractionalOverPickIsHeldBack() {
+        WmsJianDetailActivity activity = open();
+
+        scan(activity, "6900000000011");
+        ListView found = ShadowDialog.getLatestDialog().findViewById(R.id.lv_cst);
+        ((EditText) found.getAdapter().getView(0, null, found).findViewById(R.id.et_out_count)).setText("2.5");
+        commit(activity);
+
+        assertEquals(0, server.records().find("markets", 1).getIntValue("jian_status"));
+        View tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        String text = allText(tip);
+        assertTrue(text, text.contains("纯棉T恤 出库数量大于实际数量"));
     }
 
     private static String allText(View v) {
