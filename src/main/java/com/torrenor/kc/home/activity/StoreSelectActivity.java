@@ -260,7 +260,8 @@ public class StoreSelectActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-
+                LogUtil.e(e.getMessage());
+                ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
             }
             @Override
             public void onResponse(Call call, String response) {
