@@ -126,6 +126,7 @@ public class SearchPositionActivity extends BaseActivity implements View.OnClick
                 double lng = list.get(position).getLng();
 
                 Intent intent = new Intent("com.search_result");
+                intent.setPackage(getPackageName());
                 // Row 0 sends only its address; every other row sends the address with the name
                 // appended.
                 if (position != 0) {

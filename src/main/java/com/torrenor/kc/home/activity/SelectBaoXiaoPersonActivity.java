@@ -106,8 +106,12 @@ public class SelectBaoXiaoPersonActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                        // A network failure closes the screen.
-                        finish();
+                        if (page > 1) {
+                            SelectBaoXiaoPersonActivity.this.page = page - 1;
+                        } else if (AllList.isEmpty()) {
+                            setLoadErrorView();
+                        }
+                        mBinding.lv.onRefreshComplete();
                     }
 
                     @Override

@@ -129,7 +129,12 @@ public class SelectBillActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                        finish();
+                        if (page > 1) {
+                            SelectBillActivity.this.page = page - 1;
+                        } else if (AllList.isEmpty()) {
+                            setLoadErrorView();
+                        }
+                        mBinding.lv.onRefreshComplete();
                     }
 
                     @Override
@@ -164,7 +169,7 @@ public class SelectBillActivity extends BaseActivity {
                                     } else {
                                         adapter.notifyDataSetChanged();
                                     }
-                                } else {
+                                } else if (page == 1) {
                                     setLoadEmptyView();
                                 }
                             } else {
@@ -228,6 +233,7 @@ public class SelectBillActivity extends BaseActivity {
                     if(isBool){
                         sendBroadcast(new Intent("com.finish"));
                         Intent intent = new Intent("com.receivedata");
+                        intent.setPackage(getPackageName());
                         intent.putExtra("AllList", (Serializable) AllList);
                         intent.putExtra("partner_id", partner_id);
                         intent.putExtra("partner_name", partner_name);

@@ -100,8 +100,8 @@ public class SpreadActivity extends BaseActivity implements SpreadAdapter.ShareC
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page is advanced before the request is sent, so a failed or empty load
-                // leaves it one ahead.
+                // The page is advanced before the request is sent, so an empty load leaves it
+                // one ahead.
                 page = page + 1;
                 http_getData(page, fields);
             }
@@ -159,11 +159,16 @@ public class SpreadActivity extends BaseActivity implements SpreadAdapter.ShareC
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        // A network failure closes the whole screen rather than showing the error
+                        // A network failure keeps the loaded items; with none it shows the error
                         // view.
                         LogErrorUtil.error(e, mActivity);
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                        finish();
+                        if (page > 1) {
+                            SpreadActivity.this.page = page - 1;
+                        } else if (AllList.isEmpty()) {
+                            setLoadErrorView();
+                        }
+                        mBinding.lv.onRefreshComplete();
                     }
 
                     @Override

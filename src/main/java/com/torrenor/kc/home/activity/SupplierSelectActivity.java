@@ -254,7 +254,9 @@ public class SupplierSelectActivity extends BaseActivity {
                     public void onError(Call call, Exception e) {
                         LogUtil.e(e.getMessage());
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
-                        finish();
+                        if (page == 1) {
+                            setLoadErrorView();
+                        }
                     }
 
                     @Override
