@@ -266,7 +266,16 @@ public class StoreSelectActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, String response) {
 
-                ResultModel<CommitSuccessBean> resultModel = JSON.parseObject(response, new TypeReference<ResultModel<CommitSuccessBean>>(){});
+                ResultModel<CommitSuccessBean> resultModel;
+                try {
+                    resultModel = JSON.parseObject(response, new TypeReference<ResultModel<CommitSuccessBean>>(){});
+                } catch (Exception e) {
+                    resultModel = null;
+                }
+                if (resultModel == null) {
+                    ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                    return;
+                }
 
                 if (resultModel.getStatus() == 101) {
                     outSign();

@@ -47,6 +47,8 @@ public class SupplierSelectActivity extends BaseActivity {
     private ActivitySupplierSelectBinding mBinding;
 
     private int page = 1;
+    private boolean can_load = true;// 无请求在途且还有下一页
+    private int load_seq = 0;// 当前列表请求序号
 
     private SupplierSelectAdapter adapter;
 
@@ -242,6 +244,12 @@ public class SupplierSelectActivity extends BaseActivity {
     }
 
     private void initData() {
+        // 第一页（新的搜索）总是请求，旧请求的结果由 load_seq 丢弃
+        if (!can_load && page != 1) {
+            return;
+        }
+        can_load = false;
+        final int seq = ++load_seq;
         OkHttpUtils.post().url("http://app.example/store_api/supplier/get_supplier_list")
                 .addParams("memory_code", keywords)
                 .addParams("page", page + "")
@@ -252,6 +260,8 @@ public class SupplierSelectActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        if (seq != load_seq) return;
+                        can_load = true;
                         LogUtil.e(e.getMessage());
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                         if (page == 1) {
@@ -261,6 +271,7 @@ public class SupplierSelectActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        if (seq != load_seq) return;
                         LogUtil.e("search_supplier------" + response);
                         try {
                             ResultModel<List<SupplierSelectModel>> result = JSON.parseObject(response, new TypeReference<ResultModel<List<SupplierSelectModel>>>() {
@@ -277,6 +288,7 @@ public class SupplierSelectActivity extends BaseActivity {
                                         mDatas.addAll(result.getData());
                                         adapter.notifyDataSetChanged();
                                         page++;
+                                        can_load = true;
                                     } else {
                                         if (page == 1) {
                                             mDatas.clear();
@@ -287,6 +299,7 @@ public class SupplierSelectActivity extends BaseActivity {
                                         }
                                     }
                                 } else {
+                                    can_load = true;
                                     if (page == 1) {
                                         setLoadErrorView();
                                     } else {
@@ -296,6 +309,7 @@ public class SupplierSelectActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("e------" + e.toString());
+                            can_load = true;
                             setLoadErrorView();
                         }
                     }
@@ -321,8 +335,17 @@ public class SupplierSelectActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String response) {
-                        ResultModel<CommitSuccessBean> result = JSON.parseObject(response, new TypeReference<ResultModel<CommitSuccessBean>>() {
-                        });
+                        ResultModel<CommitSuccessBean> result;
+                        try {
+                            result = JSON.parseObject(response, new TypeReference<ResultModel<CommitSuccessBean>>() {
+                            });
+                        } catch (Exception e) {
+                            result = null;
+                        }
+                        if (result == null) {
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                            return;
+                        }
                         if (result.getStatus() == 101) {
                             outSign();
                         } else if (result.getStatus() == 1) {

@@ -222,8 +222,17 @@ public class YanseSelectActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call arg0, String arg1) {
-                ResultModel<CommitSuccessBean> mResultModel = JSON.parseObject(arg1, new TypeReference<ResultModel<CommitSuccessBean>>() {
-                });
+                ResultModel<CommitSuccessBean> mResultModel;
+                try {
+                    mResultModel = JSON.parseObject(arg1, new TypeReference<ResultModel<CommitSuccessBean>>() {
+                    });
+                } catch (Exception e) {
+                    mResultModel = null;
+                }
+                if (mResultModel == null) {
+                    ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                    return;
+                }
                 if (mResultModel.getStatus() == 101) {
                     outSign();
                     return;

@@ -164,6 +164,15 @@ public class BaseDataSelectTest {
     }
 
     @Test
+    public void supplierKeywordTypedQuicklyListsEachSupplierOnce() {
+        SupplierSelectActivity a = open(SupplierSelectActivity.class);
+        type(a, R.id.et_search, "北");
+        type(a, R.id.et_search, "北方");
+        StandIn.idle();
+        assertEquals(1, rows((RecyclerView) a.findViewById(R.id.lv)));
+    }
+
+    @Test
     public void customerKeywordTypedQuicklyListsEachCustomerOnce() {
         CustomerSelectActivity a = open(CustomerSelectActivity.class);
         type(a, R.id.et_search, "陈");
