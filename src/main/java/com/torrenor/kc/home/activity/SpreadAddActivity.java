@@ -485,7 +485,8 @@ public class SpreadAddActivity extends BaseActivity implements View.OnClickListe
                             }
 
                         } catch (Exception e) {
-
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                            finish();
                         }
                     }
                 });
@@ -513,7 +514,7 @@ public class SpreadAddActivity extends BaseActivity implements View.OnClickListe
         }
         reSetImgBanner();
         if (bean.getChanpin().size() > 0) {
-            for (int i = 0; i < bean.getChanpin().size(); i++) {
+            for (int i = bean.getChanpin().size() - 1; i >= 0; i--) {
                 SpreadSelectShangpinBean shangpinBean = new SpreadSelectShangpinBean();
                 shangpinBean.setGoods_id(bean.getChanpin().get(i).getGoods_id());
                 shangpinBean.setGoods_name(bean.getChanpin().get(i).getGoods_name());
@@ -541,9 +542,9 @@ public class SpreadAddActivity extends BaseActivity implements View.OnClickListe
         new Thread() {
             public void run() {
                 super.run();
+                map.clear();
                 if (list_path.size() > 0) {
                     list_file = new ArrayList<>();
-                    map.clear();
                     for (int i = 0; i < list_path.size(); i++) {
                         String path = list_path.get(i).getPath();
                         if (!path.trim().equals("")) {
@@ -597,6 +598,7 @@ public class SpreadAddActivity extends BaseActivity implements View.OnClickListe
         postFormBuilder.addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                CommitDialgUtil.closeCommitDialog();
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
             }
 
