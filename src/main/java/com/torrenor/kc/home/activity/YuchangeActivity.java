@@ -715,6 +715,9 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        LogErrorUtil.error(e, mActivity);
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
+                        finish();
                     }
 
                     @Override
@@ -1639,6 +1642,17 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
 
             }
         });
+        sel5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (dialog != null) {
+                    dialog.dismiss();
+                    YuchangeActivity.this.bill_type_code = 1012;
+                    mTvBillTypeName.setText("调拨单");
+                }
+
+            }
+        });
 
     }
 
@@ -2028,6 +2042,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
             @Override
             public void run() {
                 super.run();
+                map.clear();
                 if (list_imgsModels.size() > 0) {
                     list_file = new ArrayList<>();
                     for (int i = 0; i < list_imgsModels.size(); i++) {
@@ -2044,7 +2059,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
                         handler.sendEmptyMessage(0);
                     }
                 } else {
-                    http_commit(save);
+                    handler.sendEmptyMessage(save ? 1 : 0);
                 }
             }
         }.start();

@@ -1,8 +1,10 @@
 package com.torrenor.kc.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -116,6 +119,19 @@ public class YuchangeActivityTest {
         assertEquals("1", P6Screens.text(header, R.id.tv_goods_count));
         assertEquals("5", P6Screens.text(header, R.id.tv_heji_num));
         assertEquals("未审核", P6Screens.text(detail.getWindow().getDecorView(), R.id.examine_str));
+    }
+
+    @Test
+    public void theSixthBillTypeCanBePicked() {
+        YuchangeActivity activity = Robolectric.buildActivity(YuchangeActivity.class).setup().get();
+        StandIn.idle();
+        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+
+        P6Screens.slowClick(header.findViewById(R.id.rl_bill_type));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.sel5).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("调拨单", P6Screens.text(header, R.id.tv_bill_type_name));
     }
 
     @Test
