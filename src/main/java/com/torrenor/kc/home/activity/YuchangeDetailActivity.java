@@ -365,7 +365,7 @@ public class YuchangeDetailActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        ToastUtils.showCenterToast(mActivity,"网络连接失败,请稍后再试！");
                     }
 
                     @Override
@@ -715,7 +715,8 @@ public class YuchangeDetailActivity extends BaseActivity {
                                 ToastUtils.showCenterToast(mActivity,msg);
                             }
                         }catch (Exception e){
-
+                            CommitDialgUtil.closeCommitDialog();
+                            ToastUtils.showCenterToast(mActivity,getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 
