@@ -217,6 +217,7 @@ public class YuchangeListActivity extends BaseActivity {
                 model2Lists.clear();
                 adapter.notifyDataSetChanged();
                 mBinding.lv.scrollToPosition(0);
+                can_load = true;
                 initData();
             }
         });
@@ -224,6 +225,7 @@ public class YuchangeListActivity extends BaseActivity {
     }
 
     private boolean can_load = true;
+    private int load_seq = 0;
 
     /**
      * Request parameters are sent as strings; limit is fixed at 20 rows per page, and agent_id and
@@ -231,11 +233,12 @@ public class YuchangeListActivity extends BaseActivity {
      */
     private void initData() {
         // Only one list request runs at a time. can_load is set back to true once a response is
-        // handled; reLoadingData forces it back to true.
+        // handled; reloads force it back to true, and replies to older requests are ignored.
         if(!can_load){
             return;
         }
         can_load = false;
+        final int seq = ++load_seq;
         OkHttpUtils.post().url("https://store.example/store_api//yuchange/yuchange_list_v2")
                 .addParams("keywords", mBinding.etSearch.getText().toString())
                 .addParams("lianying", "0")
@@ -258,6 +261,9 @@ public class YuchangeListActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call call, String response) {
                         LogUtil.e("yuchange_list_v1------" + response);
+                        if (seq != load_seq) {
+                            return;
+                        }
                         try {
                             ResultModel<List<YuchangeListModel>> model2 = JSON.parseObject(response, new TypeReference<ResultModel<List<YuchangeListModel>>>() {
                             });
@@ -474,8 +480,8 @@ public class YuchangeListActivity extends BaseActivity {
                             });
                             int status = model.getStatus();
                             String msg = model.getMsg();
-                            // The commit dialog is closed before any status handling. If parsing
-                            // throws, it is not closed here.
+                            // The commit dialog is closed before any status handling; the catch
+                            // closes it if parsing throws.
                             CommitDialgUtil.closeCommitDialog();
                             if (status == 101) {
                                 outSign();
@@ -487,17 +493,20 @@ public class YuchangeListActivity extends BaseActivity {
                                 } else {
                                     ToastUtils.showCenterToast(mActivity, "红冲成功");
                                 }
-                                // After a successful action the list is reloaded from page 1. If a
-                                // list request is still pending, initData returns without loading.
+                                // After a successful action the list is reloaded from page 1. A
+                                // list request that is still pending is superseded.
                                 page = 1;
                                 model2Lists.clear();
                                 adapter.notifyDataSetChanged();
                                 mBinding.lv.scrollToPosition(0);
+                                can_load = true;
                                 initData();
                             } else {
                                 ToastUtils.showCenterToast(mActivity, msg);
                             }
                         } catch (Exception s) {
+                            CommitDialgUtil.closeCommitDialog();
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 

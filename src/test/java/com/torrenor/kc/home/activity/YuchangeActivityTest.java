@@ -135,6 +135,19 @@ public class YuchangeActivityTest {
     }
 
     @Test
+    public void aSearchMadeWhileTheListLoadsShowsOnlyItsOwnResult() {
+        YuchangeListActivity list;
+        // while its records are held the stand-in answers nothing: the first page is still on its way
+        synchronized (server.records()) {
+            list = Robolectric.buildActivity(YuchangeListActivity.class).setup().get();
+            ((EditText) list.findViewById(R.id.et_search)).setText("没有这张单");
+            list.findViewById(R.id.ll_search).performClick();
+        }
+        StandIn.idle();
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.lv)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void pickingAUnitWhenNoneMatchedTheLastOneKeepsThePrice() {
         GoodsUnitModel piece = new GoodsUnitModel();
         piece.setUnit("件");
