@@ -279,29 +279,14 @@ public class YundianGoActivity extends BaseActivity implements View.OnClickListe
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.radio0:
-                        if(settype==1){
-                            price_set1=0;
-                        }else {
-                            price_set2=0;
-                        }
                         http_set_goods_price_set(settype,0);
                         dialog.dismiss();
                         break;
                     case R.id.radio1:
-                        if(settype==1){
-                            price_set1=1;
-                        }else {
-                            price_set2=1;
-                        }
                         http_set_goods_price_set(settype,1);
                         dialog.dismiss();
                         break;
                     case R.id.radio2:
-                        if(settype==1){
-                            price_set1=2;
-                        }else {
-                            price_set2=2;
-                        }
                         http_set_goods_price_set(settype,2);
                         dialog.dismiss();
                         break;
@@ -377,6 +362,11 @@ public class YundianGoActivity extends BaseActivity implements View.OnClickListe
                             if (jsonObject.getInt("status") == 101) {
                                 outSign();
                             } else if (jsonObject.getInt("status") == 1) {
+                                if (type == 1) {
+                                    price_set1 = num;
+                                } else {
+                                    price_set2 = num;
+                                }
                                 ToastUtils.showCenterToast(mActivity, "设置成功");
                             } else {
                                 ToastUtils.showCenterToast(mActivity, jsonObject.getString("msg"));
