@@ -34,6 +34,10 @@ public class YundianGoodsStatusActivity extends BaseActivity {
      * Filter sent with every list request. 0 means no filter; onClick sets it to 1, 4, 5 or 3.
      */
     private int status = 0;
+    /**
+     * Number of the latest list request; replies to older requests are ignored.
+     */
+    private int loadSeq = 0;
     private List<YundianGoodsStatusBean> AllList = new ArrayList<>();
     private ActivityYundianGoodsStatusBinding mBinding;
 
@@ -109,6 +113,7 @@ public class YundianGoodsStatusActivity extends BaseActivity {
      * is there now, even if search was not pressed.
      */
     private void initData() {
+        final int seq = ++loadSeq;
         OkHttpUtils.post()
                 .url("https://api.store.example/store_api/yundian/get_goods_status_list")
                 .addParams("page", page + "")
@@ -129,6 +134,9 @@ public class YundianGoodsStatusActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call call, String response) {
                         LogUtil.e("get_goods_status_list------" + response);
+                        if (seq != loadSeq) {
+                            return;
+                        }
                         try {
                             ResultModel<List<YundianGoodsStatusBean>> resultModel = JSON.parseObject(response, new TypeReference<ResultModel<List<YundianGoodsStatusBean>>>() {
                             });
@@ -242,6 +250,8 @@ public class YundianGoodsStatusActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
+                            startLoadData();
                         }
                     }
 
