@@ -103,6 +103,24 @@ public class StockReturnsActivityTest {
     }
 
     @Test
+    public void goodsOfANewReturnGoWithTheWarehouseChosenAfterThem() {
+        StockReturnsActivity activity = open();
+        PurchaseActivityTest.supplier(activity);
+        PurchaseActivityTest.scan(activity, "6900000000011");
+        PurchaseActivityTest.priceAndCount("30", "1");
+        activity.findViewById(R.id.rl_select_cangku).performClick();
+        Intent select = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(select, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("store_id", 2).putExtra("store_name", "一号门店"));
+        StandIn.idle();
+        PurchaseActivityTest.submit(activity);
+
+        JSONArray goods = JSON.parseArray(P6Screens.last(server, "/store_api/stockreturns/stockreturns_submit").param("goods_data"));
+        assertEquals(2, goods.getJSONObject(0).getIntValue("store_id"));
+        assertEquals(0, goods.getJSONObject(0).getIntValue("site_id"));
+    }
+
+    @Test
     public void enterInTheSupplierFieldOpensTheSupplierSearch() {
         StockReturnsActivity activity = open();
         EditText name = activity.findViewById(R.id.et_supplier);
