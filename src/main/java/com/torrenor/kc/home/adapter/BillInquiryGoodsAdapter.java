@@ -113,9 +113,9 @@ public class BillInquiryGoodsAdapter extends BaseAdapter {
             holder.tv_amount.setVisibility(View.GONE);
         }
         double ph_amount_f=0;//平价 总价
-        // A blank or whitespace-only ph price empties both ph fields and keeps ph_amount_f at 0,
+        // A blank, whitespace-only or non-numeric ph price empties both ph fields and keeps ph_amount_f at 0,
         // so lr_v equals the whole amount.
-        if(bean.getGoods_ph_price()!=null && !bean.getGoods_ph_price().trim().equals("") && DoubleUtil.isNumber(bean.getGoods_ph_price())){
+        if(DoubleUtil.isNumber(bean.getGoods_ph_price())){
             holder.tv_ph_price.setText(DoubleUtil.format(bean.getGoods_ph_price()));
             // Example: ph 2.5, relation 12 and count 4 give 120.
             ph_amount_f=Double.parseDouble(bean.getGoods_ph_price())* bean.getUnit_relation()* bean.getUnit_count();

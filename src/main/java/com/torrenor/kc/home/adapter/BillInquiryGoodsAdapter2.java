@@ -93,7 +93,7 @@ public class BillInquiryGoodsAdapter2 extends RecyclerView.Adapter<BillInquiryGo
             holder.tv_amount.setVisibility(View.GONE);
         }
         double ph_amount=0;
-        if(bean.getGoods_ph_price()!=null&&!bean.getGoods_ph_price().trim().equals("")&&DoubleUtil.isNumber(bean.getGoods_ph_price())){
+        if(DoubleUtil.isNumber(bean.getGoods_ph_price())){
             holder.tv_ph_price.setText(DoubleUtil.format(bean.getGoods_ph_price()));
             // Double.parseDouble throws NumberFormatException for non-numeric text; null, blank and
             // non-numeric are screened above. With ph price 2.5, relation 12 and count 3, this gives 90.
