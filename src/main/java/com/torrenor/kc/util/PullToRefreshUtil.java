@@ -14,9 +14,9 @@ public class PullToRefreshUtil {
 		// The flags pick the header (start) layouts only; the proxy below picks the footer (end)
 		// layouts only, so each end gets its own labels.
 		ILoadingLayout startLabels1 = mPullToRefreshListView.getLoadingLayoutProxy(true, false);
-		startLabels1.setPullLabel("松开加载");
+		startLabels1.setPullLabel("下拉重新加载");
 		startLabels1.setRefreshingLabel("正在加载");
-		startLabels1.setReleaseLabel("下拉重新加载");
+		startLabels1.setReleaseLabel("松开加载");
 
 		ILoadingLayout endLabels1 = mPullToRefreshListView.getLoadingLayoutProxy(false, true);
 		endLabels1.setPullLabel("上拉加载更多");
@@ -26,9 +26,9 @@ public class PullToRefreshUtil {
 	
 	public static void initIndicator_scrollview(PullToRefreshScrollView mPullToRefreshListView) {
 		ILoadingLayout startLabels1 = mPullToRefreshListView.getLoadingLayoutProxy(true, false);
-		startLabels1.setPullLabel("松开加载");
+		startLabels1.setPullLabel("下拉重新加载");
 		startLabels1.setRefreshingLabel("正在加载");
-		startLabels1.setReleaseLabel("下拉重新加载");
+		startLabels1.setReleaseLabel("松开加载");
 
 		ILoadingLayout endLabels1 = mPullToRefreshListView.getLoadingLayoutProxy(false, true);
 		endLabels1.setPullLabel("上拉加载更多");
@@ -38,9 +38,9 @@ public class PullToRefreshUtil {
 	
 	public static void initIndicator_gridview(PullToRefreshGridView mPullToRefreshListView) {
 		ILoadingLayout startLabels1 = mPullToRefreshListView.getLoadingLayoutProxy(true, false);
-		startLabels1.setPullLabel("松开加载");
+		startLabels1.setPullLabel("下拉重新加载");
 		startLabels1.setRefreshingLabel("正在加载");
-		startLabels1.setReleaseLabel("下拉重新加载");
+		startLabels1.setReleaseLabel("松开加载");
 
 		ILoadingLayout endLabels1 = mPullToRefreshListView.getLoadingLayoutProxy(false, true);
 		endLabels1.setPullLabel("上拉加载更多");
