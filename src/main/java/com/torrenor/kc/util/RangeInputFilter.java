@@ -19,7 +19,7 @@ public class RangeInputFilter implements InputFilter {
         try {
             // Example: with range 1..100, existing "10" plus typed "5" gives 105, which is
             // rejected.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            int input = Integer.parseInt(dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length()).toString());
             if (isInRange(input))
                 return null;
         } catch (NumberFormatException nfe) {
