@@ -220,6 +220,9 @@ public class SwipeMenuListView extends ListView {
             if (content == oldContent) {
                 // 回收的行连同它的条目一起再用（条目只属于这一行）
                 ((SwipeRow) convertView).close();
+                if (convertView == mOpenRow) {
+                    mOpenRow = null;
+                }
                 return convertView;
             }
             return new SwipeRow(getContext(), content, menu);
