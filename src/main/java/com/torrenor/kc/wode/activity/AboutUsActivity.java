@@ -49,6 +49,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                     {
 
                         ToastUtils.showCenterToast(mActivity,"服务器连接异常");
+                        layout_now_loading.setVisibility(View.GONE);
                     }
                     @Override
                     public void onResponse(Call call, String response) {
@@ -66,6 +67,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                         }catch (Exception e){
 
                             ToastUtils.showCenterToast(mActivity,getResources().getString(R.string.data_syntax_exception));
+                            layout_now_loading.setVisibility(View.GONE);
                         }
 
 
@@ -85,14 +87,15 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onError(Call call, Exception e)
                     {
-
-
+                        ToastUtils.showCenterToast(AboutUsActivity.this,"服务器连接异常");
+                        layout_now_loading.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onResponse(Call call, String response){
 
                         LogUtil.e(response);
+                        try {
                         Gson g = new Gson();
                         ShowWebViewSuccessBean bean = g.fromJson(response, ShowWebViewSuccessBean.class);
                         int status = bean.getStatus();
@@ -102,6 +105,10 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                             webView.loadUrl(data);
                         }else {
                             ToastUtils.showCenterToast(AboutUsActivity.this,"加载失败");
+                            layout_now_loading.setVisibility(View.GONE);
+                        }
+                        }catch (Exception e){
+                            ToastUtils.showCenterToast(AboutUsActivity.this,getResources().getString(R.string.data_syntax_exception));
                             layout_now_loading.setVisibility(View.GONE);
                         }
 
