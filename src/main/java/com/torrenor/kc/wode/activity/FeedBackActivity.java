@@ -119,6 +119,8 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         int id = v.getId();
         if (id == R.id.iv_back) {
             FeedBackActivity.this.finish();
+        } else if (id == R.id.iv_yanzheng_code) {
+            http_getYanZhengCode();
         } else if (id == R.id.btn_commit) {
             // The keyboard is hidden before validation, so the toasts and the commit popup appear
             // on an unobstructed screen.
@@ -135,6 +137,9 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onError(Call call, Exception e) {
                 LogErrorUtil.error(e, FeedBackActivity.this);
+                mPopWindow_commit.dissmiss();
+                backgroundAlpha(1f);
+                ToastUtils.showCenterToast(FeedBackActivity.this, "网络连接失败,请稍后再试！");
             }
 
             @Override
