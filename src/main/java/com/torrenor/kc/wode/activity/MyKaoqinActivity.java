@@ -112,9 +112,14 @@ public class MyKaoqinActivity extends BaseActivity {
                     pull_refresh.onRefreshComplete();
 
                 }else{
+                        layout_now_loading.setVisibility(View.GONE);
+                        pull_refresh.onRefreshComplete();
                         ToastUtils.showCenterToast(mActivity, msg);
                     }
                     } catch (Exception e) {
+                        layout_now_loading.setVisibility(View.GONE);
+                        layout_noData.setVisibility(View.VISIBLE);
+                        pull_refresh.onRefreshComplete();
                         ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                     }
             }
