@@ -42,7 +42,8 @@ public class PrintMarketPeizhiActivity extends BaseActivity {
     PrintMarketPeizhiBean pzdata;
     /**
      * Style index sent by both the load and save requests. It starts at "1", so onCreate loads
-     * style 1. Only picking a style in the popup changes it.
+     * style 1. Picking a style in the popup changes it, each config shown sets it from its bean,
+     * and a failed load puts back the index of the config on screen.
      */
     private String sel_style_index = "1";
     List<String> stlst = new ArrayList<>();
@@ -75,6 +76,7 @@ public class PrintMarketPeizhiActivity extends BaseActivity {
         // The listeners read the field pzdata, not a captured bean. Listeners left over from an
         // earlier initView call therefore write into the bean just received.
         pzdata = bean;
+        sel_style_index = "" + pzdata.getSel_style_index();
         // The style list comes from a comma-separated string: "1,2,3" gives three entries, shown
         // as 样式1, 样式2 and 样式3. In Java, an empty string splits into one empty entry, not zero.
         String[] ss = pzdata.getStype_lst().split(",");
@@ -274,6 +276,9 @@ public class PrintMarketPeizhiActivity extends BaseActivity {
                     case R.id.rb_ps_id_2:
                         pzdata.setPs_id(2);
                         break;
+                    case R.id.rb_ps_id_3:
+                        pzdata.setPs_id(3);
+                        break;
                     case R.id.rb_ps_id_4:
                         pzdata.setPs_id(4);
                         break;
@@ -464,20 +469,27 @@ public class PrintMarketPeizhiActivity extends BaseActivity {
                             if (status == 1) {
                                 initView(id.getData());
                             } else {
+                                restoreStyleIndex();
                                 ToastUtils.showCenterToast(mActivity, "获取配置失败");
                             }
                         } catch (Exception e) {
                             LogUtil.e("aaa  " + e.getMessage());
+                            restoreStyleIndex();
                             ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        restoreStyleIndex();
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
                 });
 
+    }
+
+    private void restoreStyleIndex() {
+        if (pzdata != null) sel_style_index = "" + pzdata.getSel_style_index();
     }
 
     // 新增样式
@@ -516,13 +528,17 @@ public class PrintMarketPeizhiActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
                 });
     }
 
     // 保存样式
     public void http_save_style() {
+        if (pzdata == null) {
+            ToastUtils.showCenterToast(mActivity, "获取配置失败");
+            return;
+        }
         // The commit dialog is shown before the request. onAfter destroys it whatever the outcome.
         CommitDialgUtil.showCommitCloseDialog(this);
         String url = "https://erp.example/store_api/print_setting/save_style";
@@ -567,6 +583,8 @@ public class PrintMarketPeizhiActivity extends BaseActivity {
                                 CommitDialgUtil.closeCommitDialog();
                                 ToastUtils.showCenterToast(mActivity, "保存成功");
                                 finish();
+                            } else {
+                                ToastUtils.showCenterToast(mActivity, "保存失败");
                             }
                         } catch (Exception e) {
                             ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
@@ -580,7 +598,7 @@ public class PrintMarketPeizhiActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
                 });
     }
