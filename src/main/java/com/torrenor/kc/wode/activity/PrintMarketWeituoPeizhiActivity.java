@@ -484,6 +484,8 @@ public class PrintMarketWeituoPeizhiActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                restoreStyleIndex();
+                ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
             }
 
             @Override
@@ -496,14 +498,22 @@ public class PrintMarketWeituoPeizhiActivity extends BaseActivity {
                     } else if (result.getStatus() == 1) {
                         initView(result.getData());
                     } else {
+                        restoreStyleIndex();
                         ToastUtils.showCenterToast(mActivity, "获取配置失败");
                     }
                 } catch (Exception e) {
                     LogUtil.e("aaa  " + e.getMessage());
+                    restoreStyleIndex();
                     ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                 }
             }
         });
+    }
+
+    private void restoreStyleIndex() {
+        if (pzdata != null) {
+            sel_style_index = "" + pzdata.getSel_style_index();
+        }
     }
 
     public void http_add_style() {
@@ -514,6 +524,7 @@ public class PrintMarketWeituoPeizhiActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
             }
 
             @Override
@@ -524,6 +535,7 @@ public class PrintMarketWeituoPeizhiActivity extends BaseActivity {
                     if (result.getStatus() == 101) {
                         outSign();
                     } else if (result.getStatus() == 1) {
+                        sel_style_index = "" + result.getData().getSel_style_index();
                         initView(result.getData());
                     } else {
                         ToastUtils.showCenterToast(mActivity, "添加失败");
@@ -536,6 +548,10 @@ public class PrintMarketWeituoPeizhiActivity extends BaseActivity {
     }
 
     public void http_save_style() {
+        if (pzdata == null) {
+            ToastUtils.showCenterToast(mActivity, "获取配置失败");
+            return;
+        }
         CommitDialgUtil.showCommitDialog(this);
         OkHttpUtils.post().url("http://erp.example/store_api/print_setting/save_style_weituo")
                 .addParams("bill_type", "1006")
@@ -560,6 +576,7 @@ public class PrintMarketWeituoPeizhiActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
             }
 
             @Override
@@ -573,6 +590,8 @@ public class PrintMarketWeituoPeizhiActivity extends BaseActivity {
                         CommitDialgUtil.closeCommitDialog();
                         ToastUtils.showCenterToast(mActivity, "保存成功");
                         finish();
+                    } else {
+                        ToastUtils.showCenterToast(mActivity, "保存失败");
                     }
                 } catch (Exception e) {
                     ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
