@@ -99,6 +99,7 @@ public class ChangePwdActivity extends BaseActivity {
                     public void onResponse(Call call, String response) {
 
 
+                        try {
                         ResultModel<CommitSuccessBean> model = JSON.parseObject(response,new TypeReference<ResultModel<CommitSuccessBean>>(){});
 
                         int status = model.getStatus();
@@ -116,6 +117,9 @@ public class ChangePwdActivity extends BaseActivity {
                         }else {
 
                             ToastUtils.showCenterToast(mActivity,msg);
+                        }
+                        } catch (Exception e) {
+                            ToastUtils.showCenterToast(mActivity,getResources().getString(R.string.data_syntax_exception));
                         }
 
                     }

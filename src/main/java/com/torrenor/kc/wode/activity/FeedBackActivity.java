@@ -145,6 +145,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onResponse(Call call, String response) {
                 LogUtil.e(response);
+                try {
                 Gson gson = new Gson();
                 FeedBackCommitSuccessBean mFeedBackCommitSuccessBean = gson.fromJson(response, FeedBackCommitSuccessBean.class);
                 int status = mFeedBackCommitSuccessBean.getStatus();
@@ -162,6 +163,11 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                     mPopWindow_commit.dissmiss();
                     backgroundAlpha(1f);
                     ToastUtils.showCenterToast(FeedBackActivity.this, msg);
+                }
+                } catch (Exception e) {
+                    mPopWindow_commit.dissmiss();
+                    backgroundAlpha(1f);
+                    ToastUtils.showCenterToast(FeedBackActivity.this, getResources().getString(R.string.data_syntax_exception));
                 }
 
             }

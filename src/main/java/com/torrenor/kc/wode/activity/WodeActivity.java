@@ -180,6 +180,7 @@ public class WodeActivity extends BaseActivity{
                     @Override
                     public void onResponse(Call call, String response) {
                         LogUtil.e(response);
+                        try {
                         ResultModel<String> resultModel = JSON.parseObject(response, new TypeReference<ResultModel<String>>() {
                         });
                         int status = resultModel.getStatus();
@@ -188,6 +189,9 @@ public class WodeActivity extends BaseActivity{
                         if (status == 1) {
                             String data = resultModel.getData();
                             mBinding.tvGuoqiTishi.setText("到期时间：" + data);
+                        }
+                        } catch (Exception e) {
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
@@ -205,11 +209,13 @@ public class WodeActivity extends BaseActivity{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
                     @Override
                     public void onResponse(Call call, String response) {
                         LogUtil.e(response);
+                        try {
                         ResultModel<String> resultModel = JSON.parseObject(response, new TypeReference<ResultModel<String>>() {
                         });
                         int status = resultModel.getStatus();
@@ -217,6 +223,11 @@ public class WodeActivity extends BaseActivity{
                         if (status == 1) {
                             ToastUtils.showCenterToast(mActivity, "注销成功");
                             http_login_out();
+                        } else {
+                            ToastUtils.showCenterToast(mActivity, msg);
+                        }
+                        } catch (Exception e) {
+                            ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.data_syntax_exception));
                         }
                     }
                 });
@@ -283,7 +294,7 @@ public class WodeActivity extends BaseActivity{
 
                     @Override
                     public void onRequestVersionFailure(String s) {
-
+                        ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
                 });
         builder.setForceRedownload(true);
