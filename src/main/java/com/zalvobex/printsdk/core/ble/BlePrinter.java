@@ -61,6 +61,14 @@ public class BlePrinter {
             writeThread.enqueue(printJob(parameters));
             return true;
         }
+        if (address.equals(this.address) && gatt != null && !pendingTasks.isEmpty()) {
+            // 正在连接同一台打印机: 只排队, 连接就绪后一起发送
+            pendingTasks.add(parameters);
+            return false;
+        }
+        if (!pendingTasks.isEmpty()) {
+            fail("设备连接失败: " + this.address);
+        }
         pendingTasks.add(parameters);
         connect(address);
         return false;
@@ -121,6 +129,7 @@ public class BlePrinter {
             }
         }
         fail("打印机没有可写的特征: " + address);
+        disconnect();
     }
 
     private final BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
