@@ -48,7 +48,7 @@ public class BleScanner implements ScanControl {
 		if (adapter == null) {
 			return false;
 		}
-        // The LE scanner is null while Bluetooth is off; then no scan starts, yet true is still
+        // The LE scanner is null while Bluetooth is off; then no scan starts and false is
         // returned.
         scanner = adapter.getBluetoothLeScanner();
         if (scanner != null) {
@@ -71,6 +71,6 @@ public class BleScanner implements ScanControl {
             // A null filter list reports every advertising device.
             scanner.startScan(null, scanSettings, scanCallback);
         }
-        return true;
+        return scanner != null;
 	}
 }
