@@ -85,14 +85,10 @@ public class BleWriteThread extends Thread {
 				}
 				PrintUtils.debug("setNotification: " + time);
 			} else {
-				break;
+				return false;
 			}
 		}
-		if (time == 5) {
-			return false;
-		} else {
-			return true;
-		}
+		return true;
 	}
 
 	/**
@@ -115,14 +111,10 @@ public class BleWriteThread extends Thread {
 				}
 				PrintUtils.debug("重新发送: " + time);
 			} else {
-				break;
+				return false;
 			}
 		}
-		if (time == 30) {
-			return false;
-		} else {
-			return true;
-		}
+		return true;
 	}
 
 
@@ -144,8 +136,10 @@ public class BleWriteThread extends Thread {
 				writeCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
 				res = writeWithRetry(writeCharacteristic);
 				PrintUtils.debug("send 第" + count + "包：" + buf.length + "  " + res);
-				if (!res)
+				if (!res) {
+					gatt.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_BALANCED);
 					return res;
+				}
 
                 try {
 					// A short gap between no-response writes, which get no acknowledgement, paces
@@ -328,7 +322,8 @@ public class BleWriteThread extends Thread {
 	private void waitForJob() {
 		synchronized (lock) {
 			try {
-				lock.wait();
+				if (taskQueue.isEmpty() && !stopped)
+					lock.wait();
 			} catch (InterruptedException e) {
 			}
 		}
@@ -411,6 +406,8 @@ public class BleWriteThread extends Thread {
 		}
 		// Services are looked up only when the connected device address equals addr.
 		List<BluetoothGattService> serviceList = findServices(gatt, addr);
+		if (serviceList == null)
+			return false;
 
 		for (BluetoothGattService ser : serviceList) {
 			if (ser.getUuid().toString().equals(srvUUID)) {
@@ -466,8 +463,8 @@ public class BleWriteThread extends Thread {
 	public void shutdown() {
 		// Pending jobs are dropped, and run exits once it sees stopped.
 		taskQueue.clear();
-		wakeUp();
 		stopped = true;
+		wakeUp();
 	}
 
 	@Override
