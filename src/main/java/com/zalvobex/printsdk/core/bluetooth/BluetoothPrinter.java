@@ -108,6 +108,7 @@ public class BluetoothPrinter implements PrintDevice {
                 return true;
             } else if (device.getBondState() == 11) {// 绑定中...
                 PrintUtils.logDebug("设备绑定中...");
+                registerPairReceiver();
                 return true;
             } else {// 未绑定
                 PrintUtils.logDebug("开始绑定设备...");
