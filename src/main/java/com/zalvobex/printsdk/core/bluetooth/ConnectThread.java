@@ -24,7 +24,7 @@ public class ConnectThread extends Thread {
     /**
      * Tells cancel() apart from a normal end, so a cancelled thread reports no failure.
      */
-    private boolean running = true; // 标记是否未被取消
+    private volatile boolean running = true; // 标记是否未被取消
     private int retryCount; // 当前重连次数
     private BluetoothDevice device;
     /**
@@ -39,7 +39,7 @@ public class ConnectThread extends Thread {
      * BluetoothPrinter reads this to decide whether to start a new connect thread. Set by cancel()
      * and at the end of run().
      */
-    public boolean finished; // 标记连接处理是否结束
+    public volatile boolean finished; // 标记连接处理是否结束
 
     public ConnectThread(BluetoothDevice device, Handler handler) {
         this.device = device;
@@ -255,6 +255,11 @@ public class ConnectThread extends Thread {
         // At most three attempts. cancel() also ends the loop through finished.
         while (retryCount < 3 && !finished) {
             ok = connectSocket();
+            if (ok && !running) {
+                closeSocket();
+                ok = false;
+                break;
+            }
             if (ok) {
                 // The socket is not passed in the message. It is read back through getSocket().
                 handler.sendEmptyMessage(0);
