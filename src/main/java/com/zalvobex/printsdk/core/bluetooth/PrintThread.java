@@ -32,14 +32,14 @@ public class PrintThread extends Thread {
     /**
      * While true, enqueue() skips the wake-up because the drain loop will poll the new job itself.
      */
-    private boolean printing = false;//记录线程是否正在打印
-    public boolean stopped;//标记线程是否结束
+    private volatile boolean printing = false;//记录线程是否正在打印
+    public volatile boolean stopped;//标记线程是否结束
     private final Object lock;
     /**
      * cancel() sets this false so a deliberate stop stays silent. An exception exit leaves it
      * true, so message 2 is still posted.
      */
-    public boolean active = true;//为false时线程结束不再发送断开消息
+    public volatile boolean active = true;//为false时线程结束不再发送断开消息
 
     public PrintThread(BluetoothSocket socket, Handler handler) {
         this.handler = handler;
@@ -359,9 +359,11 @@ public class PrintThread extends Thread {
             }
             printJob(param);
         } while (true);
-        printing = false;
-        if (!stopped)
-            waitForJob();
+        synchronized (lock) {
+            printing = false;
+            if (!stopped && pendingJobs.isEmpty())
+                waitForJob();
+        }
     }
 
     /**
