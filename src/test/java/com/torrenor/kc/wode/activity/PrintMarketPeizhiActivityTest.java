@@ -105,6 +105,23 @@ public class PrintMarketPeizhiActivityTest {
     }
 
     @Test
+    public void addedStyleIsSavedIntoItselfWithTheThirdPrintOption() {
+        PrintMarketPeizhiActivity activity = open(PrintMarketPeizhiActivity.class);
+        activity.findViewById(R.id.style_sel).performClick();
+        popup(R.id.tv_add_style).performClick();
+        StandIn.idle();
+        ((EditText) activity.findViewById(R.id.et_title)).setText("零售小票");
+        activity.findViewById(R.id.rb_ps_id_3).performClick();
+        activity.findViewById(R.id.setting_save).performClick();
+        StandIn.idle();
+
+        JSONObject added = server.records().find("print_styles", 3);
+        assertEquals("零售小票", added.getString("title"));
+        assertEquals(3, added.getIntValue("ps_id"));
+        assertEquals("销售单", server.records().find("print_styles", 1).getString("title"));
+    }
+
+    @Test
     public void consignmentStyleKeepsItsColumnWidthsAndPageMode() {
         PrintMarketWeituoPeizhiActivity activity = open(PrintMarketWeituoPeizhiActivity.class);
         assertEquals("委托代销单", text(activity, R.id.et_title));
