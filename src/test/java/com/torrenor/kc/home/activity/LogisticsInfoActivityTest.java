@@ -87,4 +87,17 @@ public class LogisticsInfoActivityTest {
         assertEquals(3, reprint[1]);
         assertEquals(10, reprint[2]);
     }
+
+    @Test
+    public void reprintBoundTypedOverItsSelectionIsKept() {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        new PrintXiangmaWindow(host).openWindow(host.getWindow().getDecorView(), "10");
+        View view = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        EditText qian = view.findViewById(R.id.bu_qian);
+        qian.setText("8");
+        // the user selects the 8 and types 5
+        qian.getText().replace(0, 1, "5");
+
+        assertEquals("5", qian.getText().toString());
+    }
 }
