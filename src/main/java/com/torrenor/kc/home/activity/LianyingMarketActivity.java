@@ -3838,23 +3838,6 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
         mRlSelectFendian.setOnClickListener(v -> onClick(v));
         mRlSelectBilltime.setOnClickListener(v -> onClick(v));
 
-        // Enter key (66) released: open the customer search with the typed keywords
-        mEtCustomer.setOnKeyListener(new View.OnKeyListener() {
-            @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == 66) {
-                    if (event.getAction() == KeyEvent.ACTION_UP) {
-                        LogUtil.d(event.toString());
-                        Bundle b = new Bundle();
-                        b.putString("keywords", mEtCustomer.getText().toString());
-                        b.putString("is_lianying", "1");
-                        IntentUtil.intentOnActivityResult(mActivity, CustomerSelectActivity.class, b, 65);
-                        return true;
-                    }
-                }
-                return false;
-            }
-        });
         mEtCustomer.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

@@ -3134,20 +3134,6 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
         mTvExt.setOnClickListener(view -> LianyingMarketReturnActivity.this.onClick(view));
         mRlSelectWuliu.setOnClickListener(view -> LianyingMarketReturnActivity.this.onClick(view));
         mRlSelectBilltime.setOnClickListener(view -> LianyingMarketReturnActivity.this.onClick(view));
-        mEtCustomer.setOnKeyListener(new View.OnKeyListener() {
-            @Override
-            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER
-                        && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-                    LogUtil.d(keyEvent.toString());
-                    Bundle bundle = new Bundle();
-                    bundle.putString("keywords", mEtCustomer.getText().toString());
-                    IntentUtil.intentOnActivityResult(mActivity, CustomerSelectActivity.class, bundle, 65);
-                    return true;
-                }
-                return false;
-            }
-        });
 
         mEtCustomer.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

@@ -4563,20 +4563,6 @@ public class MarketActivity extends BasePrintLabelActivity {
         mRlSelectFendian.setOnClickListener(v1 -> onClick(v1));
         mRlSelectBilltime.setOnClickListener(v1 -> onClick(v1));
 
-        mEtCustomer.setOnKeyListener(new View.OnKeyListener() {
-            @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-                    LogUtil.d(keyEvent.toString());
-
-                    Bundle data = new Bundle();
-                    data.putString("keywords", mEtCustomer.getText().toString());
-                    IntentUtil.intentOnActivityResult(mActivity, CustomerSelectActivity.class, data, 65);
-                    return true;
-                }
-                return false;
-            }
-        });
         /**
          * 匹配客户
          */

@@ -3115,23 +3115,6 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
         mTvExt.setOnClickListener((view) -> onClick(view));
         mRlSelectWuliu.setOnClickListener((view) -> onClick(view));
         mRlSelectBilltime.setOnClickListener((view) -> onClick(view));
-        mEtCustomer.setOnKeyListener(new View.OnKeyListener() {
-            @Override
-            public boolean onKey(View view, int code, KeyEvent event) {
-                // Acting only on ACTION_UP makes one Enter press open the customer search once
-                // rather than twice, since Enter produces both a down and an up event.
-                if (code == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
-                    LogUtil.d(event.toString());
-                    Bundle bundle = new Bundle();
-                    bundle.putString("keywords", mEtCustomer.getText().toString());
-                    // The chosen customer comes back through onActivityResult with request code
-                    // 65, pre-filtered by the typed keywords.
-                    IntentUtil.intentOnActivityResult(mActivity, CustomerSelectActivity.class, bundle, 65);
-                    return true;
-                }
-                return false;
-            }
-        });
         mEtCustomer.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

@@ -3435,21 +3435,6 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
         mTvExt.setOnClickListener(v -> onClick(v));
         mRlSelectWuliu.setOnClickListener(v -> onClick(v));
         mRlSelectBilltime.setOnClickListener(v -> onClick(v));
-        mEtCustomer.setOnKeyListener(new View.OnKeyListener() {
-            @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
-                    //处理事件
-                    LogUtil.d(event.toString());
-                    Bundle bundle = new Bundle();
-                    bundle.putString("keywords", mEtCustomer.getText().toString());
-                    IntentUtil.intentOnActivityResult(mActivity, CustomerSelectActivity.class, bundle, 65);
-
-                    return true;
-                }
-                return false;
-            }
-        });
 
         mEtCustomer.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

@@ -4406,23 +4406,6 @@ public class MarketV2Activity extends BasePrintLabelActivity {
         mRlSelectBilltime.setOnClickListener((View v) -> {
             onClick(v);
         });
-        mEtCustomer.setOnKeyListener(new View.OnKeyListener() {
-            @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Only the key-up of Enter counts, so one press opens one customer search instead
-                // of two.
-                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
-                    LogUtil.d(event.toString());
-                    Bundle bundle = new Bundle();
-                    bundle.putString("keywords", mEtCustomer.getText().toString());
-                    // The request code 65 must match the one handled when the selection result
-                    // comes back.
-                    IntentUtil.intentOnActivityResult(mActivity, CustomerSelectActivity.class, bundle, 65);
-                    return true;
-                }
-                return false;
-            }
-        });
         mEtCustomer.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

@@ -378,21 +378,6 @@ public class ReceiveActivity extends BasePrintLabelActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         mTvBilltime.setText(sdf.format(new Date()));
 
-        et_supplier.setOnKeyListener(new View.OnKeyListener() {
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER
-                        && event.getAction() == KeyEvent.ACTION_UP) {
-                    LogUtil.d(event.toString());
-                    Bundle bundle = new Bundle();
-                    bundle.putString("keywords", et_supplier.getText().toString());
-                    IntentUtil.intentOnActivityResult(mActivity,
-                            SupplierSelectActivity.class, bundle, 65);
-                    return true;
-                }
-                return false;
-            }
-        });
-
 
         goodsPriceSupplierWindow = new GoodsPriceSupplierWindow(mActivity);
         goodsPriceSupplierWindow.setPriceSelectListener(new GoodsPriceSupplierWindow.PriceSelectListener() {

@@ -2368,22 +2368,6 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         mTvBilltime.setText(sdf.format(new Date()));
 
-        mEtSupplier.setOnKeyListener(new View.OnKeyListener() {
-            @Override
-            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
-                        LogUtil.d(keyEvent.toString());
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("keywords", mEtSupplier.getText().toString());
-                        IntentUtil.intentOnActivityResult(mActivity, SupplierSelectActivity.class, bundle1, 65);
-                        return true;
-                    }
-                }
-                return false;
-            }
-        });
-
         mEtSupplier.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {

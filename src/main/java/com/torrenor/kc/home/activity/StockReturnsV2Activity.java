@@ -2395,21 +2395,6 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         mTvBilltime.setText(format.format(new Date()));
 
-        mEtSupplier.setOnKeyListener(new View.OnKeyListener() {
-            @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) { //修改回车键功能
-                    LogUtil.d(event.toString());
-
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("keywords", mEtSupplier.getText().toString());
-                    IntentUtil.intentOnActivityResult(mActivity, SupplierSelectActivity.class, bundle2, 65);
-                    return true;
-                }
-                return false;
-            }
-        });
-
         mEtSupplier.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {

@@ -240,20 +240,6 @@ public class StockorderActivity extends BasePrintLabelActivity {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         mBinding.tvBilltime.setText(df.format(new Date()));
 
-        mBinding.etSupplier.setOnKeyListener(new View.OnKeyListener() {
-            @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
-                    LogUtil.d(event.toString());
-                    Bundle bundle = new Bundle();
-                    bundle.putString("keywords", mBinding.etSupplier.getText().toString());
-                    IntentUtil.intentOnActivityResult(mActivity, SupplierSelectActivity.class, bundle, 65);
-                    return true;
-                }
-                return false;
-            }
-        });
-
         goodsPriceWindow = new GoodsPriceWindow(mActivity);
         goodsPriceWindow.setPriceSelectListener(new GoodsPriceWindow.PriceSelectListener() {
             @Override
