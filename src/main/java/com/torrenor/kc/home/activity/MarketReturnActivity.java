@@ -279,7 +279,6 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
      */
     private int customer_id = 0;
     private int customer_gp_type = 0;
-    private int mLogist_id = 0;
     private int store_id;
     private boolean zhedie = false;
     private boolean form_cuntomer = false;
@@ -1137,8 +1136,7 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
             mTvWuliu.setText(logist_name);
             customer_id = data.getIntExtra("customer_id", 0);
             customer_gp_type = data.getIntExtra("customer_gp_type", 0);
-            mLogist_id = data.getIntExtra("logist_id", 0);
-            logist_id = mLogist_id;
+            logist_id = data.getIntExtra("logist_id", 0);
             customer_name = new_customer_name;
             mEtCustomer.setText(customer_name);
             mEtCustomer.setSelection(mEtCustomer.getText().length());

@@ -206,7 +206,6 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
     private TextView tv_share_url;
     private int customer_id = 0;//客户id
     private int customer_gp_type = 0;//客户类型 //默认0 普通客户
-    private int mLogist_id = 0;
     String ids = "";	//所欠款的id
     String ids_money = ""; //所欠款的金额
     List<GoodsBean> list = new ArrayList<>();

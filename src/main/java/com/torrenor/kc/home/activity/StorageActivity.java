@@ -152,7 +152,6 @@ public class StorageActivity extends BaseActivity {
 
     private int customer_id = 0;
     private String customer_name;
-    private int mLogist_id = 0;
     List<GoodsBean> list = new ArrayList<>();
     private ReceiveGoodsAdapter adaper;
     List<Integer> goods_ids = new ArrayList<>();
