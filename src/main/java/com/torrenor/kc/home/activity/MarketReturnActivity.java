@@ -3639,8 +3639,7 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
 
     /**
      * For every scanned goods item, this looks up its site in the newly chosen store, rewrites the
-     * item's store and site, and saves the list. It does nothing while bill_id is 0 or when
-     * nothing has been scanned.
+     * item's store and site, and saves the list. It does nothing when nothing has been scanned.
      */
     private void change_store(final int store_id,final String store_name) {
         if (list_scan_result.size()==0) {
