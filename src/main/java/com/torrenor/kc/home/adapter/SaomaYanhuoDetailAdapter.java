@@ -51,9 +51,7 @@ public class SaomaYanhuoDetailAdapter extends RecyclerView.Adapter<SaomaYanhuoDe
     public void onBindViewHolder(final SaomaYanhuoDetailAdapter.MyViewHolder holder, int position) {
 
         final SaomaYanhuoDetailBean.GoodsBean goodsBean = mDatas.get(position);
-        if (holder.outCountWatcher != null) {
-            holder.et_out_count.removeTextChangedListener(holder.outCountWatcher);
-        }
+        holder.et_out_count.clearTextChangedListeners();
         holder.tv_goods_name.setText(goodsBean.getGoods_name());
         holder.tv_xinghao.setText(goodsBean.getGoods_model());
         holder.tv_guige.setText(goodsBean.getGoods_spec());
@@ -88,7 +86,7 @@ public class SaomaYanhuoDetailAdapter extends RecyclerView.Adapter<SaomaYanhuoDe
         goods_unit_relation = goodsBean.getGoods_unit_relation();
 
 
-        holder.et_out_count.addTextChangedListener(holder.outCountWatcher = new TextWatcher() {
+        holder.et_out_count.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,7 +169,6 @@ public class SaomaYanhuoDetailAdapter extends RecyclerView.Adapter<SaomaYanhuoDe
 
     class MyViewHolder extends RecyclerView.ViewHolder {
         ExtendedEditText et_out_count;
-        TextWatcher outCountWatcher;
         TextView tv_goods_name,tv_xinghao,tv_guige,tv_unit, tv_store_g_count;
         TextView tv_count;
         LinearLayout llDesc;
