@@ -29,7 +29,6 @@ public class SaomaYanhuoDetailAdapter extends RecyclerView.Adapter<SaomaYanhuoDe
     List<SaomaYanhuoDetailBean.GoodsBean> mDatas;
 
     View view;
-    private String goods_unit_relation;
     private double double_relation;
     private String mg_goods_count;
     private int billType;
@@ -83,7 +82,6 @@ public class SaomaYanhuoDetailAdapter extends RecyclerView.Adapter<SaomaYanhuoDe
         if (!TextUtils.isEmpty(temp)) {
             holder.et_out_count.setSelection(temp.length());
         }
-        goods_unit_relation = goodsBean.getGoods_unit_relation();
 
 
         holder.et_out_count.addTextChangedListener(new TextWatcher() {
