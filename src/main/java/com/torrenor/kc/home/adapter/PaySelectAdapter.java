@@ -103,11 +103,7 @@ public class PaySelectAdapter extends BaseAdapter {
                 String s = editable.toString();
                 int index = (int) viewHolder.et_payNum.getTag();
                 // Empty text counts as 0, and so does text that does not parse as a double.
-                if (s.length() > 0) {
-                    mDatas.get(index).setPayNum(DoubleUtil.parseOrZero(s));
-                } else {
-                    mDatas.get(index).setPayNum(0);
-                }
+                mDatas.get(index).setPayNum(DoubleUtil.parseOrZero(s));
                 //通知总数更改
                 totalListener.numChange(calTotalNum());
             }
