@@ -66,13 +66,12 @@ public class PaySelectAdapter extends BaseAdapter {
             v = LayoutInflater.from(mContext).inflate(R.layout.item_pay_select, null);
             viewHolder.tv_supplier_name = (TextView) v.findViewById(R.id.tv_payType_name);
             viewHolder.et_payNum = (EditText) v.findViewById(R.id.et_payType);
-            // The row position is stored in the EditText tag when the row is inflated and on every bind.
-            // Binding then reads the item from this tag rather than from i.
-            viewHolder.et_payNum.setTag(i);
             v.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) v.getTag();
         }
+        // The row position is stored in the EditText tag on every bind.
+        // Binding then reads the item from this tag rather than from i.
         viewHolder.et_payNum.setTag(i);
         int pos = (int) viewHolder.et_payNum.getTag();
         PayModel supplierListBean = mDatas.get(pos);
