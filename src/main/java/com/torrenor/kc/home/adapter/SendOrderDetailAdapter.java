@@ -136,10 +136,7 @@ public class SendOrderDetailAdapter extends BaseAdapter {
         // On leaving the field, xiangdeng fires only when the entered count equals a non-zero sale
         // count. Empty or half-typed text ("-", ".") counts as 0.
         if (!hasFocus) {
-          double out_count = 0;
-          if (mDatas.get(position).getOut_count() != null && !mDatas.get(position).getOut_count().equals("")) {
-            out_count = DoubleUtil.parseOrZero(mDatas.get(position).getOut_count());
-          }
+          double out_count = DoubleUtil.parseOrZero(mDatas.get(position).getOut_count());
           if (out_count == mDatas.get(position).getSale_count()){
             if (mDatas.get(position).getSale_count() != 0){
               callBack.xiangdeng(position);
