@@ -1496,11 +1496,7 @@ public class RetailActivity extends BasePrintLabelActivity {
                 amount = total_amount - dis_json;
                 mPayMoney.setText("" + DoubleUtil.format(amount));
             } else {
-                if (!DoubleUtil.isNumber(mPayMoney.getText().toString())) {
-                    amount = 0;
-                } else {
-                    amount = Double.parseDouble(mPayMoney.getText().toString());
-                }
+                amount = DoubleUtil.parseOrZero(mPayMoney.getText().toString());
             }
         }
 
