@@ -147,11 +147,7 @@ public class GoodsYanchiInfoActivity extends BaseActivity {
                     @Override
                     public void afterTextChanged(Editable editable) {
                         // Empty text, or a half-typed number such as "-" or ".", means 0.
-                        if (editable.toString().isEmpty()) {
-                            mDatas.get(position).setCount(0d);
-                        } else {
-                            mDatas.get(position).setCount(DoubleUtil.parseOrZero(editable.toString()));
-                        }
+                        mDatas.get(position).setCount(DoubleUtil.parseOrZero(editable.toString()));
                         // The total is recomputed on every text change.
                         jiasuan_sum();
                     }
