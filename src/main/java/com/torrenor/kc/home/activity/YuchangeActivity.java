@@ -836,7 +836,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
 
         if (requestCode == REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
-                mResults = data.getStringArrayListExtra("selector_results");
+                ArrayList<String> mResults = data.getStringArrayListExtra("selector_results");
                 for (String s : mResults) {
                     ImgBean imgBean = new ImgBean();
                     imgBean.setType(1);
@@ -1737,7 +1737,6 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
     }
 
     //选择图片
-    private ArrayList<String> mResults = new ArrayList<>();
     private int MAX = 10;
     private GridViewPicturesAdapter adapter_pictures;
     private List<String> list_path = new ArrayList<>();
