@@ -1739,7 +1739,6 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
     //选择图片
     private int MAX = 10;
     private GridViewPicturesAdapter adapter_pictures;
-    private List<String> list_path = new ArrayList<>();
 
 
     private void select_picture() {
@@ -2052,14 +2051,8 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
                             map.put(file.getName(), file);
                         }
                     }
-                    if (save) {
-                        handler.sendEmptyMessage(1);
-                    } else {
-                        handler.sendEmptyMessage(0);
-                    }
-                } else {
-                    handler.sendEmptyMessage(save ? 1 : 0);
                 }
+                handler.sendEmptyMessage(save ? 1 : 0);
             }
         }.start();
 
