@@ -145,7 +145,6 @@ public class KaoqinClockActivity extends BaseActivity implements GridViewPhotosA
 
     private int MAX = 10;
     //获得选中图片存储path
-    private ArrayList<String> mResults = new ArrayList<>();
     private List<String> list_path = new ArrayList<String>();
     private MyListView lv;
 
@@ -621,7 +620,7 @@ public class KaoqinClockActivity extends BaseActivity implements GridViewPhotosA
         //获取选择器返回的数据
         if (requestCode == REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
-                mResults = data.getStringArrayListExtra("selector_results");
+                ArrayList<String> mResults = data.getStringArrayListExtra("selector_results");
                 for (String imgPath : mResults) {
                     list_path.add(imgPath);
                 }

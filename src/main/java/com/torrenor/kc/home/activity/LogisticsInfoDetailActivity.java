@@ -80,7 +80,6 @@ public class LogisticsInfoDetailActivity extends BaseActivity implements GridVie
     private int MAX = 10;
     private PopupWindow mPopWindow;
     private static final int REQUEST_CODE = 732;
-    private ArrayList<String> mResults = new ArrayList<>();
     private List<billBean> allList;
     private List<billBean> selectedList = new ArrayList<>();
     private List<CommitBillBean> jsonList = new ArrayList<>();
@@ -101,7 +100,6 @@ public class LogisticsInfoDetailActivity extends BaseActivity implements GridVie
     private Map<String, File> map = new HashMap<>();
     private String imgPath;
     private List<File> list_file;
-    private List<String> list_path = new ArrayList<>();
     private double wait_get_money;
     GoodsPicWindow goodsPicWindow;
     List<TransportBean> transportData = new ArrayList<>();
@@ -831,7 +829,7 @@ public class LogisticsInfoDetailActivity extends BaseActivity implements GridVie
 
         if (requestCode == REQUEST_CODE) {//相册
             if (resultCode == Activity.RESULT_OK) {
-                mResults = data.getStringArrayListExtra("selector_results");
+                ArrayList<String> mResults = data.getStringArrayListExtra("selector_results");
                 ImgBean imgModel = null;
                 for (String path : mResults) {
                     imgModel = new ImgBean();
