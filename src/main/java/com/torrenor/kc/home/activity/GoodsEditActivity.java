@@ -1072,7 +1072,6 @@ public class GoodsEditActivity extends BaseActivity {
                 map.clear();
                 if (list_path.size() > 0) {
                     list_file = new ArrayList<>();
-                    map.clear();
                     for (int i = 0; i < list_path.size(); i++) {
                         String path = list_path.get(i).getPath();
                         if (!path.trim().equals("") && list_path.get(i).getType() == 1) {
@@ -1087,7 +1086,6 @@ public class GoodsEditActivity extends BaseActivity {
                 map2.clear();
                 if (list_path2.size() > 0) {
                     list_file2 = new ArrayList<>();
-                    map2.clear();
                     for (int i = 0; i < list_path2.size(); i++) {
                         String path = list_path2.get(i).getPath();
                         if (!path.trim().equals("") && list_path2.get(i).getType() == 1) {
@@ -1532,7 +1530,6 @@ public class GoodsEditActivity extends BaseActivity {
         }).start();
     }
 
-    private static Bitmap bitmap;
     Handler handlerimg = new Handler() {
         @Override
         public void handleMessage(Message msg) {
