@@ -779,10 +779,6 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
                     return;
                 }
 
-                if (order_code.length() != 14) { //单据号 长度 不正确
-                    return;
-                }
-
                 //调取取出单据信息接口
 
                 http_get_market_bill(order_code);
