@@ -573,10 +573,9 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
         int init_index = 0;
         String out_count = "";
 
-        WmsJianAllotDetailBean.GoodsBean goodsBean = new WmsJianAllotDetailBean.GoodsBean();
         outterLoop:
         for (int i = 0; i < goods.size(); i++) {
-            goodsBean = goods.get(i);
+            WmsJianAllotDetailBean.GoodsBean goodsBean = goods.get(i);
             if(goods.get(i).getSite_out_number().equals(saomiao_result)){
                 if (tag == false) {
                     tag = true;

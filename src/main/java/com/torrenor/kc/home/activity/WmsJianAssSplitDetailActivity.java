@@ -746,7 +746,6 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
         // leading character; a scan of "X123" matches tag "123". The empty check above keeps
         // substring(1) from throwing.
         String barcode_a = barcode.substring(1);
-        WmsJianAssSplitDetailBean.GoodsBean modelGoods = new WmsJianAssSplitDetailBean.GoodsBean();
         int goods_Index = 0;
         String goods_out_count="";
         Boolean has_goods = false;
@@ -757,7 +756,7 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
         // Only the first matching row in list order gets its count raised. Every matching row
         // still goes into scanlist, so the dialog can be used to correct the count on another one.
         for (int i = 0; i < goods.size(); i++) {
-            modelGoods = goods.get(i);
+            WmsJianAssSplitDetailBean.GoodsBean modelGoods = goods.get(i);
 
             //先判断货位 再判断商品编码 有多个编码时，用英文逗号隔开，如 （a1,a2,a3）
             if(modelGoods.getSite_name().equals(barcode)){
