@@ -94,9 +94,7 @@ public class GoodsSelectDuoActivity extends BaseActivity {
                         && event.getAction() == KeyEvent.ACTION_UP) {
                     //进行搜索操作
                     fields = mBinding.etSearch.getText().toString().trim();
-                    page = 1;
-                    setLoadLoadingView();
-                    http_getData(page, fields);
+                    reLoadingData();
                 }
                 return false;
             }
@@ -230,9 +228,7 @@ public class GoodsSelectDuoActivity extends BaseActivity {
             case R.id.ll_search:
                 //获取editText输入框的内容
                 fields = mBinding.etSearch.getText().toString().trim();
-                page = 1;
-                setLoadLoadingView();
-                http_getData(page, fields);
+                reLoadingData();
                 break;
             case R.id.iv_back://隐藏并返回
                 finish();

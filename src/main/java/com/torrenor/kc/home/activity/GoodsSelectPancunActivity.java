@@ -153,9 +153,7 @@ public class GoodsSelectPancunActivity extends BaseActivity {
                 // editor.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     fields = etSearch.getText().toString().trim();
-                    setLoadLoadingView();
-                    page = 1;
-                    http_getData(page, fields);
+                    reLoadingData();
                 }
                 return false;
             }
