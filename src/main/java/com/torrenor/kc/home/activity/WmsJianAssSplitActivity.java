@@ -127,7 +127,6 @@ public class WmsJianAssSplitActivity extends BaseActivity {
         adaper.notifyDataSetChanged();
         String keyword = mBinding.etKeyword.getText().toString();
         if (keyword.isEmpty()) {
-            adaper.notifyDataSetChanged();
             return;
         }
         OkHttpUtils
