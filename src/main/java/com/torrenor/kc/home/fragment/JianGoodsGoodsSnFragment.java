@@ -266,7 +266,7 @@ public class JianGoodsGoodsSnFragment extends BaseViewBindingFragment<FragmentJi
                 if (position == 0) {
                     holder.setVisibility(R.id.ll_month, View.VISIBLE);
                 } else {
-                    if (DateFormat.changeDateTwo(AllList.get(position - 1).getBill_time()).equals(DateFormat.changeDateTwo(AllList.get(position).getBill_time()))) {
+                    if (month.equals(DateFormat.changeDateTwo(AllList.get(position - 1).getBill_time()))) {
                         holder.setVisibility(R.id.ll_month, View.GONE);
                     } else {
                         holder.setVisibility(R.id.ll_month, View.VISIBLE);

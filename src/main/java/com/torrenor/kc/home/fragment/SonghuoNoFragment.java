@@ -111,7 +111,7 @@ public class SonghuoNoFragment extends BaseViewBindingFragment<ActivitySongGoods
                 if (position == 0) {
                     helper.setVisibility(R.id.ll_month, View.VISIBLE);
                 } else {
-                    if (DateFormat.changeDateTwo(AllList.get(position - 1).getBill_time()).equals(DateFormat.changeDateTwo(AllList.get(position).getBill_time()))) {
+                    if (m.equals(DateFormat.changeDateTwo(AllList.get(position - 1).getBill_time()))) {
                         helper.setVisibility(R.id.ll_month, View.GONE);
                     } else {
                         helper.setVisibility(R.id.ll_month, View.VISIBLE);

@@ -128,7 +128,7 @@ public class SonghuoYesFragment extends BaseViewBindingFragment<ActivitySongGood
                 if (position == 0) {
                     holder.setVisibility(R.id.ll_month,View.VISIBLE);
                 }else {
-                    if (DateFormat.changeDateTwo(AllList.get(position - 1).getBill_time()).equals(DateFormat.changeDateTwo(AllList.get(position).getBill_time()))) {
+                    if (createTime.equals(DateFormat.changeDateTwo(AllList.get(position - 1).getBill_time()))) {
                         holder.setVisibility(R.id.ll_month,View.GONE);
                     }else {
                         holder.setVisibility(R.id.ll_month,View.VISIBLE);
