@@ -452,7 +452,6 @@ public class WmsYesJianFragment extends BaseViewBindingFragment<FragmentDoneSend
             if ("com.outSign".equals(intent.getAction())) {
                 reLoadingData();
             } else if ("com.customer.select1".equals(intent.getAction())) {
-                page = 1;
                 getBinding().etCustomer.setText(intent.getStringExtra("customer_name"));
                 getBinding().etCustomer.setSelection(getBinding().etCustomer.getText().length());
                 customer_id = intent.getIntExtra("customer_id", 0);
