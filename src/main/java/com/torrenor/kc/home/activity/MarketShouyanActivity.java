@@ -711,9 +711,7 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
             store_id = billInfoBean.getStore_id();
             store_name = billInfoBean.getStore_name();
 
-        }
-
-        if (billInfoBean == null) {
+        } else {
             setLoadErrorView();
             return;
         }
