@@ -1535,7 +1535,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
 
         shareModel = codeModel.getBill_data().getShare();
         shareUrlStr = shareModel != null ? shareModel.getShare_url() : null;
-        if (shareModel != null && shareModel.getShare_url() != null && !shareModel.getShare_url().equals("")) {
+        if (shareUrlStr != null && !shareUrlStr.equals("")) {
             bottomButtons.put("share", true);
             bottomButtons.put("scan_bill", true);
         } else {
