@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
@@ -152,9 +153,7 @@ public class OrmliteHelper extends OrmLiteSqliteOpenHelper {
                         sql += "ALTER TABLE `StoreMarketOrmGoodsBean` ADD COLUMN delivery_id INTEGER DEFAULT '';";
                         sql += "ALTER TABLE `StoreMarketOrmGoodsBean` ADD COLUMN fendian_name INTEGER DEFAULT '';";
 
-                        for (String s : sql.split(";")) {
-                            getDao(StoreMarketOrmGoodsBean.class).executeRaw(s);
-                        }
+                        executeEach(StoreMarketOrmGoodsBean.class, sql);
 
                         String sql1 = "";
 
@@ -165,9 +164,7 @@ public class OrmliteHelper extends OrmLiteSqliteOpenHelper {
                         sql1 += "ALTER TABLE `StoreLianyingMarketOrmGoodsBean` ADD COLUMN goods_marks INTEGER DEFAULT '';";
                         sql1 += "ALTER TABLE `StoreLianyingMarketOrmGoodsBean` ADD COLUMN delivery_id INTEGER DEFAULT '';";
                         sql1 += "ALTER TABLE `StoreLianyingMarketOrmGoodsBean` ADD COLUMN fendian_name INTEGER DEFAULT '';";
-                        for (String s : sql1.split(";")) {
-                            getDao(StoreLianyingMarketOrmGoodsBean.class).executeRaw(s);
-                        }
+                        executeEach(StoreLianyingMarketOrmGoodsBean.class, sql1);
 
                         String sql2 = "";
                         sql2 += "ALTER TABLE `StoreMarketreturnOrmGoodsBean` ADD COLUMN goods_marks INTEGER DEFAULT '';";
@@ -185,9 +182,7 @@ public class OrmliteHelper extends OrmLiteSqliteOpenHelper {
                         sql4 += "ALTER TABLE `StorePhOrmGoodsBean` ADD COLUMN chima_id INTEGER DEFAULT 0 ;";
                         sql4 += "ALTER TABLE `StorePhOrmGoodsBean` ADD COLUMN chima_name INTEGER DEFAULT '';";
                         sql4 += "ALTER TABLE `StorePhOrmGoodsBean` ADD COLUMN goods_marks INTEGER DEFAULT '';";
-                        for (String s : sql4.split(";")) {
-                            getDao(StorePhOrmGoodsBean.class).executeRaw(s);
-                        }
+                        executeEach(StorePhOrmGoodsBean.class, sql4);
 
                         break;
                     case 7:
@@ -200,16 +195,12 @@ public class OrmliteHelper extends OrmLiteSqliteOpenHelper {
                         String sql5 = "";
                         sql5 += "ALTER TABLE `StoreMarketTopOrmBean` ADD COLUMN department_id INTEGER DEFAULT 0 ;";
                         sql5 += "ALTER TABLE `StoreMarketTopOrmBean` ADD COLUMN department_name INTEGER DEFAULT '';";
-                        for (String s : sql5.split(";")) {
-                            getDao(StoreMarketTopOrmBean.class).executeRaw(s);
-                        }
+                        executeEach(StoreMarketTopOrmBean.class, sql5);
 
                         String sql6 = "";
                         sql6 += "ALTER TABLE `StoreLianyingMarketTopOrmBean` ADD COLUMN department_id INTEGER DEFAULT 0 ;";
                         sql6 += "ALTER TABLE `StoreLianyingMarketTopOrmBean` ADD COLUMN department_name INTEGER DEFAULT '';";
-                        for (String s : sql6.split(";")) {
-                            getDao(StoreLianyingMarketTopOrmBean.class).executeRaw(s);
-                        }
+                        executeEach(StoreLianyingMarketTopOrmBean.class, sql6);
                         break;
 
                     case 9:
@@ -612,5 +603,13 @@ public class OrmliteHelper extends OrmLiteSqliteOpenHelper {
             }
         }
 
+    }
+
+    // Runs the ;-separated statements one at a time through the bean's dao.
+    private <T> void executeEach(Class<T> bean, String statements) throws SQLException {
+        Dao<T, ?> dao = getDao(bean);
+        for (String s : statements.split(";")) {
+            dao.executeRaw(s);
+        }
     }
 }
