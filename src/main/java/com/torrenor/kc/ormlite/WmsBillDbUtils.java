@@ -50,16 +50,11 @@ public class WmsBillDbUtils {
      */
     public void deleteBill(int type) throws SQLException {
         DeleteBuilder deleteBuilder = mDao.deleteBuilder();
-        try {
-            //建立查询条件
-            Where where1 = deleteBuilder.where();
-            //指定字段名，以及与字段匹配的值
-            where1.eq("type",type);
-            deleteBuilder.delete();
-        } catch (SQLException e) {
-            e.printStackTrace();
-            throw e;
-        }
+        //建立查询条件
+        Where where1 = deleteBuilder.where();
+        //指定字段名，以及与字段匹配的值
+        where1.eq("type",type);
+        deleteBuilder.delete();
     }
 
     /**
