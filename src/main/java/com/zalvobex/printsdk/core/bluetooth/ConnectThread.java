@@ -257,7 +257,6 @@ public class ConnectThread extends Thread {
             ok = connectSocket();
             if (ok && !running) {
                 closeSocket();
-                ok = false;
                 break;
             }
             if (ok) {
