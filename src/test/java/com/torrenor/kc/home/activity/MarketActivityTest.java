@@ -71,6 +71,12 @@ public class MarketActivityTest {
 
     /** Types into the customer field, searches, and takes this customer from the picker. */
     static void pickCustomer(Activity activity, View header, int id, String name) {
+        pickCustomer(activity, header, new Intent().putExtra("customer_id", id).putExtra("customer_name", name));
+    }
+
+    /** Types into the customer field, searches, and answers the picker with this intent. */
+    static void pickCustomer(Activity activity, View header, Intent picked) {
+        String name = picked.getStringExtra("customer_name");
         ((EditText) header.findViewById(R.id.et_customer)).setText(name.substring(0, 2));
         slowClick(header.findViewById(R.id.but_search_customer));
         Intent picker = shadowOf(activity).getNextStartedActivity();
@@ -79,8 +85,7 @@ public class MarketActivityTest {
         }
         assertEquals(CustomerSelectActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(name.substring(0, 2), picker.getStringExtra("keywords"));
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra("customer_id", id).putExtra("customer_name", name));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, picked);
         settle();
     }
 

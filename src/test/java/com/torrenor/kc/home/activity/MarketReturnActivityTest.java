@@ -18,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -137,15 +136,8 @@ public class MarketReturnActivityTest {
         Activity activity = Robolectric.buildActivity(MarketReturnV2Activity.class).setup().get();
         settle();
         View header = header(activity);
-        ((EditText) header.findViewById(R.id.et_customer)).setText("王记");
-        slowClick(header.findViewById(R.id.but_search_customer));
-        Intent picker = shadowOf(activity).getNextStartedActivity();
-        while (shadowOf(activity).peekNextStartedActivity() != null) {
-            picker = shadowOf(activity).getNextStartedActivity();
-        }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("customer_id", 1)
-                .putExtra("customer_name", "王记服饰").putExtra("logist_id", 2).putExtra("logist_name", "快捷货运"));
-        settle();
+        pickCustomer(activity, header, new Intent().putExtra("customer_id", 1).putExtra("customer_name", "王记服饰")
+                .putExtra("logist_id", 2).putExtra("logist_name", "快捷货运"));
         scan(activity, "6900000000035");
 
         submit(activity);
