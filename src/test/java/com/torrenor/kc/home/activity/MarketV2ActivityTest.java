@@ -93,9 +93,8 @@ public class MarketV2ActivityTest {
         settle();
         EditText customer = header(activity).findViewById(R.id.et_customer);
         customer.setText("陈氏");
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // the pickers that typing opened
-        }
+        // the pickers that typing opened
+        shadowOf(activity).clearNextStartedActivities();
 
         customer.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
 
