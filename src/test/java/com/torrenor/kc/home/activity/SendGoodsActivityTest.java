@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -43,7 +44,7 @@ public class SendGoodsActivityTest {
         return activity;
     }
 
-    static RecyclerView list(SendGoodsActivity activity, Class<? extends Fragment> tab) {
+    static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> tab) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f)) {
                 return f.getView().findViewById(R.id.lv);

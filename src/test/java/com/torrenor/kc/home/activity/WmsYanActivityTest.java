@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrenor.kc.R;
@@ -39,13 +37,7 @@ public class WmsYanActivityTest {
     public void pickedBillIsListedToCheck() {
         WmsYanActivity activity = Robolectric.buildActivity(WmsYanActivity.class).setup().get();
         StandIn.idle();
-        View tab = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WmsNoYanFragment) {
-                tab = f.getView();
-            }
-        }
-        RecyclerView list = tab.findViewById(R.id.lv);
+        RecyclerView list = SendGoodsActivityTest.list(activity, WmsNoYanFragment.class);
         @SuppressWarnings("unchecked")
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
         assertEquals(1, adapter.getItemCount());
@@ -66,12 +58,7 @@ public class WmsYanActivityTest {
     public void checkedBillLeavesTheListOnRefresh() {
         WmsYanActivity activity = Robolectric.buildActivity(WmsYanActivity.class).setup().get();
         StandIn.idle();
-        RecyclerView list = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WmsNoYanFragment) {
-                list = f.getView().findViewById(R.id.lv);
-            }
-        }
+        RecyclerView list = SendGoodsActivityTest.list(activity, WmsNoYanFragment.class);
         assertEquals(1, list.getAdapter().getItemCount());
 
         // the bill is checked on its own screen, which then asks the lists to refresh
