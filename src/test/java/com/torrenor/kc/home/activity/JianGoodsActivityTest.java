@@ -1,5 +1,6 @@
 package com.torrenor.kc.home.activity;
 
+import static com.torrenor.kc.home.activity.LogisticsInfoActivityTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +52,7 @@ public class JianGoodsActivityTest {
         }
         ListView list = ((PullToRefreshListView) tab.findViewById(R.id.lv)).getRefreshableView();
         // only bill 1 is not picked yet
-        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals(1, rows(list));
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("未拣货", P6Screens.text(row, R.id.tv_status));
         assertEquals("王记服饰", P6Screens.text(row, R.id.tv_sc_name));
@@ -84,7 +85,7 @@ public class JianGoodsActivityTest {
             }
         }
         ListView list = pull.getRefreshableView();
-        assertEquals(20, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals(20, rows(list));
 
         // pull up at the end of the list: the next page is added
         list.setSelection(list.getCount() - 1);
@@ -94,12 +95,12 @@ public class JianGoodsActivityTest {
             pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 10, e[1], 0));
         }
         StandIn.idle();
-        assertEquals(21, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals(21, rows(list));
 
         // one bill is picked and the lists are asked to refresh: the first page is shown afresh
         server.records().find("markets", 1).put("jian_status", 1);
         activity.sendBroadcast(new Intent("com.refresh"));
         StandIn.idle();
-        assertEquals(20, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals(20, rows(list));
     }
 }

@@ -1,5 +1,6 @@
 package com.torrenor.kc.home.activity;
 
+import static com.torrenor.kc.home.activity.LogisticsInfoActivityTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,10 +34,6 @@ public class WmsPickingActivityTest {
 
     private static ListView list(Fragment tab) {
         return ((PullToRefreshListView) tab.getView().findViewById(R.id.lv)).getRefreshableView();
-    }
-
-    private static int rows(ListView list) {
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     @Test
