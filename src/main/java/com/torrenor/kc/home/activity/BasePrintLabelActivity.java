@@ -23,7 +23,7 @@ import com.torrenor.kc.print.BluetoothDeviceList;
 import com.torrenor.kc.print.DeviceConnFactoryManager;
 import com.torrenor.kc.print.ThreadPool;
 import com.torrenor.kc.print.Utils;
-import com.torrenor.kc.print.jolimark.ZalvobexLanya;
+import com.torrenor.kc.print.jolimark.JolimarkLanya;
 import com.torrenor.kc.util.CommonUtil;
 import com.torrenor.kc.util.LogUtil;
 import com.torrenor.kc.util.MPermissionUtils;
@@ -84,10 +84,10 @@ public class BasePrintLabelActivity extends BaseActivity {
         // 打印机自动连接
         String p_address = SPUtils.getString(this, "address", "");
         dayinji_select = SPUtils.getInt(mActivity, "dayinji_select", 0);
-        // can_zalvobex_print starts false, so this branch is taken only when it was set true before
+        // can_jolimark_print starts false, so this branch is taken only when it was set true before
         // onCreate reaches this line. In that mode the saved Bluetooth address is not reconnected;
         // any port in slot id is just closed.
-        if (dayinji_select == 1 && can_zalvobex_print) {
+        if (dayinji_select == 1 && can_jolimark_print) {
             if (!TextUtils.isEmpty(p_address)) {
                 closePort();
             }
@@ -134,7 +134,7 @@ public class BasePrintLabelActivity extends BaseActivity {
     private boolean connState = false;// 蓝牙是否连接
 
     protected int dayinji_select = 0;// 选择的打印机
-    protected boolean can_zalvobex_print = false;// 是否可以打印映美打印机
+    protected boolean can_jolimark_print = false;// 是否可以打印映美打印机
 
     // 打印消息回馈处理Handler
     public Handler mPrintHandler = new Handler() {
@@ -265,7 +265,7 @@ public class BasePrintLabelActivity extends BaseActivity {
                     String address = data.getStringExtra("address");
                     // The connecting state is shown before the connect call.
                     mPrintHandler.obtainMessage(5).sendToTarget();
-                    new ZalvobexLanya().connect(mActivity, address);
+                    new JolimarkLanya().connect(mActivity, address);
                     break;
                 case BasePrintLabelActivity.CONN_MOST_DEVICES:// 连接多个设备
                     id = data.getIntExtra("id", -1);
@@ -440,9 +440,9 @@ public class BasePrintLabelActivity extends BaseActivity {
     }
 
     public void btnBluetoothConn(View view) {
-        if (dayinji_select == 1 && can_zalvobex_print) {
+        if (dayinji_select == 1 && can_jolimark_print) {
             // The request code decides which branch of onActivityResult makes the connection: 1001
-            // for the Zalvobex path, 1 for the factory-managed Bluetooth port.
+            // for the Jolimark path, 1 for the factory-managed Bluetooth port.
             startActivityForResult(new Intent(this, BluetoothDeviceList.class), 1001);
         } else {
             startActivityForResult(new Intent(this, BluetoothDeviceList.class), 1);
@@ -4062,7 +4062,7 @@ public class BasePrintLabelActivity extends BaseActivity {
      * company name from preferences through mActivity.
      */
     // 按箱码标签尺寸设置生成物流标签的打印指令
-    public  byte[] sendLogisticsLabel_xiangma_zalvobex(int packindex, int packtotal, LogisticsInfoBean logisticsInfoBean, String[] print_set,String remark) {
+    public  byte[] sendLogisticsLabel_xiangma_jolimark(int packindex, int packtotal, LogisticsInfoBean logisticsInfoBean, String[] print_set,String remark) {
         // This builds the full command stream for one box label, with packindex and packtotal
         // printed as "(packtotal-packindex)". print_set lists field codes in print order, and
         // remark is appended last when non-empty. The result is an empty array when the stored
@@ -5397,7 +5397,7 @@ public class BasePrintLabelActivity extends BaseActivity {
      * getTextImgBitMap.
      */
     // 箱唛清单标签：按 "xiangma_set" 选择的尺寸生成打印指令，未知尺寸返回空数组
-    public byte[] sendLogisticsLabel_xiangma_zalvobex_qingdan() {
+    public byte[] sendLogisticsLabel_xiangma_jolimark_qingdan() {
         // A new command object is created per call, so no commands carry over between labels.
         LabelCommand tsc = new LabelCommand();
         // When the setting has never been saved, 3 is used, which gives the 70x70 layout.
@@ -5599,7 +5599,7 @@ public class BasePrintLabelActivity extends BaseActivity {
      * array when the stored size setting is not 1 to 5. The two name strings must be non-null,
      * since their length is read to decide wrapping.
      */
-    public byte[] sendLogisticsLabel_market_return_xiangma_zalvobex(int end_no, int start_no, String deliverOrderNo, String to_company_name, String sender_name) {
+    public byte[] sendLogisticsLabel_market_return_xiangma_jolimark(int end_no, int start_no, String deliverOrderNo, String to_company_name, String sender_name) {
         LabelCommand tsc = new LabelCommand();
 
         // Defaults to 3 (70x70) when the setting was never saved. The same value picks both the
@@ -5953,12 +5953,12 @@ public class BasePrintLabelActivity extends BaseActivity {
 
     /**
      * Builds label print jobs as TSC commands with LabelCommand. The two senders print on the printer
-     * at index id of DeviceConnFactoryManager's array; sendSiteLabel_zalvobex only returns the bytes.
+     * at index id of DeviceConnFactoryManager's array; sendSiteLabel_jolimark only returns the bytes.
      */
     /*
      * 发送货位标签打印数据
      * */
-    public byte[] sendSiteLabel_zalvobex(Context context, int num_goods_label_site_print, SelectSiteModel site_item,int label_site_arrow_zhi) {
+    public byte[] sendSiteLabel_jolimark(Context context, int num_goods_label_site_print, SelectSiteModel site_item,int label_site_arrow_zhi) {
 
         // This method never checks the connection and never sends anything. It returns the command
         // bytes, and the caller must send them.
@@ -6233,7 +6233,7 @@ public class BasePrintLabelActivity extends BaseActivity {
             String site_code = site_item.getSite_number().replaceAll("-", "－");
             tsc.addBitmap(10, 70, LabelCommand.BITMAP_MODE.OVERWRITE, 700, getTextImgBitMap(site_code, 700, 100, 100));
             if(label_site_arrow_zhi==1){
-                // Arrow positions here differ from sendSiteLabel_zalvobex and include negative
+                // Arrow positions here differ from sendSiteLabel_jolimark and include negative
                 // coordinates.
                 tsc.addText(-20, 20, LabelCommand.FONTTYPE.SIMPLIFIED_24_CHINESE,LabelCommand.ROTATION.ROTATION_0,LabelCommand.FONTMUL.MUL_5,LabelCommand.FONTMUL.MUL_5,"↑");
             }else if(label_site_arrow_zhi==2){

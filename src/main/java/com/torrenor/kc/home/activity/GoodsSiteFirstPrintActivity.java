@@ -16,7 +16,7 @@ import com.torrenor.kc.common.popopwindow.PrintGoodsSiteWindow;
 import com.torrenor.kc.databinding.ActivityGoodsSiteFirstPrintBinding;
 import com.torrenor.kc.home.MyApplication;
 import com.torrenor.kc.print.ThreadPool;
-import com.torrenor.kc.print.jolimark.ZalvobexLanya;
+import com.torrenor.kc.print.jolimark.JolimarkLanya;
 import com.torrenor.kc.util.CommonUtil;
 import com.torrenor.kc.util.IntentUtil;
 import com.torrenor.kc.util.LogErrorUtil;
@@ -38,7 +38,7 @@ import okhttp3.Call;
 public class GoodsSiteFirstPrintActivity extends BasePrintLabelActivity {
     private ActivityGoodsSiteFirstPrintBinding mBinding;
     PrintGoodsSiteWindow PrintGoodsSiteWindow;
-    ZalvobexLanya zalvobexLanya;
+    JolimarkLanya jolimarkLanya;
     private List<SelectSiteModel> AllList = new ArrayList<>();//待打印的货位
     /**
      * 0 means no warehouse has been chosen yet.
@@ -50,7 +50,7 @@ public class GoodsSiteFirstPrintActivity extends BasePrintLabelActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // This is assigned before super.onCreate, so anything the base class reads during its own
         // onCreate already sees true.
-        can_zalvobex_print = true;
+        can_jolimark_print = true;
         MyApplication myApplication = (MyApplication) getApplication();
 
         super.onCreate(savedInstanceState);
@@ -60,8 +60,8 @@ public class GoodsSiteFirstPrintActivity extends BasePrintLabelActivity {
         bindClickEvent();
         initView();
 
-        // The ZalvobexLanya helper lives as long as the activity. onDestroy disconnects it.
-        zalvobexLanya = new ZalvobexLanya();
+        // The JolimarkLanya helper lives as long as the activity. onDestroy disconnects it.
+        jolimarkLanya = new JolimarkLanya();
     }
     public void bindClickEvent() {
         mBinding.llBack.setOnClickListener(v -> onClick(v));
@@ -840,7 +840,7 @@ public class GoodsSiteFirstPrintActivity extends BasePrintLabelActivity {
 
         // The connection is started before the print window opens, so the printer can come up
         // while settings are chosen.
-        zalvobexLanya.two_connect(mActivity);
+        jolimarkLanya.two_connect(mActivity);
         PrintGoodsSiteWindow.openWindow(mBinding.llBack);
     }
 
@@ -861,14 +861,14 @@ public class GoodsSiteFirstPrintActivity extends BasePrintLabelActivity {
 
     /**
      * This runs on a pool thread, one label at a time. It reports progress through message 1, and
-     * finishes with message 7 on the ZalvobexLanya path or message 2 on the other.
+     * finishes with message 7 on the JolimarkLanya path or message 2 on the other.
      */
     public void startPrint(int number,int site_side){
         // An empty list starts no task and shows no message.
         if (AllList==null||AllList.size()==0){
 
         }else {
-            // A stored value of 1 selects the ZalvobexLanya path. Any other value uses the label
+            // A stored value of 1 selects the JolimarkLanya path. Any other value uses the label
             // senders below.
             if (SPUtils.getInt(GoodsSiteFirstPrintActivity.this, "dayinji_select", 0) == 1) {
                 openPrintHint(mBinding.llBack);
@@ -883,8 +883,8 @@ public class GoodsSiteFirstPrintActivity extends BasePrintLabelActivity {
                             mPrintHandler.obtainMessage(1, zhekai+"/"+AllList.size()).sendToTarget();
                             // number and site_side come from the print window's confirm callback
                             // and are passed unchanged into each label.
-                            byte[] bDataZalvoBexPrint = sendSiteLabel_zalvobex(mActivity, number, model, site_side);
-                            zalvobexLanya.print(bDataZalvoBexPrint);
+                            byte[] bDataJolimarkPrint = sendSiteLabel_jolimark(mActivity, number, model, site_side);
+                            jolimarkLanya.print(bDataJolimarkPrint);
                             zhekai++;
                             try {
                                 // This path waits a fixed second per label and keeps going even
@@ -999,6 +999,6 @@ public class GoodsSiteFirstPrintActivity extends BasePrintLabelActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        zalvobexLanya.disconnect();
+        jolimarkLanya.disconnect();
     }
 }

@@ -10,7 +10,7 @@ import com.torrenor.kc.common.popopwindow.PrintGoodsSiteWindow;
 import com.torrenor.kc.databinding.ActivityGoodsSitePrintBinding;
 import com.torrenor.kc.home.MyApplication;
 import com.torrenor.kc.print.ThreadPool;
-import com.torrenor.kc.print.jolimark.ZalvobexLanya;
+import com.torrenor.kc.print.jolimark.JolimarkLanya;
 import com.torrenor.kc.util.ActivitySkipUtil;
 import com.torrenor.kc.util.IntentUtil;
 import com.torrenor.kc.util.SPUtils;
@@ -22,21 +22,21 @@ public class GoodsSitePrintActivity extends BasePrintLabelActivity {
 
     private ActivityGoodsSitePrintBinding mBinding;
     PrintGoodsSiteWindow PrintGoodsSiteWindow;
-    ZalvobexLanya zalvobexLanya;
+    JolimarkLanya jolimarkLanya;
     private List<SelectSiteModel> AllList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the flag is already in place while the base class's
         // onCreate runs.
-        can_zalvobex_print = true;
+        can_jolimark_print = true;
         MyApplication app = (MyApplication) getApplication();
         super.onCreate(savedInstanceState);
         mBinding = ActivityGoodsSitePrintBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         bindClickEvent();
         initView();
-        zalvobexLanya = new ZalvobexLanya();
+        jolimarkLanya = new JolimarkLanya();
     }
 
     public void bindClickEvent() {
@@ -104,8 +104,8 @@ public class GoodsSitePrintActivity extends BasePrintLabelActivity {
 
     @Override
     public void requestPermission_v2ok() {
-        // The Zalvobex printer connection is started before the print settings window opens.
-        zalvobexLanya.two_connect(mActivity);
+        // The Jolimark printer connection is started before the print settings window opens.
+        jolimarkLanya.two_connect(mActivity);
         PrintGoodsSiteWindow.openWindow(mBinding.llBack);
     }
 
@@ -144,7 +144,7 @@ public class GoodsSitePrintActivity extends BasePrintLabelActivity {
         if (AllList == null || AllList.size() == 0) {
             return;
         }
-        // A stored value of 1 picks the Zalvobex path; any other value uses the built-in or custom
+        // A stored value of 1 picks the Jolimark path; any other value uses the built-in or custom
         // label senders.
         if (SPUtils.getInt(this, "dayinji_select", 0) == 1) {
             openPrintHint(mBinding.llBack);
@@ -157,8 +157,8 @@ public class GoodsSitePrintActivity extends BasePrintLabelActivity {
                         // Progress text is the current and total count, such as "2/5" for the
                         // second of five sites.
                         mPrintHandler.obtainMessage(1, p + "/" + AllList.size()).sendToTarget();
-                        byte[] b = sendSiteLabel_zalvobex(mActivity, copys, siteModel, fangxiang);
-                        zalvobexLanya.print(b);
+                        byte[] b = sendSiteLabel_jolimark(mActivity, copys, siteModel, fangxiang);
+                        jolimarkLanya.print(b);
                         p++;
                         try {
                             // Waits one second after each label regardless of the copy count.
@@ -167,7 +167,7 @@ public class GoodsSitePrintActivity extends BasePrintLabelActivity {
 
                         }
                     }
-                    // Message 7 ends the Zalvobex batch, while the other path ends with message 2.
+                    // Message 7 ends the Jolimark batch, while the other path ends with message 2.
                     mPrintHandler.obtainMessage(7).sendToTarget();
                 }
             });
@@ -217,7 +217,7 @@ public class GoodsSitePrintActivity extends BasePrintLabelActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        zalvobexLanya.disconnect();
+        jolimarkLanya.disconnect();
     }
 
 

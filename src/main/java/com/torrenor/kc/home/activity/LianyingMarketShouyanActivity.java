@@ -93,7 +93,7 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // This is set before super.onCreate, so the flag is already in place while the base
         // class's onCreate runs.
-        can_zalvobex_print = true;
+        can_jolimark_print = true;
         MyApplication myApplication = (MyApplication) getApplication();
         super.onCreate(savedInstanceState);
         mBinding = ActivityLianyingMarketShouyanBinding.inflate(getLayoutInflater());

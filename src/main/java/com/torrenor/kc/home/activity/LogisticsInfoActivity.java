@@ -28,7 +28,7 @@ import com.torrenor.kc.databinding.ActivityLogisticsInfoBinding;
 import com.torrenor.kc.home.MyApplication;
 import com.torrenor.kc.model.ResultModel;
 import com.torrenor.kc.print.ThreadPool;
-import com.torrenor.kc.print.jolimark.ZalvobexLanya;
+import com.torrenor.kc.print.jolimark.JolimarkLanya;
 import com.torrenor.kc.util.CommonAdaper;
 import com.torrenor.kc.util.IntentUtil;
 import com.torrenor.kc.util.LogUtil;
@@ -59,12 +59,12 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
     private String[] xm_arr = null;
     PrintXiangmaWindow PrintXiangmaWindow;
 
-    ZalvobexLanya zalvobexLanya;
+    JolimarkLanya jolimarkLanya;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        can_zalvobex_print=true;
+        can_jolimark_print=true;
         MyApplication app = (MyApplication) getApplication();
         super.onCreate(savedInstanceState);
         mBinding = ActivityLogisticsInfoBinding.inflate(getLayoutInflater());
@@ -83,7 +83,7 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
         filter.addAction("com.refresh");
         registerReceiver(mReceiver, filter);
 
-        zalvobexLanya = new ZalvobexLanya();
+        jolimarkLanya = new JolimarkLanya();
 
     }
 
@@ -288,7 +288,7 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
 
                         bill_id = bean.getBill_id();
                         bill_type = bean.getBill_type();
-                        zalvobexLanya.two_connect(mActivity);
+                        jolimarkLanya.two_connect(mActivity);
                         PrintXiangmaWindow.openWindow(mBinding.etSearch, bean.getDabao_num());
 
                     }
@@ -321,7 +321,7 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
         //注销广播接收者
         unregisterReceiver(mReceiver);
 
-        zalvobexLanya.disconnect();
+        jolimarkLanya.disconnect();
     }
 
     //定义广播接收者
@@ -466,8 +466,8 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
                                 do {
                                     mPrintHandler.obtainMessage(1, x + "/" + num).sendToTarget();
 
-                                    byte[] strFont = sendLogisticsLabel_xiangma_zalvobex(x, num, bean, xm_arr, beizhu);
-                                    zalvobexLanya.print(strFont);
+                                    byte[] strFont = sendLogisticsLabel_xiangma_jolimark(x, num, bean, xm_arr, beizhu);
+                                    jolimarkLanya.print(strFont);
 
 
                                     try {//停留1s，在发射下一条
@@ -485,8 +485,8 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
                     }
 
                     if (qingdan) { //打印 清单
-                        byte[] strFont = sendLogisticsLabel_xiangma_zalvobex_qingdan();
-                        zalvobexLanya.print(strFont);
+                        byte[] strFont = sendLogisticsLabel_xiangma_jolimark_qingdan();
+                        jolimarkLanya.print(strFont);
                     }
                     mPrintHandler.obtainMessage(7).sendToTarget();//完成
                 }
@@ -554,8 +554,8 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
                             do {
                                 mPrintHandler.obtainMessage(1, x + "/" + num).sendToTarget();
 
-                                byte[] strFont = sendLogisticsLabel_xiangma_zalvobex(x, num, bean, xm_arr, beizhu);
-                                zalvobexLanya.print(strFont);
+                                byte[] strFont = sendLogisticsLabel_xiangma_jolimark(x, num, bean, xm_arr, beizhu);
+                                jolimarkLanya.print(strFont);
 
 
                                 try {//停留1s，在发射下一条
@@ -570,8 +570,8 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
                         }
                     }
                     if (qingdan) { //打印 清单
-                        byte[] strFont = sendLogisticsLabel_xiangma_zalvobex_qingdan();
-                        zalvobexLanya.print(strFont);
+                        byte[] strFont = sendLogisticsLabel_xiangma_jolimark_qingdan();
+                        jolimarkLanya.print(strFont);
 
 
                     }

@@ -41,7 +41,7 @@ import com.torrenor.kc.common.popopwindow.PrintXiangmaWindow;
 import com.torrenor.kc.databinding.ActivityMarketListBinding;
 import com.torrenor.kc.home.MyApplication;
 import com.torrenor.kc.print.ThreadPool;
-import com.torrenor.kc.print.jolimark.ZalvobexLanya;
+import com.torrenor.kc.print.jolimark.JolimarkLanya;
 import com.torrenor.kc.util.CommitDialgUtil;
 import com.torrenor.kc.util.CommonUtil;
 import com.torrenor.kc.util.DoubleUtil;
@@ -88,7 +88,7 @@ public class MarketListActivity extends BasePrintLabelActivity {
     private int shaixuan = 0;
 
     //定义打印机
-    ZalvobexLanya zalvobexLanya;
+    JolimarkLanya jolimarkLanya;
 
 
     //是否启用了箱码功能
@@ -112,7 +112,7 @@ public class MarketListActivity extends BasePrintLabelActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        can_zalvobex_print=true;
+        can_jolimark_print=true;
         MyApplication application = (MyApplication)getApplication();
         super.onCreate(savedInstanceState);
         mBinding =  ActivityMarketListBinding.inflate(getLayoutInflater());
@@ -129,7 +129,7 @@ public class MarketListActivity extends BasePrintLabelActivity {
         initView();
         initData();
 
-        zalvobexLanya = new ZalvobexLanya();
+        jolimarkLanya = new JolimarkLanya();
     }
 
     public void bindClickEvent() {
@@ -649,7 +649,7 @@ public class MarketListActivity extends BasePrintLabelActivity {
                         LogisticsInfo.setCustomer_unit_mobile(MarketListModel.get(adapterPosition).getCustomer_unit_mobile());
                         LogisticsInfo.setCustomer_unit_mobile1(MarketListModel.get(adapterPosition).getCustomer_unit_mobile1());
 
-                        zalvobexLanya.two_connect(mActivity);
+                        jolimarkLanya.two_connect(mActivity);
                         PrintXiangmaWindow.openWindow(mBinding.ivBack,MarketListModel.get(adapterPosition).getDabao_num());
                     }
 
@@ -779,9 +779,9 @@ public class MarketListActivity extends BasePrintLabelActivity {
 
                             mPrintHandler.obtainMessage(1, i + "/" + number).sendToTarget();
 
-                            byte[] print_bs = sendLogisticsLabel_xiangma_zalvobex(i,number,LogisticsInfo,xm_arr,beizhu);
+                            byte[] print_bs = sendLogisticsLabel_xiangma_jolimark(i,number,LogisticsInfo,xm_arr,beizhu);
 
-                            zalvobexLanya.print(print_bs);
+                            jolimarkLanya.print(print_bs);
 
                             try {
                                 Thread.sleep(1000);
@@ -793,8 +793,8 @@ public class MarketListActivity extends BasePrintLabelActivity {
                         }
                     }
                     if(qingdan){
-                        byte[] print_bs = sendLogisticsLabel_xiangma_zalvobex_qingdan();
-                        zalvobexLanya.print(print_bs);
+                        byte[] print_bs = sendLogisticsLabel_xiangma_jolimark_qingdan();
+                        jolimarkLanya.print(print_bs);
                     }
                     mPrintHandler.obtainMessage(7).sendToTarget();
                 }
@@ -855,9 +855,9 @@ public class MarketListActivity extends BasePrintLabelActivity {
 
                         mPrintHandler.obtainMessage(1, i + "/" + countNum).sendToTarget();
 
-                        byte[] print_bs = sendLogisticsLabel_xiangma_zalvobex(i,countNum,LogisticsInfo,xm_arr,beizhu);
+                        byte[] print_bs = sendLogisticsLabel_xiangma_jolimark(i,countNum,LogisticsInfo,xm_arr,beizhu);
 
-                        zalvobexLanya.print(print_bs);
+                        jolimarkLanya.print(print_bs);
 
                         try {
                             Thread.sleep(1000);
@@ -867,8 +867,8 @@ public class MarketListActivity extends BasePrintLabelActivity {
                         i++;
                     } while (i <= endNum);
                     if(qingdan){
-                        byte[] print_bs = sendLogisticsLabel_xiangma_zalvobex_qingdan();
-                        zalvobexLanya.print(print_bs);
+                        byte[] print_bs = sendLogisticsLabel_xiangma_jolimark_qingdan();
+                        jolimarkLanya.print(print_bs);
                     }
                     mPrintHandler.obtainMessage(7).sendToTarget();
                 }
@@ -1023,7 +1023,7 @@ public class MarketListActivity extends BasePrintLabelActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        zalvobexLanya.disconnect();
+        jolimarkLanya.disconnect();
         unregisterReceiver(mReceiver);
     }
 

@@ -141,7 +141,7 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        can_zalvobex_print = true;
+        can_jolimark_print = true;
         MyApplication application = (MyApplication) getApplication();
         super.onCreate(savedInstanceState);
         mBinding = ActivityMarketShouyanBinding.inflate(getLayoutInflater());

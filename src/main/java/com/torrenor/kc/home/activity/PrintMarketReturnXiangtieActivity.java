@@ -13,7 +13,7 @@ import com.torrenor.kc.databinding.ActivityPrintMarketReturnXiangtieBinding;
 import com.torrenor.kc.home.MyApplication;
 import com.torrenor.kc.model.CustomerSelect2Model;
 import com.torrenor.kc.print.ThreadPool;
-import com.torrenor.kc.print.jolimark.ZalvobexLanya;
+import com.torrenor.kc.print.jolimark.JolimarkLanya;
 import com.torrenor.kc.util.CommonUtil;
 import com.torrenor.kc.util.IntentUtil;
 import com.torrenor.kc.util.SPUtils;
@@ -28,17 +28,17 @@ public class PrintMarketReturnXiangtieActivity extends BasePrintLabelActivity {
     PrintLogisticsWindow mPrintLogisticsWindow;
     private List<SelectSiteModel> AllList = new ArrayList<>();
     private int customer_id =0;
-    ZalvobexLanya zalvobexLanya;
+    JolimarkLanya jolimarkLanya;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        can_zalvobex_print = true;
+        can_jolimark_print = true;
         MyApplication app = (MyApplication) getApplication();
         super.onCreate(savedInstanceState);
         mBinding = ActivityPrintMarketReturnXiangtieBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         bindClickEvent();
         initView();
-        zalvobexLanya = new ZalvobexLanya();
+        jolimarkLanya = new JolimarkLanya();
 
     }
 
@@ -76,7 +76,7 @@ public class PrintMarketReturnXiangtieActivity extends BasePrintLabelActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        zalvobexLanya.disconnect();
+        jolimarkLanya.disconnect();
     }
 
     public void onClick(View v) {
@@ -109,7 +109,7 @@ public class PrintMarketReturnXiangtieActivity extends BasePrintLabelActivity {
 
     @Override
     public void requestPermission_v2ok() {
-        zalvobexLanya.two_connect(mActivity);
+        jolimarkLanya.two_connect(mActivity);
         mPrintLogisticsWindow.openWindow(mBinding.llBack);
     }
 
@@ -135,8 +135,8 @@ public class PrintMarketReturnXiangtieActivity extends BasePrintLabelActivity {
                 @Override
                 public void run() {
                     for (int i = 1; i <= count; i++) {
-                        byte[] data = sendLogisticsLabel_market_return_xiangma_zalvobex(i, count, jianshu,customer_name,beizhu);
-                        zalvobexLanya.print(data);
+                        byte[] data = sendLogisticsLabel_market_return_xiangma_jolimark(i, count, jianshu,customer_name,beizhu);
+                        jolimarkLanya.print(data);
                         try {
                             Thread.sleep(1000);
                         } catch (Exception e) {

@@ -18,11 +18,11 @@ import com.torrenor.kc.databinding.ActivityPrintWebviewTestBinding;
 import com.torrenor.kc.util.CommitDialgUtil;
 import com.torrenor.kc.util.LogUtil;
 import com.torrenor.kc.util.ToastUtils;
-import com.zalvobex.printsdk.JolimarkPrint;
-import com.zalvobex.printsdk.bean.DeviceInfo;
-import com.zalvobex.printsdk.bean.PrintCallback;
-import com.zalvobex.printsdk.bean.PrintParameters;
-import com.zalvobex.printsdk.bean.TransType;
+import com.jolimark.printsdk.JolimarkPrint;
+import com.jolimark.printsdk.bean.DeviceInfo;
+import com.jolimark.printsdk.bean.PrintCallback;
+import com.jolimark.printsdk.bean.PrintParameters;
+import com.jolimark.printsdk.bean.TransType;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;

@@ -25,7 +25,7 @@ import com.torrenor.kc.home.fragment.UnSendFragment;
 import com.torrenor.kc.ormlite.OrmYanhuoGoodsLstBean;
 import com.torrenor.kc.ormlite.YanhuoGoodsLstDbUtils;
 import com.torrenor.kc.print.ThreadPool;
-import com.torrenor.kc.print.jolimark.ZalvobexLanya;
+import com.torrenor.kc.print.jolimark.JolimarkLanya;
 import com.torrenor.kc.util.CommonUtil;
 import com.torrenor.kc.util.DateFormat;
 import com.torrenor.kc.util.DoubleUtil;
@@ -59,7 +59,7 @@ public class SendGoodsActivity extends BasePrintLabelActivity {
     //当前选中物流信息的 打包数量
     private String dabao_num;
 
-    ZalvobexLanya zalvobexLanya;
+    JolimarkLanya jolimarkLanya;
 
     // 扫码单据是否已发货, 传给SendOrderDetailActivity
     private boolean isFromDoneSend = false;
@@ -74,7 +74,7 @@ public class SendGoodsActivity extends BasePrintLabelActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        can_zalvobex_print=true;
+        can_jolimark_print=true;
         MyApplication myapplication = (MyApplication) this.getApplication();
         super.onCreate(savedInstanceState);
         mBinding = ActivitySendGoodsBinding.inflate(getLayoutInflater());
@@ -82,7 +82,7 @@ public class SendGoodsActivity extends BasePrintLabelActivity {
         bindClickEvent();
         init();
 
-        zalvobexLanya = new ZalvobexLanya();
+        jolimarkLanya = new JolimarkLanya();
     }
 
     public void bindClickEvent() {
@@ -144,7 +144,7 @@ public class SendGoodsActivity extends BasePrintLabelActivity {
 
     @Override
     public void requestPermission_v2ok() {
-        zalvobexLanya.two_connect(mActivity);
+        jolimarkLanya.two_connect(mActivity);
         //打开打印弹框
         PrintXiangmaWindow.openWindow(mBinding.ivBack, dabao_num);
     }
@@ -159,7 +159,7 @@ public class SendGoodsActivity extends BasePrintLabelActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mReceiver);
-        zalvobexLanya.disconnect();
+        jolimarkLanya.disconnect();
     }
 
     public void onClick(View btnView) {
@@ -250,9 +250,9 @@ public class SendGoodsActivity extends BasePrintLabelActivity {
                             mPrintHandler.obtainMessage(1, idx + "/" + dabaoShu).sendToTarget();
 
                             //逐条打印数据
-                            byte[] label_data = sendLogisticsLabel_xiangma_zalvobex(idx, dabaoShu, LogisticsInfo, xm_arr, print_bzmarks);//最终打印指令
+                            byte[] label_data = sendLogisticsLabel_xiangma_jolimark(idx, dabaoShu, LogisticsInfo, xm_arr, print_bzmarks);//最终打印指令
 
-                            zalvobexLanya.print(label_data);
+                            jolimarkLanya.print(label_data);
 
                             try {
                                 Thread.sleep(1000);
@@ -265,8 +265,8 @@ public class SendGoodsActivity extends BasePrintLabelActivity {
                     }
                     //打印清单
                     if (check_print_qingdan) {
-                        byte[] physicalXmArray = sendLogisticsLabel_xiangma_zalvobex_qingdan();//清单指令
-                        zalvobexLanya.print(physicalXmArray);
+                        byte[] physicalXmArray = sendLogisticsLabel_xiangma_jolimark_qingdan();//清单指令
+                        jolimarkLanya.print(physicalXmArray);
                     }
                     //用于更新打印进度
                     mPrintHandler.obtainMessage(7).sendToTarget();
@@ -326,9 +326,9 @@ public class SendGoodsActivity extends BasePrintLabelActivity {
                         mPrintHandler.obtainMessage(1, idx + "/" + dabaoShu).sendToTarget();
 
                         //逐条打印数据
-                        byte[] label_data = sendLogisticsLabel_xiangma_zalvobex(idx, dabaoShu, LogisticsInfo, xm_arr, print_bzmarks);//最终打印指令
+                        byte[] label_data = sendLogisticsLabel_xiangma_jolimark(idx, dabaoShu, LogisticsInfo, xm_arr, print_bzmarks);//最终打印指令
 
-                        zalvobexLanya.print(label_data);
+                        jolimarkLanya.print(label_data);
 
                         try {
                             Thread.sleep(1000);
@@ -341,8 +341,8 @@ public class SendGoodsActivity extends BasePrintLabelActivity {
 
                     //打印清单
                     if (check_print_qingdan) {
-                        byte[] physicalXmArray = sendLogisticsLabel_xiangma_zalvobex_qingdan();//清单指令
-                        zalvobexLanya.print(physicalXmArray);
+                        byte[] physicalXmArray = sendLogisticsLabel_xiangma_jolimark_qingdan();//清单指令
+                        jolimarkLanya.print(physicalXmArray);
                     }
                     mPrintHandler.obtainMessage(7).sendToTarget();
                 }

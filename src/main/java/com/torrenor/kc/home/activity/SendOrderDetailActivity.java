@@ -40,7 +40,7 @@ import com.torrenor.kc.model.ResultModel;
 import com.torrenor.kc.ormlite.OrmYanhuoGoodsLstBean;
 import com.torrenor.kc.ormlite.YanhuoGoodsLstDbUtils;
 import com.torrenor.kc.print.ThreadPool;
-import com.torrenor.kc.print.jolimark.ZalvobexLanya;
+import com.torrenor.kc.print.jolimark.JolimarkLanya;
 import com.torrenor.kc.util.CommitDialgUtil;
 import com.torrenor.kc.util.CommonAdaper;
 import com.torrenor.kc.util.CommonUtil;
@@ -175,12 +175,12 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
     RelativeLayout rl_select_agent;
     TextView mTvT1,mTvT2,mTvT3,mTvT4;
 
-    ZalvobexLanya zalvobexLanya;
+    JolimarkLanya jolimarkLanya;
     MeidaPlayerUtil meidaPlayerUtil;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        can_zalvobex_print = true;
+        can_jolimark_print = true;
         MyApplication application = (MyApplication) getApplication();
 
         super.onCreate(savedInstanceState);
@@ -192,7 +192,7 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
         http_getData();
 
         meidaPlayerUtil = new MeidaPlayerUtil(mActivity);
-        zalvobexLanya = new ZalvobexLanya();
+        jolimarkLanya = new JolimarkLanya();
         yan_worker_id = SPUtils.getInt(mActivity, "user_id", 0);
         String user_name = SPUtils.getString(mActivity, "user_name", "");
         mTvAgent.setText(user_name);
@@ -230,7 +230,7 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
     protected void onDestroy() {
         meidaPlayerUtil.release();
         super.onDestroy();
-        zalvobexLanya.disconnect();
+        jolimarkLanya.disconnect();
     }
 
     private void init() {
@@ -677,7 +677,7 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
 
     @Override
     public void requestPermission_v2ok() {
-        zalvobexLanya.two_connect(mActivity);
+        jolimarkLanya.two_connect(mActivity);
         PrintXiangmaWindow.openWindow(mBinding.ivBack, dabao_num);
     }
 
@@ -873,8 +873,8 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
                     if (print_num > 0) {
                         for (int i = 1; true; i++) {
                             mPrintHandler.obtainMessage(1, i + "/" + print_num).sendToTarget();
-                            byte[] bytes = sendLogisticsLabel_xiangma_zalvobex(i, print_num, LogisticsInfo, xm_arr, print_code);
-                            zalvobexLanya.print(bytes);
+                            byte[] bytes = sendLogisticsLabel_xiangma_jolimark(i, print_num, LogisticsInfo, xm_arr, print_code);
+                            jolimarkLanya.print(bytes);
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception ignored) {
@@ -885,8 +885,8 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
                         }
                     }
                     if (print_qingd) {
-                        byte[] bytes = sendLogisticsLabel_xiangma_zalvobex_qingdan();
-                        zalvobexLanya.print(bytes);
+                        byte[] bytes = sendLogisticsLabel_xiangma_jolimark_qingdan();
+                        jolimarkLanya.print(bytes);
                     }
                     mPrintHandler.obtainMessage(7).sendToTarget();
                 }
@@ -935,8 +935,8 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
                     int n = now_daobaonum;
                     while (true) {
                         mPrintHandler.obtainMessage(1, n + "/" + all_daobao_num).sendToTarget();
-                        bytes = sendLogisticsLabel_xiangma_zalvobex(n, all_daobao_num, LogisticsInfo, xm_arr, print_code);
-                        zalvobexLanya.print(bytes);
+                        bytes = sendLogisticsLabel_xiangma_jolimark(n, all_daobao_num, LogisticsInfo, xm_arr, print_code);
+                        jolimarkLanya.print(bytes);
                         try {
                             Thread.sleep(1000);
                         } catch (Exception ignored) {
@@ -947,8 +947,8 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
                         n += 1;
                     }
                     if (print_qingd) {
-                        bytes = sendLogisticsLabel_xiangma_zalvobex_qingdan();
-                        zalvobexLanya.print(bytes);
+                        bytes = sendLogisticsLabel_xiangma_jolimark_qingdan();
+                        jolimarkLanya.print(bytes);
                     }
                     mPrintHandler.obtainMessage(7).sendToTarget();
                 }

@@ -25,7 +25,7 @@ import com.torrenor.kc.home.fragment.WmsYesYanFragment;
 import com.torrenor.kc.ormlite.OrmYanhuoGoodsLstBean;
 import com.torrenor.kc.ormlite.YanhuoGoodsLstDbUtils;
 import com.torrenor.kc.print.ThreadPool;
-import com.torrenor.kc.print.jolimark.ZalvobexLanya;
+import com.torrenor.kc.print.jolimark.JolimarkLanya;
 import com.torrenor.kc.util.CommonUtil;
 import com.torrenor.kc.util.DateFormat;
 import com.torrenor.kc.util.DoubleUtil;
@@ -45,7 +45,7 @@ public class WmsYanActivity extends BasePrintLabelActivity {
 
     private ActivityWmsYanBinding mBinding;
     PrintXiangmaWindow PrintXiangmaWindow;
-    ZalvobexLanya zalvobexLanya;
+    JolimarkLanya jolimarkLanya;
     private boolean open_goods_xiangma=false;
     private String xm_str ="";
     private String[] xm_arr = null;
@@ -56,7 +56,7 @@ public class WmsYanActivity extends BasePrintLabelActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        can_zalvobex_print = true;
+        can_jolimark_print = true;
         MyApplication app = (MyApplication) getApplication();
         super.onCreate(savedInstanceState);
         mBinding = ActivityWmsYanBinding.inflate(getLayoutInflater());
@@ -64,7 +64,7 @@ public class WmsYanActivity extends BasePrintLabelActivity {
 
         bindClickEvent();
         init();
-        zalvobexLanya = new ZalvobexLanya();
+        jolimarkLanya = new JolimarkLanya();
         SPUtils.putInt(mActivity, "refresh_jiaobiao", 1);
     }
 
@@ -118,7 +118,7 @@ public class WmsYanActivity extends BasePrintLabelActivity {
         http_get_goods_xiangma();
 
 
-        zalvobexLanya = new ZalvobexLanya();
+        jolimarkLanya = new JolimarkLanya();
 
         CommonUtil.setIshowPopopYanhuoTip(new CommonUtil.IshowPopopYanhuoTip() {
 
@@ -139,7 +139,7 @@ public class WmsYanActivity extends BasePrintLabelActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mReceiver);
-        zalvobexLanya.disconnect();
+        jolimarkLanya.disconnect();
     }
 
     BroadcastReceiver outSign = new BroadcastReceiver() {
@@ -175,7 +175,7 @@ public class WmsYanActivity extends BasePrintLabelActivity {
                 LogisticsInfo.setCustomer_name(intent.getStringExtra("customer_name"));
                 LogisticsInfo.setPrint_code(intent.getStringExtra("print_code"));
 
-                zalvobexLanya.two_connect(mActivity);
+                jolimarkLanya.two_connect(mActivity);
 
                 PrintXiangmaWindow.openWindow(mBinding.ivBack,intent.getStringExtra("dabao_num"));
             }
@@ -235,8 +235,8 @@ public class WmsYanActivity extends BasePrintLabelActivity {
                         int j = 1;
                         do {
                             mPrintHandler.obtainMessage(1, j + "/" + print_num).sendToTarget();
-                            byte[] bytes = sendLogisticsLabel_xiangma_zalvobex(j, print_num, LogisticsInfo, xm_arr, remark);
-                            zalvobexLanya.print(bytes);
+                            byte[] bytes = sendLogisticsLabel_xiangma_jolimark(j, print_num, LogisticsInfo, xm_arr, remark);
+                            jolimarkLanya.print(bytes);
                             try {
                                 Thread.sleep(1000);
                             } catch (Exception e) {
@@ -247,8 +247,8 @@ public class WmsYanActivity extends BasePrintLabelActivity {
                     }
 
                     if (print_list) {
-                        byte[] bytes = sendLogisticsLabel_xiangma_zalvobex_qingdan();
-                        zalvobexLanya.print(bytes);
+                        byte[] bytes = sendLogisticsLabel_xiangma_jolimark_qingdan();
+                        jolimarkLanya.print(bytes);
                     }
 
                     mPrintHandler.obtainMessage(7).sendToTarget();
@@ -304,8 +304,8 @@ public class WmsYanActivity extends BasePrintLabelActivity {
                     int j = start_num;
                     do {
                         mPrintHandler.obtainMessage(1, j + "/" + total_num).sendToTarget();
-                        byte[] bytes = sendLogisticsLabel_xiangma_zalvobex(j, total_num, LogisticsInfo, xm_arr, remark);
-                        zalvobexLanya.print(bytes);
+                        byte[] bytes = sendLogisticsLabel_xiangma_jolimark(j, total_num, LogisticsInfo, xm_arr, remark);
+                        jolimarkLanya.print(bytes);
                         try {
                             Thread.sleep(1000);
                         } catch (Exception e) {
@@ -315,8 +315,8 @@ public class WmsYanActivity extends BasePrintLabelActivity {
 
 
                     if (print_list) {
-                        byte[] bytes = sendLogisticsLabel_xiangma_zalvobex_qingdan();
-                        zalvobexLanya.print(bytes);
+                        byte[] bytes = sendLogisticsLabel_xiangma_jolimark_qingdan();
+                        jolimarkLanya.print(bytes);
                     }
 
                     mPrintHandler.obtainMessage(7).sendToTarget();
