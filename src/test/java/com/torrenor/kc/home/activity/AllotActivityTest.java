@@ -59,8 +59,8 @@ public class AllotActivityTest {
 
     /** Picks a store on the store screen that the header row opens (request 66: out, 120: in). */
     static void pickStore(AllotActivity activity, int rowId, int storeId, String name) {
-        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
-        P6Screens.slowClick(header.findViewById(rowId));
+        View header = RetailScreens.row(activity.findViewById(R.id.lv), 0);
+        RetailScreens.slowClick(header.findViewById(rowId));
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SelectEntrepotActivity.class.getName(), started.intent.getComponent().getClassName());
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
@@ -85,7 +85,7 @@ public class AllotActivityTest {
     }
 
     static void submit(AllotActivity activity) {
-        P6Screens.slowClick(activity.findViewById(R.id.ll_upload));
+        RetailScreens.slowClick(activity.findViewById(R.id.ll_upload));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.tv_right_save).performClick();
         StandIn.idle();
@@ -100,15 +100,15 @@ public class AllotActivityTest {
         scan(activity, "6900000000011");
         scan(activity, "6900000000011");
         scan(activity, "6900000000035");
-        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+        View header = RetailScreens.row(activity.findViewById(R.id.lv), 0);
         // two T-shirts at 59 and one pair of trousers at 89
-        assertEquals("2", P6Screens.text(header, R.id.tv_goods_count));
-        assertEquals("3", P6Screens.text(header, R.id.tv_count));
-        assertEquals("207", P6Screens.text(header, R.id.tv_amount));
+        assertEquals("2", RetailScreens.text(header, R.id.tv_goods_count));
+        assertEquals("3", RetailScreens.text(header, R.id.tv_count));
+        assertEquals("207", RetailScreens.text(header, R.id.tv_amount));
 
         submit(activity);
 
-        Req sent = P6Screens.last(server, "/store_api/allot/allot_submit");
+        Req sent = RetailScreens.last(server, "/store_api/allot/allot_submit");
         assertEquals("1", sent.param("store_out_id"));
         assertEquals("2", sent.param("store_in_id"));
         JSONArray goods = JSON.parseArray(sent.param("goods_data"));
@@ -127,9 +127,9 @@ public class AllotActivityTest {
         scan(activity, "6900000000011");
         submit(activity);
 
-        assertEquals("请选择出货仓库", P7Screens.toast());
-        assertFalse(P6Screens.sent(server, "/store_api/goods/scan_goods_info3"));
-        assertFalse(P6Screens.sent(server, "/store_api/allot/allot_submit"));
+        assertEquals("请选择出货仓库", TransferScreens.toast());
+        assertFalse(RetailScreens.sent(server, "/store_api/goods/scan_goods_info3"));
+        assertFalse(RetailScreens.sent(server, "/store_api/allot/allot_submit"));
     }
 
     @Test
@@ -141,7 +141,7 @@ public class AllotActivityTest {
 
         submit(activity);
 
-        assertEquals("出货仓库与收货仓库不能相同", P7Screens.toast());
+        assertEquals("出货仓库与收货仓库不能相同", TransferScreens.toast());
         assertEquals(1, server.records().list("allots").size());
         assertNull(started(activity, AllotDetailActivity.class));
     }
@@ -152,16 +152,16 @@ public class AllotActivityTest {
                 .putExtra("bill_permissions", "{\"update\":1,\"save\":1,\"review\":1}");
         AllotActivity activity = Robolectric.buildActivity(AllotActivity.class, edit).setup().get();
         StandIn.idle();
-        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
-        assertEquals("总仓", P6Screens.text(header, R.id.tv_out_cangku));
-        assertEquals("一号门店", P6Screens.text(header, R.id.tv_in_cangku));
+        View header = RetailScreens.row(activity.findViewById(R.id.lv), 0);
+        assertEquals("总仓", RetailScreens.text(header, R.id.tv_out_cangku));
+        assertEquals("一号门店", RetailScreens.text(header, R.id.tv_in_cangku));
         // ten T-shirts at 59
-        assertEquals("590", P6Screens.text(header, R.id.tv_amount));
+        assertEquals("590", RetailScreens.text(header, R.id.tv_amount));
 
         scan(activity, "6900000000011");
         submit(activity);
 
-        assertEquals("1", P6Screens.last(server, "/store_api/allot/allot_submit").param("allot_id"));
+        assertEquals("1", RetailScreens.last(server, "/store_api/allot/allot_submit").param("allot_id"));
         assertEquals(1, server.records().list("allots").size());
         assertEquals("649.00", server.records().find("allots", 1).getString("total_amount"));
     }
@@ -174,15 +174,15 @@ public class AllotActivityTest {
         scan(activity, "6900000000011");
 
         // the line's edit window: 3 pieces at 90 %
-        P7Screens.content(P6Screens.row(activity.findViewById(R.id.lv), 1)).performClick();
-        View window = P7Screens.popup().getContentView();
+        TransferScreens.content(RetailScreens.row(activity.findViewById(R.id.lv), 1)).performClick();
+        View window = TransferScreens.popup().getContentView();
         ((android.widget.EditText) window.findViewById(R.id.et_count)).setText("3");
         ((android.widget.EditText) window.findViewById(R.id.et_zhekou)).setText("90");
         ((android.widget.EditText) window.findViewById(R.id.et_zhejia)).setText("");
         window.findViewById(R.id.tv_sure).performClick();
-        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+        View header = RetailScreens.row(activity.findViewById(R.id.lv), 0);
         // 3 x 59 x 0.9
-        assertEquals("159.3", P6Screens.text(header, R.id.tv_amount));
+        assertEquals("159.3", RetailScreens.text(header, R.id.tv_amount));
 
         submit(activity);
 

@@ -37,12 +37,12 @@ public class AllotListActivityTest {
         RecyclerView list = activity.findViewById(R.id.lv);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        View row = P6Screens.row(list, 0);
-        assertEquals("总仓", P6Screens.text(row, R.id.tv_out_store_name));
-        assertEquals("一号门店", P6Screens.text(row, R.id.tv_in_store_name));
-        assertEquals("金额：590", P6Screens.text(row, R.id.tv_amount));
-        assertEquals(" 未审核", P6Screens.text(row, R.id.examine_str));
-        P7Screens.content(row).performClick();
+        View row = RetailScreens.row(list, 0);
+        assertEquals("总仓", RetailScreens.text(row, R.id.tv_out_store_name));
+        assertEquals("一号门店", RetailScreens.text(row, R.id.tv_in_store_name));
+        assertEquals("金额：590", RetailScreens.text(row, R.id.tv_amount));
+        assertEquals(" 未审核", RetailScreens.text(row, R.id.examine_str));
+        TransferScreens.content(row).performClick();
 
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(AllotDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -60,32 +60,32 @@ public class AllotListActivityTest {
     public void detailShowsTheTransferAndAuditsIt() {
         AllotDetailActivity activity = detail(1);
         View root = activity.getWindow().getDecorView();
-        assertEquals("DB_1_20261216000001", P6Screens.text(root, R.id.tv_bill_code));
-        assertEquals("总仓", P6Screens.text(root, R.id.tv_out_store));
-        assertEquals("一号门店", P6Screens.text(root, R.id.tv_in_store));
-        assertEquals("未审核", P6Screens.text(root, R.id.examine_str));
+        assertEquals("DB_1_20261216000001", RetailScreens.text(root, R.id.tv_bill_code));
+        assertEquals("总仓", RetailScreens.text(root, R.id.tv_out_store));
+        assertEquals("一号门店", RetailScreens.text(root, R.id.tv_in_store));
+        assertEquals("未审核", RetailScreens.text(root, R.id.examine_str));
 
         activity.findViewById(R.id.btn_bill_chuli).performClick();
-        P7Screens.popup().getContentView().findViewById(R.id.bill_review).performClick();
-        P7Screens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
+        TransferScreens.popup().getContentView().findViewById(R.id.bill_review).performClick();
+        TransferScreens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
         StandIn.idle();
 
-        assertEquals("1011", P6Screens.last(server, "/store_api/bill/chuli_bill").param("bill_type"));
+        assertEquals("1011", RetailScreens.last(server, "/store_api/bill/chuli_bill").param("bill_type"));
         assertEquals(1, server.records().find("allots", 1).getIntValue("examine_status"));
-        assertEquals("审核成功", P7Screens.toast());
+        assertEquals("审核成功", TransferScreens.toast());
     }
 
     @Test
     public void auditedTransferIsNotAuditedTwice() {
         server.records().find("allots", 1).put("examine_status", 1);
         AllotDetailActivity activity = detail(1);
-        assertEquals("已审核", P6Screens.text(activity.getWindow().getDecorView(), R.id.examine_str));
+        assertEquals("已审核", RetailScreens.text(activity.getWindow().getDecorView(), R.id.examine_str));
 
         activity.findViewById(R.id.btn_bill_chuli).performClick();
-        P7Screens.popup().getContentView().findViewById(R.id.bill_review).performClick();
+        TransferScreens.popup().getContentView().findViewById(R.id.bill_review).performClick();
         StandIn.idle();
 
         // the menu closes without asking: only an unaudited transfer can be audited
-        assertEquals(false, P6Screens.sent(server, "/store_api/bill/chuli_bill"));
+        assertEquals(false, RetailScreens.sent(server, "/store_api/bill/chuli_bill"));
     }
 }

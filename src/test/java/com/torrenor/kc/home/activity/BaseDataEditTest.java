@@ -1,10 +1,10 @@
 package com.torrenor.kc.home.activity;
 
-import static com.torrenor.kc.home.activity.P2Screens.click;
-import static com.torrenor.kc.home.activity.P2Screens.clickRow;
-import static com.torrenor.kc.home.activity.P2Screens.text;
-import static com.torrenor.kc.home.activity.P2Screens.toast;
-import static com.torrenor.kc.home.activity.P2Screens.type;
+import static com.torrenor.kc.home.activity.BaseDataScreens.click;
+import static com.torrenor.kc.home.activity.BaseDataScreens.clickRow;
+import static com.torrenor.kc.home.activity.BaseDataScreens.text;
+import static com.torrenor.kc.home.activity.BaseDataScreens.toast;
+import static com.torrenor.kc.home.activity.BaseDataScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -22,9 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 /** Test helper for the base-data screens: typing, tapping rows, the last toast. */
-final class P2Screens {
+final class BaseDataScreens {
 
-    private P2Screens() {
+    private BaseDataScreens() {
     }
 
     static void type(Activity a, int id, String text) {

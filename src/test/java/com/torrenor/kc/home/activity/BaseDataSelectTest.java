@@ -1,10 +1,10 @@
 package com.torrenor.kc.home.activity;
 
-import static com.torrenor.kc.home.activity.P2Screens.click;
-import static com.torrenor.kc.home.activity.P2Screens.clickRow;
-import static com.torrenor.kc.home.activity.P2Screens.clickSwipeMenu;
-import static com.torrenor.kc.home.activity.P2Screens.rows;
-import static com.torrenor.kc.home.activity.P2Screens.type;
+import static com.torrenor.kc.home.activity.BaseDataScreens.click;
+import static com.torrenor.kc.home.activity.BaseDataScreens.clickRow;
+import static com.torrenor.kc.home.activity.BaseDataScreens.clickSwipeMenu;
+import static com.torrenor.kc.home.activity.BaseDataScreens.rows;
+import static com.torrenor.kc.home.activity.BaseDataScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,7 +128,7 @@ public class BaseDataSelectTest {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("goods_ids", "3"));
         StandIn.idle();
         assertEquals(2, server.records().find("goods", 3).getIntValue("gc_id"));
-        assertEquals("操作成功", P2Screens.toast());
+        assertEquals("操作成功", BaseDataScreens.toast());
     }
 
     @Test

@@ -57,13 +57,13 @@ public class BillInquiryActivityTest {
         scan(activity, "6900000000011");
         scan(activity, "6900000000035");
         // 2 x 59 + 89 at cost 2 x 30 + 45
-        assertEquals("207", P6Screens.textOutsideLists(root, R.id.tv_amount));
-        assertEquals("105", P6Screens.textOutsideLists(root, R.id.tv_cb_amout));
-        assertEquals("102", P6Screens.textOutsideLists(root, R.id.tv_lr_v));
-        assertEquals("49.28%", P6Screens.textOutsideLists(root, R.id.tv_lr_p));
+        assertEquals("207", RetailScreens.textOutsideLists(root, R.id.tv_amount));
+        assertEquals("105", RetailScreens.textOutsideLists(root, R.id.tv_cb_amout));
+        assertEquals("102", RetailScreens.textOutsideLists(root, R.id.tv_lr_v));
+        assertEquals("49.28%", RetailScreens.textOutsideLists(root, R.id.tv_lr_p));
 
         ((EditText) activity.findViewById(R.id.tv_remark)).setText("月底前回复");
-        P6Screens.slowClick(activity.findViewById(R.id.ll_upload));
+        RetailScreens.slowClick(activity.findViewById(R.id.ll_upload));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.tv_sure).performClick();
         StandIn.idle();
@@ -85,12 +85,12 @@ public class BillInquiryActivityTest {
             row = (View) row.getParent();
         }
         row.performClick();
-        View window = P7Screens.popup().getContentView();
+        View window = TransferScreens.popup().getContentView();
 
         ((EditText) window.findViewById(R.id.et_price)).setText(".");
         window.findViewById(R.id.tv_sure).performClick();
-        assertEquals("请检测输入合法格式", P7Screens.toast());
-        assertEquals("59", P6Screens.textOutsideLists(activity.getWindow().getDecorView(), R.id.tv_amount));
+        assertEquals("请检测输入合法格式", TransferScreens.toast());
+        assertEquals("59", RetailScreens.textOutsideLists(activity.getWindow().getDecorView(), R.id.tv_amount));
     }
 
     @Test

@@ -42,7 +42,7 @@ public class CashPaymentActivityTest {
     }
 
     private static void submit(CashPaymentActivity activity) {
-        P6Screens.slowClick(activity.findViewById(R.id.ll_commit));
+        RetailScreens.slowClick(activity.findViewById(R.id.ll_commit));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.tv_right_save).performClick();
         StandIn.idle();
@@ -55,7 +55,7 @@ public class CashPaymentActivityTest {
         ShadowActivity shadow = shadowOf(activity);
 
         // the fee class is picked in its own screen, found by a typed word
-        P6Screens.slowClick(activity.findViewById(R.id.rl_select_feeclass));
+        RetailScreens.slowClick(activity.findViewById(R.id.rl_select_feeclass));
         Intent pick = shadow.getNextStartedActivity();
         SelectFeeclassActivity feeclasses = Robolectric.buildActivity(SelectFeeclassActivity.class, pick).setup().get();
         StandIn.idle();
@@ -67,7 +67,7 @@ public class CashPaymentActivityTest {
         assertEquals("水电费", ((TextView) activity.findViewById(R.id.et_feeclass_name)).getText().toString());
 
         // the pay method comes back from its picker
-        P6Screens.slowClick(activity.findViewById(R.id.rl_select_pay));
+        RetailScreens.slowClick(activity.findViewById(R.id.rl_select_pay));
         Intent payPick = shadow.getNextStartedActivity();
         shadow.receiveResult(payPick, Activity.RESULT_OK, new Intent().putExtra("pay_id", 2).putExtra("pay_name", "微信"));
 
@@ -104,15 +104,15 @@ public class CashPaymentActivityTest {
         StandIn.idle();
         ((EditText) activity.findViewById(R.id.tv_amount)).setText("120");
         submit(activity);
-        assertFalse(P6Screens.sent(server, "/store_api/cash_payment/cash_payment_submit"));
+        assertFalse(RetailScreens.sent(server, "/store_api/cash_payment/cash_payment_submit"));
 
         ShadowActivity shadow = shadowOf(activity);
-        P6Screens.slowClick(activity.findViewById(R.id.rl_select_pay));
+        RetailScreens.slowClick(activity.findViewById(R.id.rl_select_pay));
         shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("pay_id", 1).putExtra("pay_name", "现金"));
         ((EditText) activity.findViewById(R.id.tv_amount)).setText("");
         submit(activity);
-        assertFalse(P6Screens.sent(server, "/store_api/cash_payment/cash_payment_submit"));
+        assertFalse(RetailScreens.sent(server, "/store_api/cash_payment/cash_payment_submit"));
     }
 
     @Test
@@ -122,17 +122,17 @@ public class CashPaymentActivityTest {
         RecyclerView lv = list.findViewById(R.id.lv);
         assertEquals(1, lv.getAdapter().getItemCount());
         assertEquals("3000", ((TextView) list.findViewById(R.id.tv_total)).getText().toString());
-        View row = P6Screens.row(lv, 0);
-        assertEquals("房租", P6Screens.text(row, R.id.tv_feeclass_name));
-        P6Screens.clickRow(row);
+        View row = RetailScreens.row(lv, 0);
+        assertEquals("房租", RetailScreens.text(row, R.id.tv_feeclass_name));
+        RetailScreens.clickRow(row);
         Intent open = shadowOf(list).getNextStartedActivity();
 
         CashPaymentDetailActivity detail = Robolectric.buildActivity(CashPaymentDetailActivity.class, open).setup().get();
         StandIn.idle();
         View root = detail.getWindow().getDecorView();
-        assertEquals("ZC_1_20261201000001", P6Screens.text(root, R.id.tv_bill_code));
-        assertEquals("十二月房租", P6Screens.text(root, R.id.tv_content));
-        assertEquals("3000", P6Screens.text(root, R.id.tv_amount));
+        assertEquals("ZC_1_20261201000001", RetailScreens.text(root, R.id.tv_bill_code));
+        assertEquals("十二月房租", RetailScreens.text(root, R.id.tv_content));
+        assertEquals("3000", RetailScreens.text(root, R.id.tv_amount));
     }
 
     @Test

@@ -49,10 +49,10 @@ public class DraftsListActivityTest {
         assertEquals(3, lv.getAdapter().getItemCount());
 
         // a tapped draft opens in the retail screen
-        P2Screens.clickRow(lv, 1);
+        BaseDataScreens.clickRow(lv, 1);
         Intent open = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         RetailActivity retail = Robolectric.buildActivity(RetailActivity.class, open).setup().get();
         StandIn.idle();
-        assertEquals("王记服饰", P2Screens.text(retail, R.id.et_customer));
+        assertEquals("王记服饰", BaseDataScreens.text(retail, R.id.et_customer));
     }
 }

@@ -42,11 +42,11 @@ public class DuizhangActivityTest {
         StandIn.idle();
         View root = activity.getWindow().getDecorView();
 
-        assertEquals("118.00", P6Screens.text(root, R.id.danju1));
-        assertEquals("59.00", P6Screens.text(root, R.id.danju4));
+        assertEquals("118.00", RetailScreens.text(root, R.id.danju1));
+        assertEquals("59.00", RetailScreens.text(root, R.id.danju4));
         // sold 118 (a 148 retail sale paid), took 59 back, received 100 set against no bill: 41 owed to the customer
-        assertEquals("合计金额(应付):", P6Screens.text(root, R.id.tv_hjtitle));
-        assertEquals("-41.00", P6Screens.text(root, R.id.danju8));
+        assertEquals("合计金额(应付):", RetailScreens.text(root, R.id.tv_hjtitle));
+        assertEquals("-41.00", RetailScreens.text(root, R.id.danju8));
         ListView lv = activity.findViewById(R.id.lv);
         assertEquals(4, lv.getAdapter().getCount());
     }
@@ -62,11 +62,11 @@ public class DuizhangActivityTest {
         Intent intent = new Intent().putExtra("customer_id", 1).putExtra("customer_name", "王记服饰");
         DuizhangActivity activity = Robolectric.buildActivity(DuizhangActivity.class, intent).setup().get();
         StandIn.idle();
-        assertEquals("-91.00", P6Screens.text(activity.getWindow().getDecorView(), R.id.danju8));
+        assertEquals("-91.00", RetailScreens.text(activity.getWindow().getDecorView(), R.id.danju8));
         // the receipt, newest, is a bill of the account
         ListView lv = activity.findViewById(R.id.lv);
         assertEquals(5, lv.getAdapter().getCount());
-        assertEquals("收款单", P6Screens.text(lv.getAdapter().getView(0, null, lv), R.id.bill_name));
+        assertEquals("收款单", RetailScreens.text(lv.getAdapter().getView(0, null, lv), R.id.bill_name));
     }
 
     @Test
@@ -79,12 +79,12 @@ public class DuizhangActivityTest {
         assertEquals("0.00", ((TextView) activity.findViewById(R.id.shou)).getText().toString());
         assertEquals("41.00", ((TextView) activity.findViewById(R.id.fu)).getText().toString());
 
-        P6Screens.slowClick(activity.findViewById(R.id.fu_btn));
+        RetailScreens.slowClick(activity.findViewById(R.id.fu_btn));
         StandIn.idle();
         // the one the shop owes
         assertEquals(1, lv.getAdapter().getItemCount());
-        assertEquals("王记服饰", P6Screens.text(P6Screens.row(lv, 0), R.id.lie1));
-        assertEquals("-41.00", P6Screens.text(P6Screens.row(lv, 0), R.id.lie2));
+        assertEquals("王记服饰", RetailScreens.text(RetailScreens.row(lv, 0), R.id.lie1));
+        assertEquals("-41.00", RetailScreens.text(RetailScreens.row(lv, 0), R.id.lie2));
     }
 
     @Test
@@ -92,11 +92,11 @@ public class DuizhangActivityTest {
         DuizhangQiankuanActivity activity = Robolectric.buildActivity(DuizhangQiankuanActivity.class).setup().get();
         StandIn.idle();
         RecyclerView lv = activity.findViewById(R.id.lv);
-        P6Screens.slowClick(activity.findViewById(R.id.fu_btn));
+        RetailScreens.slowClick(activity.findViewById(R.id.fu_btn));
         StandIn.idle();
         assertEquals(1, lv.getAdapter().getItemCount());
 
-        P6Screens.slowClick(activity.findViewById(R.id.shou_btn));
+        RetailScreens.slowClick(activity.findViewById(R.id.shou_btn));
         StandIn.idle();
         // none owes the shop: 王记服饰, owed by the shop, is not listed
         assertEquals(0, lv.getAdapter().getItemCount());
@@ -124,7 +124,7 @@ public class DuizhangActivityTest {
         // nothing picked yet: no statement
         activity.findViewById(R.id.tv_share).performClick();
         StandIn.idle();
-        assertFalse(P6Screens.sent(server, "/store_api/duizhang/shengcheng_duizhang"));
+        assertFalse(RetailScreens.sent(server, "/store_api/duizhang/shengcheng_duizhang"));
 
         activity.findViewById(R.id.tv_allsel).performClick();
         activity.findViewById(R.id.tv_share).performClick();

@@ -42,7 +42,7 @@ public class FaGoodsActivityTest {
         StandIn.login(StandIn.MOBILE);
         // the shipping tabs rather than the driver's delivery tabs
         SPUtils.putInt(RuntimeEnvironment.getApplication(), "pop_fa_dataset", 1);
-        P7Screens.split(server);
+        TransferScreens.split(server);
     }
 
     @Test
@@ -92,11 +92,11 @@ public class FaGoodsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         ListView list = tab.findViewById(R.id.lv);
-        assertEquals("1", P6Screens.text(list.getAdapter().getView(0, null, list), R.id.tv_fa_num));
+        assertEquals("1", RetailScreens.text(list.getAdapter().getView(0, null, list), R.id.tv_fa_num));
         tab.findViewById(R.id.ll_bottom).performClick();
         StandIn.idle();
 
-        JSONObject sent = JSON.parseArray(P6Screens.last(server, "/store_api/deliver/songhuo_submit").param("datas")).getJSONObject(0);
+        JSONObject sent = JSON.parseArray(RetailScreens.last(server, "/store_api/deliver/songhuo_submit").param("datas")).getJSONObject(0);
         assertEquals(1, sent.getIntValue("bill_data_id"));
         assertEquals(1, sent.getIntValue("num"));
         assertEquals(1, bill.getIntValue("songhuo_status"));

@@ -28,7 +28,7 @@ public class FaGoodsBillDetailActivityTest {
     public void setUp() {
         server = StandIn.start();
         StandIn.login(StandIn.MOBILE);
-        P7Screens.split(server);
+        TransferScreens.split(server);
     }
 
     static FaGoodsBillDetailActivity open(String billIds) {
@@ -50,16 +50,16 @@ public class FaGoodsBillDetailActivityTest {
     public void chosenPackageIsShippedWithItsBill() {
         FaGoodsBillDetailActivity activity = open("[1]");
         View root = activity.getWindow().getDecorView();
-        assertEquals("1", P6Screens.text(root, R.id.fen_t_num));
+        assertEquals("1", RetailScreens.text(root, R.id.fen_t_num));
         View fen = packageRow(activity, 0, 0);
-        assertEquals("XS_1_20261215000001-1", P6Screens.text(fen, R.id.fen_code));
+        assertEquals("XS_1_20261215000001-1", RetailScreens.text(fen, R.id.fen_code));
 
         fen.findViewById(R.id.rl_order_detail).performClick();
-        assertEquals("1", P6Screens.text(root, R.id.fa_t_num));
-        P7Screens.commit(activity).performClick();
+        assertEquals("1", RetailScreens.text(root, R.id.fa_t_num));
+        TransferScreens.commit(activity).performClick();
         StandIn.idle();
 
-        assertEquals("[1]", P6Screens.last(server, "/store_api/wms/fa_submit").param("data"));
+        assertEquals("[1]", RetailScreens.last(server, "/store_api/wms/fa_submit").param("data"));
         assertEquals(1, server.records().find("wms_fens", 1).getIntValue("fa_status"));
         assertEquals(1, server.records().find("markets", 1).getIntValue("fa_status"));
         assertTrue(activity.isFinishing());
@@ -69,13 +69,13 @@ public class FaGoodsBillDetailActivityTest {
     public void nothingChosenSendsNothing() {
         FaGoodsBillDetailActivity activity = open("[1]");
 
-        P7Screens.commit(activity).performClick();
+        TransferScreens.commit(activity).performClick();
         // not every package is chosen: the screen asks first
-        P7Screens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
+        TransferScreens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
         StandIn.idle();
 
-        assertEquals("请选择分单号", P7Screens.toast());
-        assertFalse(P6Screens.sent(server, "/store_api/wms/fa_submit"));
+        assertEquals("请选择分单号", TransferScreens.toast());
+        assertFalse(RetailScreens.sent(server, "/store_api/wms/fa_submit"));
         assertEquals(0, server.records().find("markets", 1).getIntValue("fa_status"));
     }
 }

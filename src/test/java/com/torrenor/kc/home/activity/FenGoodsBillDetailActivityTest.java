@@ -30,7 +30,7 @@ public class FenGoodsBillDetailActivityTest {
     public void setUp() {
         server = StandIn.start();
         StandIn.login(StandIn.MOBILE);
-        P7Screens.sale(server, "jian_status", "yan_status");
+        TransferScreens.sale(server, "jian_status", "yan_status");
     }
 
     static FenGoodsBillDetailActivity open(int billId) {
@@ -43,9 +43,9 @@ public class FenGoodsBillDetailActivityTest {
 
     /** The submit button opens the package-code window; its confirm sends the split. */
     static void submit(FenGoodsBillDetailActivity activity) {
-        P7Screens.commit(activity).performClick();
-        View window = P7Screens.popup().getContentView();
-        assertEquals("XS_1_20261215000001-1", P6Screens.text(window, R.id.code_zhi));
+        TransferScreens.commit(activity).performClick();
+        View window = TransferScreens.popup().getContentView();
+        assertEquals("XS_1_20261215000001-1", RetailScreens.text(window, R.id.code_zhi));
         window.findViewById(R.id.tv_sure).performClick();
         StandIn.idle();
     }
@@ -54,7 +54,7 @@ public class FenGoodsBillDetailActivityTest {
     public void wholeBillGoesIntoOnePackage() {
         FenGoodsBillDetailActivity activity = open(1);
 
-        P7Screens.typeCount(P6Screens.row(activity.findViewById(R.id.lv), 0), "2");
+        TransferScreens.typeCount(RetailScreens.row(activity.findViewById(R.id.lv), 0), "2");
         submit(activity);
 
         JSONObject fen = server.records().findBy("wms_fens", "fen_code", "XS_1_20261215000001-1");
@@ -70,13 +70,13 @@ public class FenGoodsBillDetailActivityTest {
     public void moreThanTheLineHoldsIsRefused() {
         FenGoodsBillDetailActivity activity = open(1);
 
-        P7Screens.typeCount(P6Screens.row(activity.findViewById(R.id.lv), 0), "3");
+        TransferScreens.typeCount(RetailScreens.row(activity.findViewById(R.id.lv), 0), "3");
         submit(activity);
         // 3 is off the bill's 2: the screen asks first
-        P7Screens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
+        TransferScreens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
         StandIn.idle();
 
-        assertEquals("纯棉T恤分单数量超过未分数量", P7Screens.toast());
+        assertEquals("纯棉T恤分单数量超过未分数量", TransferScreens.toast());
         assertNull(server.records().findBy("wms_fens", "fen_code", "XS_1_20261215000001-1"));
         assertEquals(0, server.records().find("markets", 1).getIntValue("fen_status"));
     }
@@ -85,12 +85,12 @@ public class FenGoodsBillDetailActivityTest {
     public void countOffByAFractionIsAskedFirst() {
         FenGoodsBillDetailActivity activity = open(1);
 
-        P7Screens.typeCount(P6Screens.row(activity.findViewById(R.id.lv), 0), "2.5");
+        TransferScreens.typeCount(RetailScreens.row(activity.findViewById(R.id.lv), 0), "2.5");
         submit(activity);
 
         // 2.5 is off the bill's 2: the screen asks before it sends
-        assertTrue(P7Screens.popup().isShowing());
-        assertFalse(P6Screens.sent(server, "/store_api/wms/fen_submit"));
+        assertTrue(TransferScreens.popup().isShowing());
+        assertFalse(RetailScreens.sent(server, "/store_api/wms/fen_submit"));
     }
 
     @Test
@@ -98,33 +98,33 @@ public class FenGoodsBillDetailActivityTest {
         FenGoodsBillDetailActivity activity = open(1);
 
         submit(activity);
-        P7Screens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
+        TransferScreens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
         StandIn.idle();
 
-        assertEquals("请选择分单商品", P7Screens.toast());
-        assertFalse(P6Screens.sent(server, "/store_api/wms/fen_submit"));
+        assertEquals("请选择分单商品", TransferScreens.toast());
+        assertFalse(RetailScreens.sent(server, "/store_api/wms/fen_submit"));
     }
 
     @Test
     public void splitBillListsItsPackagesAndEachShowsItsLines() {
-        P7Screens.split(server);
+        TransferScreens.split(server);
         Intent intent = new Intent().putExtra("bill_id", 1).putExtra("bill_type", 1006).putExtra("bill_name", "销售单");
         FenGoodsBillDetailYesActivity packages = Robolectric.buildActivity(FenGoodsBillDetailYesActivity.class, intent).setup().get();
         StandIn.idle();
         android.widget.ListView list = packages.findViewById(R.id.lv);
         View fen = list.getAdapter().getView(0, null, list);
-        assertEquals("XS_1_20261215000001-1", P6Screens.text(fen, R.id.fen_code));
+        assertEquals("XS_1_20261215000001-1", RetailScreens.text(fen, R.id.fen_code));
         fen.findViewById(R.id.rl_order_detail).performClick();
         Intent open = shadowOf(packages).getNextStartedActivity();
         assertEquals("XS_1_20261215000001-1", open.getStringExtra("fen_code"));
 
         FenGoodsBillDetailInfoActivity info = Robolectric.buildActivity(FenGoodsBillDetailInfoActivity.class, open).setup().get();
         StandIn.idle();
-        assertEquals("王记服饰", P6Screens.text(info.getWindow().getDecorView(), R.id.tv_unit_name));
+        assertEquals("王记服饰", RetailScreens.text(info.getWindow().getDecorView(), R.id.tv_unit_name));
         androidx.recyclerview.widget.RecyclerView lines = info.findViewById(R.id.lv);
         assertEquals(1, lines.getAdapter().getItemCount());
         // the package's count, read-only
-        android.widget.TextView count = P6Screens.row(lines, 0).findViewById(R.id.et_out_count);
+        android.widget.TextView count = RetailScreens.row(lines, 0).findViewById(R.id.et_out_count);
         assertEquals("2", count.getText().toString());
         assertFalse(count.isEnabled());
     }

@@ -1,13 +1,13 @@
 package com.torrenor.kc.home.activity;
 
-import static com.torrenor.kc.home.activity.P2Screens.click;
-import static com.torrenor.kc.home.activity.P2Screens.clickRow;
-import static com.torrenor.kc.home.activity.P2Screens.clickSwipeMenu;
-import static com.torrenor.kc.home.activity.P2Screens.idleUntil;
-import static com.torrenor.kc.home.activity.P2Screens.rows;
-import static com.torrenor.kc.home.activity.P2Screens.text;
-import static com.torrenor.kc.home.activity.P2Screens.toast;
-import static com.torrenor.kc.home.activity.P2Screens.type;
+import static com.torrenor.kc.home.activity.BaseDataScreens.click;
+import static com.torrenor.kc.home.activity.BaseDataScreens.clickRow;
+import static com.torrenor.kc.home.activity.BaseDataScreens.clickSwipeMenu;
+import static com.torrenor.kc.home.activity.BaseDataScreens.idleUntil;
+import static com.torrenor.kc.home.activity.BaseDataScreens.rows;
+import static com.torrenor.kc.home.activity.BaseDataScreens.text;
+import static com.torrenor.kc.home.activity.BaseDataScreens.toast;
+import static com.torrenor.kc.home.activity.BaseDataScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -277,7 +277,7 @@ public class GoodsScreensTest {
         GoodsSelectYanchiActivity a = open(GoodsSelectYanchiActivity.class, null);
         RecyclerView lv = a.findViewById(R.id.lv);
         assertEquals(3, rows(lv));
-        P2Screens.clickInRow(lv, 1, R.id.ll_yc_parent);
+        BaseDataScreens.clickInRow(lv, 1, R.id.ll_yc_parent);
         @SuppressWarnings("unchecked")
         List<SelectShangpinBean> picked = (List<SelectShangpinBean>) shadowOf(a).getResultIntent()
                 .getSerializableExtra("shangpin_bean");

@@ -45,15 +45,15 @@ public class GoodsSelectAllotActivityTest {
         StandIn.idle();
 
         ((EditText) activity.findViewById(R.id.et_search)).setText("长裤");
-        P6Screens.slowClick(activity.findViewById(R.id.ll_search));
+        RetailScreens.slowClick(activity.findViewById(R.id.ll_search));
         StandIn.idle();
 
-        assertEquals("长裤", P6Screens.last(server, "/store_api/goods/get_goods_list_allot").param("memory_code"));
+        assertEquals("长裤", RetailScreens.last(server, "/store_api/goods/get_goods_list_allot").param("memory_code"));
         RecyclerView list = activity.findViewById(R.id.lv);
         assertEquals(1, list.getAdapter().getItemCount());
-        View row = P6Screens.row(list, 0);
-        assertTrue(P6Screens.text(row, R.id.tv_name).startsWith("运动长裤"));
-        P7Screens.content(row).performClick();
+        View row = RetailScreens.row(list, 0);
+        assertTrue(RetailScreens.text(row, R.id.tv_name).startsWith("运动长裤"));
+        TransferScreens.content(row).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         ArrayList<SelectShangpinBean> picked = (ArrayList<SelectShangpinBean>)

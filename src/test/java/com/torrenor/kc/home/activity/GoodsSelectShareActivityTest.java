@@ -1,6 +1,6 @@
 package com.torrenor.kc.home.activity;
 
-import static com.torrenor.kc.home.activity.P2Screens.click;
+import static com.torrenor.kc.home.activity.BaseDataScreens.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

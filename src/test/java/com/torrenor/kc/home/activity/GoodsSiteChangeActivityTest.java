@@ -52,7 +52,7 @@ public class GoodsSiteChangeActivityTest {
 
         StockTakingActivityTest.scan("A-01-02");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("A-01-02", P6Screens.text(dialog.getWindow().getDecorView(), R.id.tv_dialog_site_name));
+        assertEquals("A-01-02", RetailScreens.text(dialog.getWindow().getDecorView(), R.id.tv_dialog_site_name));
         StockTakingActivityTest.scan("6900000000011");
         assertEquals(1, ((ListView) dialog.findViewById(R.id.lv_popup)).getAdapter().getCount());
         dialog.findViewById(R.id.tv_sure).performClick();
@@ -62,15 +62,15 @@ public class GoodsSiteChangeActivityTest {
         JSONObject last = placed.get(placed.size() - 1);
         assertEquals(2, last.getIntValue("site_id"));
         assertEquals(1, last.getIntValue("goods_id"));
-        assertEquals("保存成功", P7Screens.toast());
+        assertEquals("保存成功", TransferScreens.toast());
     }
 
     @Test
     public void aLocationOfAnotherStoreIsNotFound() {
         StockTakingActivityTest.scan("A-01-02");
-        assertEquals("请先选择仓库", P7Screens.toast());
+        assertEquals("请先选择仓库", TransferScreens.toast());
         pickStore(2, "一号门店");
         StockTakingActivityTest.scan("A-01-02");
-        assertEquals("仓库中未找到此货位", P7Screens.toast());
+        assertEquals("仓库中未找到此货位", TransferScreens.toast());
     }
 }

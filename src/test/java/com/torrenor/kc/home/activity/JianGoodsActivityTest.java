@@ -54,8 +54,8 @@ public class JianGoodsActivityTest {
         // only bill 1 is not picked yet
         assertEquals(1, rows(list));
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-        assertEquals("未拣货", P6Screens.text(row, R.id.tv_status));
-        assertEquals("王记服饰", P6Screens.text(row, R.id.tv_sc_name));
+        assertEquals("未拣货", RetailScreens.text(row, R.id.tv_status));
+        assertEquals("王记服饰", RetailScreens.text(row, R.id.tv_sc_name));
 
         row.findViewById(R.id.rl_order_detail).performClick();
 

@@ -40,8 +40,8 @@ public class JianGoodsBillDetailActivityTest {
         RecyclerView list = activity.findViewById(R.id.lv);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        P7Screens.typeCount(P6Screens.row(list, 0), "2");
-        P7Screens.commit(activity).performClick();
+        TransferScreens.typeCount(RetailScreens.row(list, 0), "2");
+        TransferScreens.commit(activity).performClick();
         StandIn.idle();
 
         JSONObject bill = server.records().find("markets", 1);
@@ -57,8 +57,8 @@ public class JianGoodsBillDetailActivityTest {
         JianGoodsBillDetailActivity activity = Robolectric.buildActivity(JianGoodsBillDetailActivity.class, intent).setup().get();
         StandIn.idle();
         // two ordered, two and a half picked
-        P7Screens.typeCount(P6Screens.row(activity.findViewById(R.id.lv), 0), "2.5");
-        P7Screens.commit(activity).performClick();
+        TransferScreens.typeCount(RetailScreens.row(activity.findViewById(R.id.lv), 0), "2.5");
+        TransferScreens.commit(activity).performClick();
         StandIn.idle();
 
         assertEquals(0, server.records().find("markets", 1).getIntValue("jian_status"));
@@ -70,16 +70,16 @@ public class JianGoodsBillDetailActivityTest {
         Intent intent = new Intent().putExtra("bill_id", 1).putExtra("bill_type", 1006).putExtra("isFromDoneSend", false);
         JianGoodsBillDetailActivity first = Robolectric.buildActivity(JianGoodsBillDetailActivity.class, intent).setup().get();
         // the screen reads its stored counts on a worker thread
-        P2Screens.idleUntil(() -> first.wms_orm_list != null);
+        BaseDataScreens.idleUntil(() -> first.wms_orm_list != null);
         StandIn.idle();
-        P7Screens.typeCount(P6Screens.row(first.findViewById(R.id.lv), 0), "1");
-        String picked = ((TextView) P6Screens.row(first.findViewById(R.id.lv), 0).findViewById(R.id.et_out_count)).getText().toString();
+        TransferScreens.typeCount(RetailScreens.row(first.findViewById(R.id.lv), 0), "1");
+        String picked = ((TextView) RetailScreens.row(first.findViewById(R.id.lv), 0).findViewById(R.id.et_out_count)).getText().toString();
 
         JianGoodsBillDetailActivity again = Robolectric.buildActivity(JianGoodsBillDetailActivity.class, intent).setup().get();
-        P2Screens.idleUntil(() -> again.wms_orm_list != null);
+        BaseDataScreens.idleUntil(() -> again.wms_orm_list != null);
         StandIn.idle();
         assertFalse(picked.isEmpty());
-        assertEquals(picked, ((TextView) P6Screens.row(again.findViewById(R.id.lv), 0).findViewById(R.id.et_out_count)).getText().toString());
+        assertEquals(picked, ((TextView) RetailScreens.row(again.findViewById(R.id.lv), 0).findViewById(R.id.et_out_count)).getText().toString());
     }
 
     @Test
@@ -93,9 +93,9 @@ public class JianGoodsBillDetailActivityTest {
         // a line of each bill
         assertEquals(2, lines.getAdapter().getCount());
 
-        P7Screens.typeCount(lines.getAdapter().getView(0, null, lines), "2");
-        P7Screens.typeCount(lines.getAdapter().getView(1, null, lines), "1");
-        P7Screens.commit(activity).performClick();
+        TransferScreens.typeCount(lines.getAdapter().getView(0, null, lines), "2");
+        TransferScreens.typeCount(lines.getAdapter().getView(1, null, lines), "1");
+        TransferScreens.commit(activity).performClick();
         StandIn.idle();
 
         assertEquals(1, server.records().find("markets", 1).getIntValue("jian_status"));

@@ -48,7 +48,7 @@ public class KaoQinSetActivityTest {
         RecyclerView lv = list.findViewById(R.id.lv);
         assertEquals(1, lv.getAdapter().getItemCount());
         // the swipe list wraps the adapter's row in its menu layout: the row is the title's parent
-        ((android.view.View) P6Screens.row(lv, 0).findViewById(R.id.title).getParent()).performClick();
+        ((android.view.View) RetailScreens.row(lv, 0).findViewById(R.id.title).getParent()).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(KaoQinSetActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -75,7 +75,7 @@ public class KaoQinSetActivityTest {
         KaoQinListActivity list = Robolectric.buildActivity(KaoQinListActivity.class).setup().get();
         StandIn.idle();
         RecyclerView lv = list.findViewById(R.id.lv);
-        ((android.view.View) P6Screens.row(lv, 0).findViewById(R.id.title).getParent()).performClick();
+        ((android.view.View) RetailScreens.row(lv, 0).findViewById(R.id.title).getParent()).performClick();
         KaoQinSetActivity activity = set(shadowOf(list).getNextStartedActivity());
         ListView shifts = activity.findViewById(R.id.lv);
         ((EditText) shifts.getAdapter().getView(0, null, shifts).findViewById(R.id.et_days)).setText("");
@@ -88,11 +88,11 @@ public class KaoQinSetActivityTest {
     public void emptyNameOrUnnamedShiftIsRefusedOnTheScreen() {
         KaoQinSetActivity activity = set(new Intent());
         activity.findViewById(R.id.btn_publish).performClick();
-        assertEquals("请输入考勤组名称", P7Screens.toast());
+        assertEquals("请输入考勤组名称", TransferScreens.toast());
 
         ((EditText) activity.findViewById(R.id.et_name)).setText("门店考勤");
         activity.findViewById(R.id.btn_publish).performClick();
-        assertEquals("请输入班次名称", P7Screens.toast());
+        assertEquals("请输入班次名称", TransferScreens.toast());
         assertEquals(1, server.records().list("sign_rules").size());
         assertFalse(activity.isFinishing());
     }

@@ -79,7 +79,7 @@ public class KaoqinClockActivityTest {
         assertEquals("杭州市西湖区文三路", in.getString("address"));
         assertEquals("外出回来", in.getString("sign_remark"));
         assertEquals("30.2804", in.getString("address_lat"));
-        assertEquals("上班打卡成功", P7Screens.toast());
+        assertEquals("上班打卡成功", TransferScreens.toast());
         assertTrue(activity.isFinishing());
 
         KaoqinClockActivity again = open();
@@ -101,10 +101,10 @@ public class KaoqinClockActivityTest {
     public void refusalIsShownAndTheScreenStays() {
         server.records().find("sign_rules", 1).getJSONArray("modes").clear();
         KaoqinClockActivity activity = open();
-        assertEquals("未设置考勤规则", P7Screens.toast());
+        assertEquals("未设置考勤规则", TransferScreens.toast());
         int before = signCount();
         activity.findViewById(R.id.ll_bottom).performClick();
-        P6Screens.await(server, "/store_api/sign_new/sign");
+        RetailScreens.await(server, "/store_api/sign_new/sign");
         StandIn.idle();
         assertEquals(before, signCount());
         assertFalse(activity.isFinishing());

@@ -78,7 +78,7 @@ public class LianyingMarketActivityTest {
         PurchaseActivityTest.priceAndCount("80", "1");
         PurchaseActivityTest.submit(activity);
 
-        Req save = P6Screens.last(server, "/store_api/bill_market/save_market_lianying");
+        Req save = RetailScreens.last(server, "/store_api/bill_market/save_market_lianying");
         assertEquals("1", save.param("customer_id"));
         assertEquals("1", save.param("store_id"));
         JSONArray goods = JSON.parseArray(save.param("goods_data"));
@@ -99,7 +99,7 @@ public class LianyingMarketActivityTest {
         // its detail is its own, a consignment bill
         MarketDetailActivity open = Robolectric.buildActivity(MarketDetailActivity.class, detail).setup().get();
         StandIn.idle();
-        assertEquals(bill.getString("market_code"), P6Screens.text(open.getWindow().getDecorView(), R.id.tv_bill_code));
+        assertEquals(bill.getString("market_code"), RetailScreens.text(open.getWindow().getDecorView(), R.id.tv_bill_code));
         open.findViewById(R.id.ll_shouyan).performClick();
         Intent check = shadowOf(open).getNextStartedActivity();
         assertEquals(LianyingMarketShouyanActivity.class.getName(), check.getComponent().getClassName());
@@ -116,7 +116,7 @@ public class LianyingMarketActivityTest {
         PurchaseActivityTest.submit(activity);
         assertEquals("请先扫描商品", PurchaseActivityTest.toast());
 
-        assertFalse(P6Screens.sent(server, "/store_api/bill_market/save_market_lianying"));
+        assertFalse(RetailScreens.sent(server, "/store_api/bill_market/save_market_lianying"));
     }
 
     @Test

@@ -74,7 +74,7 @@ public class LianyingMarketReturnActivityTest {
         PurchaseActivityTest.priceAndCount("89", "2");
         PurchaseActivityTest.submit(activity);
 
-        Req save = P6Screens.last(server, "/store_api/bill_marketreturns/save_marketreturns_lianying");
+        Req save = RetailScreens.last(server, "/store_api/bill_marketreturns/save_marketreturns_lianying");
         assertEquals("1", save.param("customer_id"));
         JSONArray goods = JSON.parseArray(save.param("goods_data"));
         assertEquals(2, goods.size());
@@ -103,6 +103,6 @@ public class LianyingMarketReturnActivityTest {
         PurchaseActivityTest.submit(activity);
         assertEquals("请先扫描商品", PurchaseActivityTest.toast());
 
-        assertFalse(P6Screens.sent(server, "/store_api/bill_marketreturns/save_marketreturns_lianying"));
+        assertFalse(RetailScreens.sent(server, "/store_api/bill_marketreturns/save_marketreturns_lianying"));
     }
 }

@@ -60,7 +60,7 @@ public class LianyingMarketShouyanActivityTest {
     @Test
     public void matchingCountsAreSent() {
         LianyingMarketShouyanActivity activity = open();
-        assertEquals("LX_1_20260101000001", P6Screens.text(row(activity.findViewById(R.id.lv), 0), R.id.tv_order));
+        assertEquals("LX_1_20260101000001", RetailScreens.text(row(activity.findViewById(R.id.lv), 0), R.id.tv_order));
 
         count(activity, 0, "2");
         count(activity, 1, "1");
@@ -78,7 +78,7 @@ public class LianyingMarketShouyanActivityTest {
 
         count(activity, 0, ".");
         count(activity, 0, ".5");
-        assertEquals("0.5", P6Screens.text(row(activity.findViewById(R.id.lv), 0), R.id.tv_t2));
+        assertEquals("0.5", RetailScreens.text(row(activity.findViewById(R.id.lv), 0), R.id.tv_t2));
     }
 
     @Test
@@ -93,7 +93,7 @@ public class LianyingMarketShouyanActivityTest {
         ListView problems = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv);
         assertEquals("纯棉T恤 出库数量小于实际数量", problems.getAdapter().getItem(0));
         assertEquals("运动长裤 出库数量大于实际数量", problems.getAdapter().getItem(1));
-        assertFalse(P6Screens.sent(server, "/store_api/market/shouyan_submit_lianying"));
+        assertFalse(RetailScreens.sent(server, "/store_api/market/shouyan_submit_lianying"));
     }
 
     @Test
@@ -107,6 +107,6 @@ public class LianyingMarketShouyanActivityTest {
 
         ListView problems = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv);
         assertEquals("纯棉T恤 出库数量大于实际数量", problems.getAdapter().getItem(0));
-        assertFalse(P6Screens.sent(server, "/store_api/market/shouyan_submit_lianying"));
+        assertFalse(RetailScreens.sent(server, "/store_api/market/shouyan_submit_lianying"));
     }
 }

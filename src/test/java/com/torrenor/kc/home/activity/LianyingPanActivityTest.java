@@ -72,19 +72,19 @@ public class LianyingPanActivityTest {
         scan(activity, "6900000000011");
         scan(activity, "6900000000035");
         // the last goods scanned come first
-        assertEquals("1条", P6Screens.text(P6Screens.row(list(activity), 0), R.id.tv_number));
-        assertEquals("2件", P6Screens.text(P6Screens.row(list(activity), 1), R.id.tv_number));
+        assertEquals("1条", RetailScreens.text(RetailScreens.row(list(activity), 0), R.id.tv_number));
+        assertEquals("2件", RetailScreens.text(RetailScreens.row(list(activity), 1), R.id.tv_number));
 
         // the T-shirts are counted again by hand: 5; confirming submits the sheet
         // a row with a swipe menu holds the goods row in its content frame
-        ((ViewGroup) P6Screens.row(list(activity), 1).findViewById(R.id.swipe_content)).getChildAt(0).performClick();
+        ((ViewGroup) RetailScreens.row(list(activity), 1).findViewById(R.id.swipe_content)).getChildAt(0).performClick();
         View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) window.findViewById(R.id.et_count)).setText("5");
         window.findViewById(R.id.tv_sure).performClick();
-        P6Screens.await(server, "/store_api/lianying_pan/lpan_submit");
+        RetailScreens.await(server, "/store_api/lianying_pan/lpan_submit");
         StandIn.idle();
 
-        Req submit = P6Screens.last(server, "/store_api/lianying_pan/lpan_submit");
+        Req submit = RetailScreens.last(server, "/store_api/lianying_pan/lpan_submit");
         assertEquals("1", submit.param("ly_customer_id"));
         JSONArray goods = JSON.parseArray(submit.param("goods_data"));
         assertEquals(2, goods.size());
@@ -110,9 +110,9 @@ public class LianyingPanActivityTest {
         StandIn.idle();
 
         assertEquals(1, list(again).getAdapter().getItemCount());
-        View row = P6Screens.row(list(again), 0);
-        assertEquals("运动长裤", P6Screens.text(row, R.id.tv_name));
-        assertEquals("2条", P6Screens.text(row, R.id.tv_number));
+        View row = RetailScreens.row(list(again), 0);
+        assertEquals("运动长裤", RetailScreens.text(row, R.id.tv_name));
+        assertEquals("2条", RetailScreens.text(row, R.id.tv_number));
     }
 
     @Test
@@ -123,11 +123,11 @@ public class LianyingPanActivityTest {
 
         scan(activity, "6900000000011");
         assertEquals("请选择联营商", toast());
-        P6Screens.slowClick(activity.findViewById(R.id.common_bottom_view).findViewById(R.id.ll_commit));
+        RetailScreens.slowClick(activity.findViewById(R.id.common_bottom_view).findViewById(R.id.ll_commit));
         StandIn.idle();
 
         assertEquals(0, list(activity).getAdapter().getItemCount());
-        assertFalse(P6Screens.sent(server, "/store_api/lianying_pan/lpan_submit"));
+        assertFalse(RetailScreens.sent(server, "/store_api/lianying_pan/lpan_submit"));
         assertTrue(server.records().list("lianying_pans").isEmpty());
     }
 }

@@ -53,8 +53,8 @@ public class LogisticsInfoActivityTest {
 
         assertEquals(1, rows(list));
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-        assertEquals("XS_1_20261215000001", P6Screens.text(row, R.id.tv_bill_code));
-        assertEquals("顺路物流", P6Screens.text(row, R.id.tv_logistics));
+        assertEquals("XS_1_20261215000001", RetailScreens.text(row, R.id.tv_bill_code));
+        assertEquals("顺路物流", RetailScreens.text(row, R.id.tv_logistics));
         list.performItemClick(row, list.getHeaderViewsCount(), 0);
 
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -55,16 +55,16 @@ public class LogisticsInfoDetailActivityTest {
     public void waybillIsSentForTheBill() {
         LogisticsInfoDetailActivity activity = open(1);
         View root = activity.getWindow().getDecorView();
-        assertEquals("XS_1_20261215000001", P6Screens.text(root, R.id.tv_bianhao));
-        assertEquals("王记服饰", P6Screens.text(root, R.id.tv_unit_name));
-        assertEquals("顺路物流", P6Screens.text(root, R.id.tv_logist_name));
+        assertEquals("XS_1_20261215000001", RetailScreens.text(root, R.id.tv_bianhao));
+        assertEquals("王记服饰", RetailScreens.text(root, R.id.tv_unit_name));
+        assertEquals("顺路物流", RetailScreens.text(root, R.id.tv_logist_name));
 
         ((EditText) activity.findViewById(R.id.et_order_number)).setText("YD20261217");
-        P7Screens.commit(activity).performClick();
-        P6Screens.await(server, "/store_api/logist/logist_submit");
+        TransferScreens.commit(activity).performClick();
+        RetailScreens.await(server, "/store_api/logist/logist_submit");
         StandIn.idle();
 
-        Req sent = P6Screens.last(server, "/store_api/logist/logist_submit");
+        Req sent = RetailScreens.last(server, "/store_api/logist/logist_submit");
         assertEquals("YD20261217", sent.param("logist_code"));
         assertEquals(1, JSON.parseArray(sent.param("bill_list")).getJSONObject(0).getIntValue("bill_id"));
         assertEquals("YD20261217", server.records().find("markets", 1).getString("logist_code"));
@@ -85,7 +85,7 @@ public class LogisticsInfoDetailActivityTest {
             ListView lv = ((PullToRefreshListView) list.findViewById(R.id.lv)).getRefreshableView();
             for (int i = lv.getHeaderViewsCount(); i < lv.getAdapter().getCount() - lv.getFooterViewsCount(); i++) {
                 View row = lv.getAdapter().getView(i, null, lv);
-                if (P6Screens.text(row, R.id.tv_bill_code).equals("XS_1_20261215000001")) {
+                if (RetailScreens.text(row, R.id.tv_bill_code).equals("XS_1_20261215000001")) {
                     row.findViewById(R.id.tv_dayin).performClick();
                 }
             }
@@ -117,12 +117,12 @@ public class LogisticsInfoDetailActivityTest {
 
         ((EditText) activity.findViewById(R.id.et_order_number)).setText("YD20261217");
         ((EditText) activity.findViewById(R.id.logist_wait_get)).setText("50");
-        P7Screens.commit(activity).performClick();
+        TransferScreens.commit(activity).performClick();
         StandIn.idle();
 
         // the bill collects nothing on delivery, so 50 is queried before anything is sent
-        assertEquals("填写的代收金额与单据不相等！", P6Screens.text(P7Screens.popup().getContentView(), R.id.tv_content));
-        assertFalse(P6Screens.sent(server, "/store_api/logist/logist_submit"));
+        assertEquals("填写的代收金额与单据不相等！", RetailScreens.text(TransferScreens.popup().getContentView(), R.id.tv_content));
+        assertFalse(RetailScreens.sent(server, "/store_api/logist/logist_submit"));
     }
 
     /** A new waybill (no bill given): the bills chosen in SelectBillActivity are sent. */
@@ -141,8 +141,8 @@ public class LogisticsInfoDetailActivityTest {
         StandIn.idle();
 
         ((EditText) activity.findViewById(R.id.et_order_number)).setText("YD20261218");
-        P7Screens.commit(activity).performClick();
-        P6Screens.await(server, "/store_api/logist/logist_submit");
+        TransferScreens.commit(activity).performClick();
+        RetailScreens.await(server, "/store_api/logist/logist_submit");
         StandIn.idle();
 
         assertEquals("YD20261218", server.records().find("markets", 1).getString("logist_code"));

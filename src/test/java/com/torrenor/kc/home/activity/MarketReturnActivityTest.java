@@ -164,7 +164,7 @@ public class MarketReturnActivityTest {
         Activity activity = Robolectric.buildActivity(MarketReturnActivity.class).setup().get();
         settle();
         scan(activity, "6900000000035");
-        P7Screens.content(MarketScreens.row(activity.findViewById(R.id.lv), 1)).performClick();
+        TransferScreens.content(MarketScreens.row(activity.findViewById(R.id.lv), 1)).performClick();
         MarketScreens.popup().findViewById(R.id.but_goods_site).performClick();
         StandIn.idle();
 

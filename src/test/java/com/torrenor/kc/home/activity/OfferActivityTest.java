@@ -46,15 +46,15 @@ public class OfferActivityTest {
     public void quoteOfScannedGoodsIsSubmitted() {
         OfferActivity activity = Robolectric.buildActivity(OfferActivity.class).setup().get();
         StandIn.idle();
-        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+        View header = RetailScreens.row(activity.findViewById(R.id.lv), 0);
 
         scan(activity, "6900000000011");
         scan(activity, "6900000000011");
         scan(activity, "6900000000035");
         // two kinds of goods
-        assertEquals("2", P6Screens.text(header, R.id.tv_heji));
+        assertEquals("2", RetailScreens.text(header, R.id.tv_heji));
 
-        P6Screens.slowClick(activity.findViewById(R.id.ll_upload));
+        RetailScreens.slowClick(activity.findViewById(R.id.ll_upload));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.tv_sure).performClick();
         StandIn.idle();
@@ -72,7 +72,7 @@ public class OfferActivityTest {
         StandIn.idle();
         RecyclerView lv = list.findViewById(R.id.lv);
         assertEquals(2, lv.getAdapter().getItemCount());
-        assertEquals(offer.getString("offerorder_code"), P6Screens.text(P6Screens.row(lv, 0), R.id.tv_bill_code));
+        assertEquals(offer.getString("offerorder_code"), RetailScreens.text(RetailScreens.row(lv, 0), R.id.tv_bill_code));
     }
 
     @Test
@@ -81,19 +81,19 @@ public class OfferActivityTest {
         StandIn.idle();
         RecyclerView lv = list.findViewById(R.id.lv);
         assertEquals(1, lv.getAdapter().getItemCount());
-        View row = P6Screens.row(lv, 0);
-        assertEquals("BJ_1_20261201000001", P6Screens.text(row, R.id.tv_bill_code));
-        assertEquals("王记服饰", P6Screens.text(row, R.id.tv_receipt_name));
-        P6Screens.clickRow(row);
+        View row = RetailScreens.row(lv, 0);
+        assertEquals("BJ_1_20261201000001", RetailScreens.text(row, R.id.tv_bill_code));
+        assertEquals("王记服饰", RetailScreens.text(row, R.id.tv_receipt_name));
+        RetailScreens.clickRow(row);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(1, open.getIntExtra("offerorder_id", 0));
 
         OfferDetailActivity detail = Robolectric.buildActivity(OfferDetailActivity.class, open).setup().get();
         StandIn.idle();
         View root = detail.getWindow().getDecorView();
-        assertEquals("王记服饰", P6Screens.text(root, R.id.tv_customer_name));
-        assertEquals("BJ_1_20261201000001", P6Screens.text(root, R.id.tv_bill_code));
-        assertEquals("1", P6Screens.text(root, R.id.tv_goods_count));
+        assertEquals("王记服饰", RetailScreens.text(root, R.id.tv_customer_name));
+        assertEquals("BJ_1_20261201000001", RetailScreens.text(root, R.id.tv_bill_code));
+        assertEquals("1", RetailScreens.text(root, R.id.tv_goods_count));
     }
 
     @Test
@@ -114,7 +114,7 @@ public class OfferActivityTest {
 
         RecyclerView lv = list.findViewById(R.id.lv);
         assertEquals(1, lv.getAdapter().getItemCount());
-        assertEquals("北方纺织", P6Screens.text(P6Screens.row(lv, 0), R.id.tv_receipt_name));
+        assertEquals("北方纺织", RetailScreens.text(RetailScreens.row(lv, 0), R.id.tv_receipt_name));
     }
 
     @Test

@@ -58,21 +58,21 @@ public class PancunGoodsActivityTest {
         // the header (store, worker, date) is the list's first row
         assertEquals(2, lv.getAdapter().getItemCount());
         View row = row(lv, 1);
-        assertEquals("2件", P6Screens.text(row, R.id.tv_number));
+        assertEquals("2件", RetailScreens.text(row, R.id.tv_number));
 
         // the swipe list wraps the adapter's row in its menu layout: the row is the count's parent
         ((View) row.findViewById(R.id.tv_number).getParent()).performClick();
-        View window = P7Screens.popup().getContentView();
+        View window = TransferScreens.popup().getContentView();
         ((EditText) window.findViewById(R.id.et_count)).setText("5");
         window.findViewById(R.id.tv_sure).performClick();
-        P6Screens.await(server, "/store_api/inventory/inventory_submit_v2");
+        RetailScreens.await(server, "/store_api/inventory/inventory_submit_v2");
         StandIn.idle();
 
         List<JSONObject> entries = server.records().list("inventory_entries");
         JSONObject entry = entries.get(entries.size() - 1);
         assertEquals(1, entry.getIntValue("goods_id"));
         assertEquals(5, entry.getIntValue("count"));
-        assertEquals("提交成功", P7Screens.toast());
+        assertEquals("提交成功", TransferScreens.toast());
         assertEquals(1, lv.getAdapter().getItemCount());
     }
 
@@ -81,9 +81,9 @@ public class PancunGoodsActivityTest {
         PancunGoodsActivity activity = Robolectric.buildActivity(PancunGoodsActivity.class).setup().get();
         StandIn.idle();
         StockTakingActivityTest.scan("6900000000011");
-        assertEquals("请选择仓库", P7Screens.toast());
-        P6Screens.slowClick(activity.findViewById(R.id.common_bottom_view).findViewById(R.id.ll_commit));
-        assertEquals("请选择仓库", P7Screens.toast());
+        assertEquals("请选择仓库", TransferScreens.toast());
+        RetailScreens.slowClick(activity.findViewById(R.id.common_bottom_view).findViewById(R.id.ll_commit));
+        assertEquals("请选择仓库", TransferScreens.toast());
         assertEquals(1, server.records().list("inventory_entries").size());
     }
 }

@@ -54,11 +54,11 @@ public class PancunGoodsLixianActivityTest {
         assertEquals(requests, server.received().size());
         RecyclerView lv = activity.findViewById(R.id.lv);
         View row = PancunGoodsActivityTest.row(lv, lv.getAdapter().getItemCount() - 1);
-        assertEquals("纯棉T恤", P6Screens.text(row, R.id.tv_name));
+        assertEquals("纯棉T恤", RetailScreens.text(row, R.id.tv_name));
 
-        P6Screens.slowClick(activity.findViewById(R.id.common_bottom_view).findViewById(R.id.ll_commit));
-        P7Screens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
-        P6Screens.await(server, "/store_api/inventory/inventory_submit_v2");
+        RetailScreens.slowClick(activity.findViewById(R.id.common_bottom_view).findViewById(R.id.ll_commit));
+        TransferScreens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
+        RetailScreens.await(server, "/store_api/inventory/inventory_submit_v2");
         StandIn.idle();
 
         List<JSONObject> entries = server.records().list("inventory_entries");
@@ -70,7 +70,7 @@ public class PancunGoodsLixianActivityTest {
     @Test
     public void aCodeIsFoundOnlyInTheStoresStock() {
         StockTakingActivityTest.scan("6900000000035");
-        assertEquals("未找到商品", P7Screens.toast());
+        assertEquals("未找到商品", TransferScreens.toast());
 
         // the trousers are stocked in 一号门店 (its stock records): there the code is found
         activity.findViewById(R.id.rl_select_cangku).performClick();
@@ -79,6 +79,6 @@ public class PancunGoodsLixianActivityTest {
         StandIn.idle();
         StockTakingActivityTest.scan("6900000000035");
         RecyclerView lv = activity.findViewById(R.id.lv);
-        assertEquals("运动长裤", P6Screens.text(PancunGoodsActivityTest.row(lv, lv.getAdapter().getItemCount() - 1), R.id.tv_name));
+        assertEquals("运动长裤", RetailScreens.text(PancunGoodsActivityTest.row(lv, lv.getAdapter().getItemCount() - 1), R.id.tv_name));
     }
 }

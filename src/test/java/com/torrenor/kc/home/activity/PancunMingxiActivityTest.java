@@ -48,14 +48,14 @@ public class PancunMingxiActivityTest {
         StandIn.idle();
         StockTakingActivityTest.scan("A-01-02");
         StockTakingActivityTest.scan("6900000000011");
-        View window = P7Screens.popup().getContentView();
+        View window = TransferScreens.popup().getContentView();
         ((EditText) window.findViewById(R.id.et_count)).setText("7");
         window.findViewById(R.id.tv_tijiao).performClick();
-        P6Screens.await(server, "/store_api/inventory/pancun_site_submit");
+        RetailScreens.await(server, "/store_api/inventory/pancun_site_submit");
         StandIn.idle();
 
         counting.findViewById(R.id.tv_setting).performClick();
-        P7Screens.popup().getContentView().findViewById(R.id.tv_mingxi).performClick();
+        TransferScreens.popup().getContentView().findViewById(R.id.tv_mingxi).performClick();
         Intent next = shadowOf(counting).getNextStartedActivity();
         PancunSiteMingxiActivity detail = Robolectric.buildActivity(PancunSiteMingxiActivity.class, next).setup().get();
         StandIn.idle();
@@ -63,9 +63,9 @@ public class PancunMingxiActivityTest {
         ListAdapter adapter = lv.getAdapter();
         assertEquals(1, adapter.getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
         View row = adapter.getView(lv.getHeaderViewsCount(), null, lv);
-        assertEquals("纯棉T恤", P6Screens.text(row, R.id.tv_goods_name));
-        assertEquals("A-01-02", P6Screens.text(row, R.id.tv_site));
-        assertEquals("7/件", P6Screens.text(row, R.id.tv_cu));
+        assertEquals("纯棉T恤", RetailScreens.text(row, R.id.tv_goods_name));
+        assertEquals("A-01-02", RetailScreens.text(row, R.id.tv_site));
+        assertEquals("7/件", RetailScreens.text(row, R.id.tv_cu));
     }
 
     @Test
@@ -78,8 +78,8 @@ public class PancunMingxiActivityTest {
         assertEquals(1, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
 
         StockTakingActivityTest.scan("6900000000011");
-        assertEquals("纯棉T恤", P6Screens.text(detail.getWindow().getDecorView(), R.id.ev_goods));
-        assertEquals("1", P6Screens.last(server, "/store_api/inventory/inventory_luru_mingxi").param("goods_id"));
+        assertEquals("纯棉T恤", RetailScreens.text(detail.getWindow().getDecorView(), R.id.ev_goods));
+        assertEquals("1", RetailScreens.last(server, "/store_api/inventory/inventory_luru_mingxi").param("goods_id"));
         assertEquals(0, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
     }
 }

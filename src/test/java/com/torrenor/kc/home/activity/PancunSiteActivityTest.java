@@ -41,14 +41,14 @@ public class PancunSiteActivityTest {
         PancunSiteActivity activity = Robolectric.buildActivity(PancunSiteActivity.class).setup().get();
         StandIn.idle();
         StockTakingActivityTest.scan("A-01-02");
-        assertEquals("A-01-02", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_site));
+        assertEquals("A-01-02", RetailScreens.text(activity.getWindow().getDecorView(), R.id.tv_site));
 
         StockTakingActivityTest.scan("6900000000011");
-        View window = P7Screens.popup().getContentView();
+        View window = TransferScreens.popup().getContentView();
         assertEquals("A-01-02", ((EditText) window.findViewById(R.id.et_site_name)).getText().toString());
         ((EditText) window.findViewById(R.id.et_count)).setText("7");
         window.findViewById(R.id.tv_tijiao).performClick();
-        P6Screens.await(server, "/store_api/inventory/pancun_site_submit");
+        RetailScreens.await(server, "/store_api/inventory/pancun_site_submit");
         StandIn.idle();
 
         List<JSONObject> entries = server.records().list("inventory_entries");
@@ -63,10 +63,10 @@ public class PancunSiteActivityTest {
         PancunSiteActivity activity = Robolectric.buildActivity(PancunSiteActivity.class).setup().get();
         StandIn.idle();
         StockTakingActivityTest.scan("Z-99");
-        assertEquals("", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_site));
-        P6Screens.slowClick(activity.findViewById(R.id.common_bottom_view).findViewById(R.id.ll_commit));
-        assertEquals("请选择仓库", P7Screens.toast());
-        assertEquals(false, P6Screens.sent(server, "/store_api/inventory/pancun_site_submit"));
+        assertEquals("", RetailScreens.text(activity.getWindow().getDecorView(), R.id.tv_site));
+        RetailScreens.slowClick(activity.findViewById(R.id.common_bottom_view).findViewById(R.id.ll_commit));
+        assertEquals("请选择仓库", TransferScreens.toast());
+        assertEquals(false, RetailScreens.sent(server, "/store_api/inventory/pancun_site_submit"));
     }
 
     @Test
@@ -75,8 +75,8 @@ public class PancunSiteActivityTest {
         StandIn.idle();
         StockTakingActivityTest.scan("A-01-02");
         StockTakingActivityTest.scan("6900000000011");
-        View window = P7Screens.popup().getContentView();
+        View window = TransferScreens.popup().getContentView();
         ((EditText) window.findViewById(R.id.et_count)).setText(".");
-        assertEquals("", P6Screens.text(window, R.id.tv_fz));
+        assertEquals("", RetailScreens.text(window, R.id.tv_fz));
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Test helper of P9/P10's print and WMS screens. */
+/** Test helper of the print and WMS screens' tests. */
 final class PrintScreens {
 
     private PrintScreens() {

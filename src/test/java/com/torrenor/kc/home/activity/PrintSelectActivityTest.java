@@ -46,31 +46,31 @@ public class PrintSelectActivityTest {
     public void salesBillGoesToTheNetworkPrinterChosen() {
         PrintSelectActivity activity = open(1, 1006);
         View root = activity.getWindow().getDecorView();
-        assertEquals("销售单", P6Screens.text(root, R.id.tv_title));
+        assertEquals("销售单", RetailScreens.text(root, R.id.tv_title));
         RecyclerView printers = activity.findViewById(R.id.recyclerview_prints);
         assertEquals(1, printers.getAdapter().getItemCount());
-        View printer = P6Screens.row(printers, 0);
-        assertEquals("前台云打印机", P6Screens.text(printer, R.id.tv_print_name));
+        View printer = RetailScreens.row(printers, 0);
+        assertEquals("前台云打印机", RetailScreens.text(printer, R.id.tv_print_name));
 
         printer.performClick();
         StandIn.idle();
 
-        Req print = P6Screens.last(server, "/store_api/bill_market/market_print");
+        Req print = RetailScreens.last(server, "/store_api/bill_market/market_print");
         assertEquals("1", print.param("market_id"));
         assertEquals("1", print.param("printer_id"));
-        assertEquals("已发送到打印机", P7Screens.toast());
+        assertEquals("已发送到打印机", TransferScreens.toast());
     }
 
     @Test
     public void transferGoesToTheTransferPrintRoute() {
         PrintSelectActivity activity = open(1, 1011);
-        assertEquals("调拨单", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("调拨单", RetailScreens.text(activity.getWindow().getDecorView(), R.id.tv_title));
 
-        P6Screens.row(activity.findViewById(R.id.recyclerview_prints), 0).performClick();
+        RetailScreens.row(activity.findViewById(R.id.recyclerview_prints), 0).performClick();
         StandIn.idle();
 
-        assertEquals("1", P6Screens.last(server, "/store_api/allot/allot_print").param("allot_id"));
-        assertFalse(P6Screens.sent(server, "/store_api/bill_market/market_print"));
+        assertEquals("1", RetailScreens.last(server, "/store_api/allot/allot_print").param("allot_id"));
+        assertFalse(RetailScreens.sent(server, "/store_api/bill_market/market_print"));
     }
 
     @Test
@@ -84,7 +84,7 @@ public class PrintSelectActivityTest {
         activity.findViewById(R.id.check_limit_btn).performClick();
         StandIn.idle();
 
-        assertEquals("请先连接打印机", P7Screens.toast());
-        assertFalse(P6Screens.sent(server, "/store_api/blue_printer/check_printer"));
+        assertEquals("请先连接打印机", TransferScreens.toast());
+        assertFalse(RetailScreens.sent(server, "/store_api/blue_printer/check_printer"));
     }
 }

@@ -103,7 +103,7 @@ public class PurchaseActivityTest {
 
     /** Submits through the bottom bar's upload button and the save window's right button. */
     static void submit(Activity activity) {
-        P6Screens.slowClick(activity.findViewById(R.id.common_bottom_view).findViewById(R.id.ll_upload));
+        RetailScreens.slowClick(activity.findViewById(R.id.common_bottom_view).findViewById(R.id.ll_upload));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_right_save).performClick();
         StandIn.idle();
@@ -136,7 +136,7 @@ public class PurchaseActivityTest {
         priceAndCount("45", "2");
         submit(activity);
 
-        Req save = P6Screens.last(server, "/store_api/bill_purchase/save_purchase");
+        Req save = RetailScreens.last(server, "/store_api/bill_purchase/save_purchase");
         assertEquals("1", save.param("supplier_id"));
         assertEquals("1", save.param("store_id"));
         JSONArray goods = JSON.parseArray(save.param("goods_data"));
@@ -157,18 +157,18 @@ public class PurchaseActivityTest {
 
         PurchaseDetailActivity shown = Robolectric.buildActivity(PurchaseDetailActivity.class, detail).setup().get();
         StandIn.idle();
-        assertEquals("华南制衣厂", P6Screens.text(shown.getWindow().getDecorView(), R.id.tv_supplier_name));
-        assertEquals("2", P6Screens.text(shown.getWindow().getDecorView(), R.id.tv_goods_count));
-        assertEquals("5.0", P6Screens.text(shown.getWindow().getDecorView(), R.id.tv_total_count));
-        assertEquals(bill.getString("purchase_code"), P6Screens.text(shown.getWindow().getDecorView(), R.id.tv_bill_code));
+        assertEquals("华南制衣厂", RetailScreens.text(shown.getWindow().getDecorView(), R.id.tv_supplier_name));
+        assertEquals("2", RetailScreens.text(shown.getWindow().getDecorView(), R.id.tv_goods_count));
+        assertEquals("5.0", RetailScreens.text(shown.getWindow().getDecorView(), R.id.tv_total_count));
+        assertEquals(bill.getString("purchase_code"), RetailScreens.text(shown.getWindow().getDecorView(), R.id.tv_bill_code));
 
         PurchaseListActivity list = Robolectric.buildActivity(PurchaseListActivity.class).setup().get();
         StandIn.idle();
         RecyclerView rows = list.findViewById(R.id.lv);
         assertEquals(1, rows.getAdapter().getItemCount());
-        View row = P6Screens.row(rows, 0);
-        assertEquals("华南制衣厂", P6Screens.text(row, R.id.tv_receipt_name));
-        assertEquals("180", P6Screens.text(row, R.id.tv_yingshou));
+        View row = RetailScreens.row(rows, 0);
+        assertEquals("华南制衣厂", RetailScreens.text(row, R.id.tv_receipt_name));
+        assertEquals("180", RetailScreens.text(row, R.id.tv_yingshou));
 
         // 商品流水 from a new bill's menu lists the purchase's lines
         PurchaseActivity next = open();
@@ -181,9 +181,9 @@ public class PurchaseActivityTest {
         ListView lines = ((PullToRefreshListView) turnover.findViewById(R.id.lv)).getRefreshableView();
         assertEquals(2, lines.getAdapter().getCount());
         View line = lines.getAdapter().getView(0, null, lines);
-        assertEquals("纯棉T恤", P6Screens.text(line, R.id.tv_goods_name));
-        assertEquals("华南制衣厂", P6Screens.text(line, R.id.tv_customer_name));
-        assertEquals("3件=90", P6Screens.text(line, R.id.tv_v2));
+        assertEquals("纯棉T恤", RetailScreens.text(line, R.id.tv_goods_name));
+        assertEquals("华南制衣厂", RetailScreens.text(line, R.id.tv_customer_name));
+        assertEquals("3件=90", RetailScreens.text(line, R.id.tv_v2));
     }
 
     @Test
@@ -207,7 +207,7 @@ public class PurchaseActivityTest {
 
         RecyclerView rows = list.findViewById(R.id.lv);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("北方纺织", P6Screens.text(P6Screens.row(rows, 0), R.id.tv_receipt_name));
+        assertEquals("北方纺织", RetailScreens.text(RetailScreens.row(rows, 0), R.id.tv_receipt_name));
     }
 
     @Test
@@ -219,7 +219,7 @@ public class PurchaseActivityTest {
         submit(activity);
 
         assertEquals("请选择供应商", toast());
-        assertFalse(P6Screens.sent(server, "/store_api/bill_purchase/save_purchase"));
+        assertFalse(RetailScreens.sent(server, "/store_api/bill_purchase/save_purchase"));
     }
 
     @Test
@@ -230,7 +230,7 @@ public class PurchaseActivityTest {
         submit(activity);
 
         assertEquals("请先扫描商品", toast());
-        assertFalse(P6Screens.sent(server, "/store_api/bill_purchase/save_purchase"));
+        assertFalse(RetailScreens.sent(server, "/store_api/bill_purchase/save_purchase"));
     }
 
     @Test
@@ -249,7 +249,7 @@ public class PurchaseActivityTest {
         assertEquals("华南制衣厂", ((EditText) again.findViewById(R.id.et_supplier)).getText().toString());
         submit(again);
 
-        Req save = P6Screens.last(server, "/store_api/bill_purchase/save_purchase");
+        Req save = RetailScreens.last(server, "/store_api/bill_purchase/save_purchase");
         assertEquals("1", save.param("supplier_id"));
         JSONArray goods = JSON.parseArray(save.param("goods_data"));
         assertEquals(1, goods.size());

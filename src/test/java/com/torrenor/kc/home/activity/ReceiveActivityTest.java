@@ -57,7 +57,7 @@ public class ReceiveActivityTest {
 
     /** A scan adds the goods at the top of the list; tapping that line opens the goods window. */
     private static void line(ReceiveActivity activity, String price, String count) {
-        View row = P6Screens.row(activity.findViewById(R.id.lv), 0);
+        View row = RetailScreens.row(activity.findViewById(R.id.lv), 0);
         ((ViewGroup) row.findViewById(R.id.swipe_content)).getChildAt(0).performClick();
         PurchaseActivityTest.priceAndCount(price, count);
     }
@@ -72,7 +72,7 @@ public class ReceiveActivityTest {
         line(activity, "30", "1");
         PurchaseActivityTest.submit(activity);
 
-        Req save = P6Screens.last(server, "/store_api/bill_purchase/save_purchase");
+        Req save = RetailScreens.last(server, "/store_api/bill_purchase/save_purchase");
         assertEquals("1", save.param("supplier_id"));
         JSONArray goods = JSON.parseArray(save.param("goods_data"));
         assertEquals(2, goods.size());
@@ -87,9 +87,9 @@ public class ReceiveActivityTest {
 
         View shown = Robolectric.buildActivity(BillPhDetailActivity.class, detail).setup().get().getWindow().getDecorView();
         StandIn.idle();
-        assertEquals("华南制衣厂", P6Screens.text(shown, R.id.tv_supplier_name));
-        assertEquals("2", P6Screens.text(shown, R.id.tv_goods_count));
-        assertEquals("3.0", P6Screens.text(shown, R.id.tv_total_count));
+        assertEquals("华南制衣厂", RetailScreens.text(shown, R.id.tv_supplier_name));
+        assertEquals("2", RetailScreens.text(shown, R.id.tv_goods_count));
+        assertEquals("3.0", RetailScreens.text(shown, R.id.tv_total_count));
 
         ReceiveListActivity list = Robolectric.buildActivity(ReceiveListActivity.class).setup().get();
         StandIn.idle();
@@ -97,7 +97,7 @@ public class ReceiveActivityTest {
         RecyclerView rows = list.findViewById(R.id.lv);
         boolean listed = false;
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            View row = P6Screens.row(rows, i).findViewById(R.id.tv_receipt_name);
+            View row = RetailScreens.row(rows, i).findViewById(R.id.tv_receipt_name);
             listed |= row != null && "华南制衣厂".equals(((android.widget.TextView) row).getText().toString());
         }
         assertTrue(listed);
@@ -122,7 +122,7 @@ public class ReceiveActivityTest {
         PurchaseActivityTest.submit(activity);
 
         assertEquals("请选择供应商", PurchaseActivityTest.toast());
-        assertFalse(P6Screens.sent(server, "/store_api/bill_purchase/save_purchase"));
+        assertFalse(RetailScreens.sent(server, "/store_api/bill_purchase/save_purchase"));
     }
 
     @Test

@@ -66,27 +66,27 @@ public class RetailActivityTest {
         RetailActivity activity = Robolectric.buildActivity(RetailActivity.class).setup().get();
         StandIn.idle();
         // the bill's fields head the goods list
-        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+        View header = RetailScreens.row(activity.findViewById(R.id.lv), 0);
 
         scan(activity, "6900000000011");
         scan(activity, "6900000000011");
         scan(activity, "6900000000035");
         // two T-shirts at 59 and one pair of trousers at 89
-        assertEquals("2", P6Screens.text(header, R.id.tv_goods_count));
-        assertEquals("3", P6Screens.text(header, R.id.tv_count));
-        assertEquals("207", P6Screens.text(header, R.id.tv_amount));
+        assertEquals("2", RetailScreens.text(header, R.id.tv_goods_count));
+        assertEquals("3", RetailScreens.text(header, R.id.tv_count));
+        assertEquals("207", RetailScreens.text(header, R.id.tv_amount));
 
         ((EditText) header.findViewById(R.id.youhui_money)).setText("7");
         ((EditText) header.findViewById(R.id.pay_money)).setText("150");
         // left to collect: 207 - 150 - 7
-        assertEquals("50", P6Screens.text(header, R.id.tv_count4));
+        assertEquals("50", RetailScreens.text(header, R.id.tv_count4));
 
-        P6Screens.slowClick(activity.findViewById(R.id.ll_upload));
+        RetailScreens.slowClick(activity.findViewById(R.id.ll_upload));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.tv_right_save).performClick();
         StandIn.idle();
 
-        Req save = P6Screens.last(server, "/store_api/retail/save_retail");
+        Req save = RetailScreens.last(server, "/store_api/retail/save_retail");
         assertEquals("50", save.param("real_amount"));
         assertEquals(7.0, Double.parseDouble(save.param("deduct_amount")), 0.001);
         assertEquals(150.0, Double.parseDouble(save.param("cash_amount")), 0.001);
@@ -109,7 +109,7 @@ public class RetailActivityTest {
         StandIn.idle();
         list.findViewById(R.id.ll_retail_tv).performClick();
         StandIn.idle();
-        assertEquals("50.0", P6Screens.text(P6Screens.row(list.findViewById(R.id.lv), 0), R.id.tv_receipt_count));
+        assertEquals("50.0", RetailScreens.text(RetailScreens.row(list.findViewById(R.id.lv), 0), R.id.tv_receipt_count));
     }
 
     @Test
@@ -126,13 +126,13 @@ public class RetailActivityTest {
         box.setUnit("盒");
         box.setRelation(12);
         new GoodsCpWindow(activity).openWindow(0, line, Arrays.asList(piece, box));
-        View window = P7Screens.popup().getContentView();
+        View window = TransferScreens.popup().getContentView();
 
         // no unit is checked at first: the one picked keeps the price, and the next converts from it
         ((RadioGroup) window.findViewById(R.id.radios)).check(1);
-        assertEquals("12", P6Screens.text(window, R.id.et_price));
+        assertEquals("12", RetailScreens.text(window, R.id.et_price));
         ((RadioGroup) window.findViewById(R.id.radios)).check(0);
-        assertEquals("1", P6Screens.text(window, R.id.et_price));
+        assertEquals("1", RetailScreens.text(window, R.id.et_price));
     }
 
     @Test
@@ -140,11 +140,11 @@ public class RetailActivityTest {
         RetailActivity activity = Robolectric.buildActivity(RetailActivity.class).setup().get();
         StandIn.idle();
 
-        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+        View header = RetailScreens.row(activity.findViewById(R.id.lv), 0);
 
         scan(activity, "0000000000000");
 
-        assertEquals("", P6Screens.text(header, R.id.tv_amount));
+        assertEquals("", RetailScreens.text(header, R.id.tv_amount));
     }
 
     @Test
@@ -152,12 +152,12 @@ public class RetailActivityTest {
         RetailActivity activity = Robolectric.buildActivity(RetailActivity.class).setup().get();
         StandIn.idle();
 
-        P6Screens.slowClick(activity.findViewById(R.id.ll_upload));
+        RetailScreens.slowClick(activity.findViewById(R.id.ll_upload));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.tv_right_save).performClick();
         StandIn.idle();
 
-        assertFalse(P6Screens.sent(server, "/store_api/retail/save_retail"));
+        assertFalse(RetailScreens.sent(server, "/store_api/retail/save_retail"));
     }
 
     @Test
@@ -166,9 +166,9 @@ public class RetailActivityTest {
         StandIn.idle();
         scan(activity, "6900000000035");
 
-        P6Screens.slowClick(activity.findViewById(R.id.bill_save_caogao));
+        RetailScreens.slowClick(activity.findViewById(R.id.bill_save_caogao));
         StandIn.idle();
-        assertEquals("3", P6Screens.last(server, "/store_api/retail/save_retail").param("examine_status"));
+        assertEquals("3", RetailScreens.last(server, "/store_api/retail/save_retail").param("examine_status"));
 
         RetailListActivity list = Robolectric.buildActivity(RetailListActivity.class).setup().get();
         StandIn.idle();
@@ -181,7 +181,7 @@ public class RetailActivityTest {
     public void aDraftComesBackWithItsPaymentAndMayBeHungAgain() throws InterruptedException {
         RetailActivity activity = Robolectric.buildActivity(RetailActivity.class).setup().get();
         StandIn.idle();
-        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+        View header = RetailScreens.row(activity.findViewById(R.id.lv), 0);
         scan(activity, "6900000000035");
         ((EditText) header.findViewById(R.id.youhui_money)).setText("7");
         ((EditText) header.findViewById(R.id.pay_money)).setText("50");
@@ -190,14 +190,14 @@ public class RetailActivityTest {
         RetailActivity again = Robolectric.buildActivity(RetailActivity.class).setup().get();
         StandIn.idle();
         // the draft is read on a thread of its own, then drawn through the main looper
-        View restored = P6Screens.row(again.findViewById(R.id.lv), 0);
-        for (int i = 0; i < 300 && P6Screens.text(restored, R.id.youhui_money).isEmpty(); i++) {
+        View restored = RetailScreens.row(again.findViewById(R.id.lv), 0);
+        for (int i = 0; i < 300 && RetailScreens.text(restored, R.id.youhui_money).isEmpty(); i++) {
             Thread.sleep(10);
             StandIn.idle();
-            restored = P6Screens.row(again.findViewById(R.id.lv), 0);
+            restored = RetailScreens.row(again.findViewById(R.id.lv), 0);
         }
-        assertEquals("7", P6Screens.text(restored, R.id.youhui_money));
-        assertEquals("50", P6Screens.text(restored, R.id.pay_money));
+        assertEquals("7", RetailScreens.text(restored, R.id.youhui_money));
+        assertEquals("50", RetailScreens.text(restored, R.id.pay_money));
         assertEquals(View.VISIBLE, again.findViewById(R.id.bill_save_caogao).getVisibility());
     }
 }

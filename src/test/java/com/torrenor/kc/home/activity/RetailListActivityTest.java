@@ -43,9 +43,9 @@ public class RetailListActivityTest {
         StandIn.idle();
 
         assertEquals(1, list.getAdapter().getItemCount());
-        View row = P6Screens.row(list, 0);
-        assertEquals("王记服饰", P6Screens.text(row, R.id.tv_receipt_name));
-        P6Screens.clickRow(row);
+        View row = RetailScreens.row(list, 0);
+        assertEquals("王记服饰", RetailScreens.text(row, R.id.tv_receipt_name));
+        RetailScreens.clickRow(row);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(RetailDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("id", 0));
@@ -58,13 +58,13 @@ public class RetailListActivityTest {
         StandIn.idle();
         View root = activity.getWindow().getDecorView();
 
-        assertEquals("LS_1_20261201000001", P6Screens.text(root, R.id.tv_bill_code));
-        assertEquals("王记服饰", P6Screens.text(root, R.id.tv_supplier_name));
-        assertEquals("2", P6Screens.text(root, R.id.tv_goods_count));
-        assertEquals("2.0", P6Screens.text(root, R.id.tv_total_count));
-        assertEquals("8", P6Screens.text(root, R.id.tv_dis_amount));
-        assertEquals("140", P6Screens.text(root, R.id.tv_settled_amount));
-        assertEquals("未审核", P6Screens.text(root, R.id.examine_str));
+        assertEquals("LS_1_20261201000001", RetailScreens.text(root, R.id.tv_bill_code));
+        assertEquals("王记服饰", RetailScreens.text(root, R.id.tv_supplier_name));
+        assertEquals("2", RetailScreens.text(root, R.id.tv_goods_count));
+        assertEquals("2.0", RetailScreens.text(root, R.id.tv_total_count));
+        assertEquals("8", RetailScreens.text(root, R.id.tv_dis_amount));
+        assertEquals("140", RetailScreens.text(root, R.id.tv_settled_amount));
+        assertEquals("未审核", RetailScreens.text(root, R.id.examine_str));
     }
 
     @Test

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torrenor.standin.Req;
 import com.torrenor.standin.StandInServer;
 
-/** Test helper of P6's screen tests: views, clicks and the requests the stand-in received. */
-final class P6Screens {
+/** Test helper of the retail, sales and money screens' tests: views, clicks and the requests the stand-in received. */
+final class RetailScreens {
 
-    private P6Screens() {
+    private RetailScreens() {
     }
 
     static String text(View root, int id) {

@@ -1,7 +1,7 @@
 package com.torrenor.kc.home.activity;
 
-import static com.torrenor.kc.home.activity.P2Screens.click;
-import static com.torrenor.kc.home.activity.P2Screens.toast;
+import static com.torrenor.kc.home.activity.BaseDataScreens.click;
+import static com.torrenor.kc.home.activity.BaseDataScreens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

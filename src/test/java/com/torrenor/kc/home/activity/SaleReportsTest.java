@@ -34,7 +34,7 @@ public class SaleReportsTest {
     /** Sets the period in the report's header and runs the query; the header is the list's first row. */
     private static View query(Activity activity, String from, String to) {
         StandIn.idle();
-        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+        View header = RetailScreens.row(activity.findViewById(R.id.lv), 0);
         ((TextView) header.findViewById(R.id.tv_startTime)).setText(from);
         ((TextView) header.findViewById(R.id.tv_endTime)).setText(to);
         activity.findViewById(R.id.tv_sure).performClick();
@@ -51,14 +51,14 @@ public class SaleReportsTest {
         // the header row and two days: the retail sale of the 1st (148 less 8 off, cost 30 + 45),
         // the sales bill (2 x 59, cost 2 x 30) and the return (59, cost 30) of the 15th
         assertEquals(3, lv.getAdapter().getItemCount());
-        assertEquals("207", P6Screens.text(header, R.id.tv_sale));
-        assertEquals("94", P6Screens.text(header, R.id.tv_lirui));
-        View day = P6Screens.row(lv, 1);
-        assertEquals("2026-12-01", P6Screens.text(day, R.id.date_str));
-        assertEquals("148.0", P6Screens.text(day, R.id.tv_v1));
-        assertEquals("59.0", P6Screens.text(P6Screens.row(lv, 2), R.id.tv_v6));
+        assertEquals("207", RetailScreens.text(header, R.id.tv_sale));
+        assertEquals("94", RetailScreens.text(header, R.id.tv_lirui));
+        View day = RetailScreens.row(lv, 1);
+        assertEquals("2026-12-01", RetailScreens.text(day, R.id.date_str));
+        assertEquals("148.0", RetailScreens.text(day, R.id.tv_v1));
+        assertEquals("59.0", RetailScreens.text(RetailScreens.row(lv, 2), R.id.tv_v6));
 
-        P6Screens.clickRow(day);
+        RetailScreens.clickRow(day);
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals("2026-12-01", open.getStringExtra("date"));
         SaleDayDetailActivity detail = Robolectric.buildActivity(SaleDayDetailActivity.class, open).setup().get();
@@ -66,8 +66,8 @@ public class SaleReportsTest {
         ListView bills = ((PullToRefreshListView) detail.findViewById(R.id.lv)).getRefreshableView();
         assertEquals(1, bills.getAdapter().getCount());
         View bill = bills.getAdapter().getView(0, null, bills);
-        assertEquals("王记服饰", P6Screens.text(bill, R.id.tv_customer_name));
-        assertEquals("65.0", P6Screens.text(bill, R.id.tv_v3));
+        assertEquals("王记服饰", RetailScreens.text(bill, R.id.tv_customer_name));
+        assertEquals("65.0", RetailScreens.text(bill, R.id.tv_v3));
     }
 
     @Test
@@ -77,7 +77,7 @@ public class SaleReportsTest {
 
         RecyclerView lv = activity.findViewById(R.id.lv);
         assertEquals(1, lv.getAdapter().getItemCount());
-        assertEquals("", P6Screens.text(header, R.id.tv_sale));
+        assertEquals("", RetailScreens.text(header, R.id.tv_sale));
     }
 
     @Test
@@ -86,18 +86,18 @@ public class SaleReportsTest {
         query(goods, "2026-12-01", "2026-12-16");
         RecyclerView byGoods = goods.findViewById(R.id.lv);
         assertEquals(3, byGoods.getAdapter().getItemCount());
-        View row = P6Screens.row(byGoods, 1);
-        assertTrue(P6Screens.text(row, R.id.tv_v1).startsWith("纯棉T恤"));
+        View row = RetailScreens.row(byGoods, 1);
+        assertTrue(RetailScreens.text(row, R.id.tv_v1).startsWith("纯棉T恤"));
         // sold 1 + 2, 1 returned
-        assertEquals("118.0", P6Screens.text(row, R.id.tv_v2));
-        assertEquals("58.0", P6Screens.text(row, R.id.tv_v3));
+        assertEquals("118.0", RetailScreens.text(row, R.id.tv_v2));
+        assertEquals("58.0", RetailScreens.text(row, R.id.tv_v3));
 
         SaleLirunCustomerActivity customers = Robolectric.buildActivity(SaleLirunCustomerActivity.class).setup().get();
         query(customers, "2026-12-01", "2026-12-16");
         RecyclerView byCustomer = customers.findViewById(R.id.lv);
         // 陈氏百货's bill of the 16th is a draft
         assertEquals(2, byCustomer.getAdapter().getItemCount());
-        assertEquals("王记服饰", P6Screens.text(P6Screens.row(byCustomer, 1), R.id.tv_v1));
+        assertEquals("王记服饰", RetailScreens.text(RetailScreens.row(byCustomer, 1), R.id.tv_v1));
     }
 
     @Test
@@ -106,10 +106,10 @@ public class SaleReportsTest {
         query(activity, "2026-12-01", "2026-12-15");
         RecyclerView lv = activity.findViewById(R.id.lv);
         assertEquals(2, lv.getAdapter().getItemCount());
-        View first = P6Screens.row(lv, 1);
-        assertEquals("207", P6Screens.text(first, R.id.tv_v1));
+        View first = RetailScreens.row(lv, 1);
+        assertEquals("207", RetailScreens.text(first, R.id.tv_v1));
 
-        P6Screens.clickRow(first);
+        RetailScreens.clickRow(first);
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(1, open.getIntExtra("customer_id", 0));
         SaleCustomerOrderDetailActivity detail = Robolectric.buildActivity(SaleCustomerOrderDetailActivity.class, open).setup().get();
@@ -123,7 +123,7 @@ public class SaleReportsTest {
         SaleDayActivity activity = Robolectric.buildActivity(SaleDayActivity.class).setup().get();
         StandIn.idle();
         RecyclerView lv = activity.findViewById(R.id.lv);
-        View header = P6Screens.row(lv, 0);
+        View header = RetailScreens.row(lv, 0);
         ((TextView) header.findViewById(R.id.tv_startTime)).setText("2026-12-01");
         ((TextView) header.findViewById(R.id.tv_endTime)).setText("2026-12-15");
         activity.findViewById(R.id.tv_sure).performClick();
@@ -140,7 +140,7 @@ public class SaleReportsTest {
         SaleCustomerOrderActivity activity = Robolectric.buildActivity(SaleCustomerOrderActivity.class).setup().get();
         StandIn.idle();
         RecyclerView lv = activity.findViewById(R.id.lv);
-        View header = P6Screens.row(lv, 0);
+        View header = RetailScreens.row(lv, 0);
         ((TextView) header.findViewById(R.id.tv_startTime)).setText("2026-12-01");
         ((TextView) header.findViewById(R.id.tv_endTime)).setText("2026-12-15");
         activity.findViewById(R.id.tv_sure).performClick();
@@ -158,15 +158,15 @@ public class SaleReportsTest {
         View header = query(goods, "2026-12-01", "2026-12-15");
         RecyclerView byGoods = goods.findViewById(R.id.lv);
         assertEquals(3, byGoods.getAdapter().getItemCount());
-        assertEquals("207", P6Screens.text(header, R.id.tv_sale));
-        assertEquals("2", P6Screens.text(P6Screens.row(byGoods, 1), R.id.tv_fz_count));
+        assertEquals("207", RetailScreens.text(header, R.id.tv_sale));
+        assertEquals("2", RetailScreens.text(RetailScreens.row(byGoods, 1), R.id.tv_fz_count));
 
         SaleCustomerActivity customers = Robolectric.buildActivity(SaleCustomerActivity.class).setup().get();
         query(customers, "2026-12-01", "2026-12-15");
         RecyclerView byCustomer = customers.findViewById(R.id.lv);
         assertEquals(2, byCustomer.getAdapter().getItemCount());
-        View first = P6Screens.row(byCustomer, 1);
-        assertEquals("王记服饰", P6Screens.text(first, R.id.tv_v1));
-        assertEquals("207.0", P6Screens.text(first, R.id.tv_v2));
+        View first = RetailScreens.row(byCustomer, 1);
+        assertEquals("王记服饰", RetailScreens.text(first, R.id.tv_v1));
+        assertEquals("207.0", RetailScreens.text(first, R.id.tv_v2));
     }
 }

@@ -32,11 +32,11 @@ public class ScanGoodsActivityTest {
     public void scannedGoodsShowsStockAndPrice() {
         StockTakingActivityTest.scan("6900000000011");
         View data = activity.findViewById(R.id.layout_data);
-        assertEquals("纯棉T恤", P6Screens.text(data, R.id.tv_goods_name));
-        assertEquals("TX001", P6Screens.text(data, R.id.tv_goods_sn));
-        assertEquals("100", P6Screens.text(data, R.id.tv_goods_count));
-        assertEquals("59", P6Screens.text(data, R.id.tv_goods_price));
-        assertEquals("30.00", P6Screens.text(data, R.id.tv_last_price));
+        assertEquals("纯棉T恤", RetailScreens.text(data, R.id.tv_goods_name));
+        assertEquals("TX001", RetailScreens.text(data, R.id.tv_goods_sn));
+        assertEquals("100", RetailScreens.text(data, R.id.tv_goods_count));
+        assertEquals("59", RetailScreens.text(data, R.id.tv_goods_price));
+        assertEquals("30.00", RetailScreens.text(data, R.id.tv_last_price));
         assertEquals(View.GONE, activity.findViewById(R.id.lay_hint).getVisibility());
     }
 
@@ -47,13 +47,13 @@ public class ScanGoodsActivityTest {
         ListAdapter adapter = lv.getAdapter();
         assertEquals(1, adapter.getCount());
         View row = adapter.getView(0, null, lv);
-        assertEquals("纯棉T恤", P6Screens.text(row, R.id.tv_goods_name));
+        assertEquals("纯棉T恤", RetailScreens.text(row, R.id.tv_goods_name));
     }
 
     @Test
     public void unknownCodeIsRefused() {
         StockTakingActivityTest.scan("9999");
-        assertEquals("没有找到该条码的商品或货位", P7Screens.toast());
+        assertEquals("没有找到该条码的商品或货位", TransferScreens.toast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lay_hint).getVisibility());
     }
 }

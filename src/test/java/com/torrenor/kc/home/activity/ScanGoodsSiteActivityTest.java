@@ -33,14 +33,14 @@ public class ScanGoodsSiteActivityTest {
     @Test
     public void scannedLocationListsItsGoodsWithCounts() {
         StockTakingActivityTest.scan("A-01-01");
-        assertEquals("A-01-01", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_site));
+        assertEquals("A-01-01", RetailScreens.text(activity.getWindow().getDecorView(), R.id.tv_site));
         ListView lv = activity.findViewById(R.id.lv);
         ListAdapter adapter = lv.getAdapter();
         assertEquals(1, adapter.getCount());
         View row = adapter.getView(0, null, lv);
-        assertEquals("仓库:总仓", P6Screens.text(row, R.id.tv_c1));
-        assertEquals("货位:A-01-01", P6Screens.text(row, R.id.tv_c2));
-        assertEquals("数量:100", P6Screens.text(row, R.id.tv_c3));
+        assertEquals("仓库:总仓", RetailScreens.text(row, R.id.tv_c1));
+        assertEquals("货位:A-01-01", RetailScreens.text(row, R.id.tv_c2));
+        assertEquals("数量:100", RetailScreens.text(row, R.id.tv_c3));
     }
 
     @Test

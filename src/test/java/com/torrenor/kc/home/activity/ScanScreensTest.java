@@ -52,7 +52,7 @@ public class ScanScreensTest {
         ListView lv = activity.findViewById(R.id.layout_data).findViewById(R.id.lv);
         ListAdapter adapter = lv.getAdapter();
         assertEquals(1, adapter.getCount());
-        assertEquals("纯棉T恤", P6Screens.text(adapter.getView(0, null, lv), R.id.tv_goods_name));
+        assertEquals("纯棉T恤", RetailScreens.text(adapter.getView(0, null, lv), R.id.tv_goods_name));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_commit).getVisibility());
     }
 
@@ -66,13 +66,13 @@ public class ScanScreensTest {
         assertEquals("TX001", opened.getStringExtra("fields"));
         GoodsSelectDanActivity select = Robolectric.buildActivity(GoodsSelectDanActivity.class, opened).setup().get();
         StandIn.idle();
-        P2Screens.clickRow(((PullToRefreshListView) select.findViewById(R.id.lv)).getRefreshableView(), 0);
+        BaseDataScreens.clickRow(((PullToRefreshListView) select.findViewById(R.id.lv)).getRefreshableView(), 0);
         shadowOf(activity).receiveResult(opened, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         StandIn.idle();
 
         View data = activity.findViewById(R.id.layout_data);
-        assertEquals("纯棉T恤", P6Screens.text(data, R.id.tv_goods_name));
-        assertEquals("100", P6Screens.text(data, R.id.tv_goods_count));
+        assertEquals("纯棉T恤", RetailScreens.text(data, R.id.tv_goods_name));
+        assertEquals("100", RetailScreens.text(data, R.id.tv_goods_count));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_commit).getVisibility());
     }
 
@@ -82,21 +82,21 @@ public class ScanScreensTest {
         StandIn.idle();
         StockTakingActivityTest.scan("6900000000011");
         scan.findViewById(R.id.btn_selprice).performClick();
-        P7Screens.popup().getContentView().findViewById(R.id.tv_history).performClick();
+        TransferScreens.popup().getContentView().findViewById(R.id.tv_history).performClick();
         Intent opened = shadowOf(scan).getNextStartedActivity();
         ScanGoodsHistoryActivity history = Robolectric.buildActivity(ScanGoodsHistoryActivity.class, opened).setup().get();
-        P6Screens.await(server, "/store_api/goods/get_names");
+        RetailScreens.await(server, "/store_api/goods/get_names");
         StandIn.idle();
 
         ListView lv = history.findViewById(R.id.lv);
         assertEquals(1, lv.getAdapter().getCount());
         View row = lv.getAdapter().getView(0, null, lv);
-        assertEquals("纯棉T恤", P6Screens.text(row, R.id.tv_goods_name));
+        assertEquals("纯棉T恤", RetailScreens.text(row, R.id.tv_goods_name));
         assertEquals(View.GONE, row.findViewById(R.id.rl_customer).getVisibility());
 
         row.findViewById(R.id.cb_sel).performClick();
         history.findViewById(R.id.tv_gongneng).performClick();
-        P7Screens.popup().getContentView().findViewById(R.id.to_market).performClick();
+        TransferScreens.popup().getContentView().findViewById(R.id.to_market).performClick();
         Intent sale = shadowOf(history).getNextStartedActivity();
         JSONObject order = (JSONObject) sale.getSerializableExtra("scan_order");
         @SuppressWarnings("unchecked")

@@ -30,12 +30,12 @@ public class SelectEntrepotActivityTest {
         Intent intent = new Intent().putExtra("all_store", true);
         SelectEntrepotActivity activity = Robolectric.buildActivity(SelectEntrepotActivity.class, intent).setup().get();
         StandIn.idle();
-        assertTrue(P6Screens.sent(server, "/store_api/Store/get_all_store"));
+        assertTrue(RetailScreens.sent(server, "/store_api/Store/get_all_store"));
         ListView lv = activity.findViewById(R.id.lv);
         ListAdapter adapter = lv.getAdapter();
         assertEquals(2, adapter.getCount());
         View row = adapter.getView(1, null, lv);
-        assertEquals("一号门店", P6Screens.text(row, R.id.tv_entrepot_name));
+        assertEquals("一号门店", RetailScreens.text(row, R.id.tv_entrepot_name));
         lv.performItemClick(row, 1, 1);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -50,6 +50,6 @@ public class SelectEntrepotActivityTest {
         StandIn.login(StandIn.MOBILE);
         Robolectric.buildActivity(SelectEntrepotActivity.class).setup().get();
         StandIn.idle();
-        assertTrue(P6Screens.sent(server, "/store_api/inventory/get_inventory_store_list"));
+        assertTrue(RetailScreens.sent(server, "/store_api/inventory/get_inventory_store_list"));
     }
 }

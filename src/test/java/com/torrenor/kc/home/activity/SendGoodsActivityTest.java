@@ -55,8 +55,8 @@ public class SendGoodsActivityTest {
 
     /** Taps a bill row and confirms the tip that asks to start checking it. */
     static Intent openBill(SendGoodsActivity activity, RecyclerView list, int position) {
-        P6Screens.row(list, position).findViewById(R.id.rl_order_detail).performClick();
-        P7Screens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
+        RetailScreens.row(list, position).findViewById(R.id.rl_order_detail).performClick();
+        TransferScreens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
         StandIn.idle();
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -66,9 +66,9 @@ public class SendGoodsActivityTest {
         SendGoodsActivity activity = open();
         RecyclerView unsent = list(activity, UnSendFragment.class);
         assertEquals(1, unsent.getAdapter().getItemCount());
-        View row = P6Screens.row(unsent, 0);
-        assertEquals("XS_1_20261215000001", P6Screens.text(row, R.id.tv_bill_code));
-        assertEquals("未验货", P6Screens.text(row, R.id.tv_status));
+        View row = RetailScreens.row(unsent, 0);
+        assertEquals("XS_1_20261215000001", RetailScreens.text(row, R.id.tv_bill_code));
+        assertEquals("未验货", RetailScreens.text(row, R.id.tv_status));
 
         Intent next = openBill(activity, unsent, 0);
 
@@ -81,7 +81,7 @@ public class SendGoodsActivityTest {
 
     @Test
     public void checkedBillOpensReadOnly() {
-        P7Screens.sale(server, "deliver_status");
+        TransferScreens.sale(server, "deliver_status");
         SendGoodsActivity activity = open();
         RecyclerView done = list(activity, DoneSendFragment.class);
         assertEquals(1, done.getAdapter().getItemCount());
@@ -100,7 +100,7 @@ public class SendGoodsActivityTest {
         SendOrderDetailActivity detail = SendOrderDetailActivityTest.open(1);
         MarketScreens.scan(detail, "6900000000011");
         MarketScreens.scan(detail, "6900000000011");
-        P7Screens.commit(detail).performClick();
+        TransferScreens.commit(detail).performClick();
         StandIn.idle();
 
         // the detail's com.refresh reloads both lists
@@ -114,10 +114,10 @@ public class SendGoodsActivityTest {
 
         RecyclerView unsent = list(open(), UnSendFragment.class);
         assertEquals(2, unsent.getAdapter().getItemCount());
-        View row = P6Screens.row(unsent, 1);
-        assertEquals(stored.getString("market_code"), P6Screens.text(row, R.id.tv_bill_code));
-        assertEquals("未验货", P6Screens.text(row, R.id.tv_status));
+        View row = RetailScreens.row(unsent, 1);
+        assertEquals(stored.getString("market_code"), RetailScreens.text(row, R.id.tv_bill_code));
+        assertEquals("未验货", RetailScreens.text(row, R.id.tv_status));
         // dated the bill's day, saved today
-        assertEquals("今天", P6Screens.text(row, R.id.tv_month));
+        assertEquals("今天", RetailScreens.text(row, R.id.tv_month));
     }
 }

@@ -45,20 +45,20 @@ public class SendOrderDetailActivityTest {
     /** Types the checked count of a goods line (the rows follow the bill's header row). */
     static void typeCount(SendOrderDetailActivity activity, int line, String count) {
         RecyclerView list = activity.findViewById(R.id.lv);
-        ((EditText) P6Screens.row(list, line + 1).findViewById(R.id.et_out_count)).setText(count);
+        ((EditText) RetailScreens.row(list, line + 1).findViewById(R.id.et_out_count)).setText(count);
     }
 
     @Test
     public void countsMatchingTheBillCheckIt() {
         SendOrderDetailActivity activity = open(1);
-        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
-        assertEquals("XS_1_20261215000001", P6Screens.text(header, R.id.tv_order));
-        assertEquals("王记服饰", P6Screens.text(header, R.id.tv_unit_name));
+        View header = RetailScreens.row(activity.findViewById(R.id.lv), 0);
+        assertEquals("XS_1_20261215000001", RetailScreens.text(header, R.id.tv_order));
+        assertEquals("王记服饰", RetailScreens.text(header, R.id.tv_unit_name));
 
         // the line's goods scanned twice
         MarketScreens.scan(activity, "6900000000011");
         MarketScreens.scan(activity, "6900000000011");
-        P7Screens.commit(activity).performClick();
+        TransferScreens.commit(activity).performClick();
         StandIn.idle();
 
         JSONObject bill = server.records().find("markets", 1);
@@ -70,12 +70,12 @@ public class SendOrderDetailActivityTest {
     @Test
     public void countBegunWithAPointCanBeLeftAndFinished() {
         SendOrderDetailActivity activity = open(1);
-        EditText count = P6Screens.row(activity.findViewById(R.id.lv), 1).findViewById(R.id.et_out_count);
+        EditText count = RetailScreens.row(activity.findViewById(R.id.lv), 1).findViewById(R.id.et_out_count);
 
         count.setText(".");
         count.getOnFocusChangeListener().onFocusChange(count, false);
         count.setText("2");
-        P7Screens.commit(activity).performClick();
+        TransferScreens.commit(activity).performClick();
         StandIn.idle();
 
         assertEquals(1, server.records().find("markets", 1).getIntValue("deliver_status"));
@@ -86,13 +86,13 @@ public class SendOrderDetailActivityTest {
         SendOrderDetailActivity activity = open(1);
 
         typeCount(activity, 0, "1");
-        P7Screens.commit(activity).performClick();
+        TransferScreens.commit(activity).performClick();
         StandIn.idle();
 
-        assertFalse(P6Screens.sent(server, "/store_api/deliver/deliver_yanhuo_submit"));
-        ListView messages = P7Screens.popup().getContentView().findViewById(R.id.lv);
+        assertFalse(RetailScreens.sent(server, "/store_api/deliver/deliver_yanhuo_submit"));
+        ListView messages = TransferScreens.popup().getContentView().findViewById(R.id.lv);
         View first = messages.getAdapter().getView(0, null, messages);
-        assertEquals("纯棉T恤 出库数量小于实际数量", P6Screens.text(first, R.id.tv_str));
+        assertEquals("纯棉T恤 出库数量小于实际数量", RetailScreens.text(first, R.id.tv_str));
         assertEquals(1, messages.getAdapter().getCount());
     }
 }

@@ -35,8 +35,8 @@ public class SiteGoodsAddActivityTest {
     @Test
     public void scannedGoodsAreSavedAtTheScannedLocation() {
         StockTakingActivityTest.scan("A-01-02");
-        assertEquals("A-01-02", P6Screens.text(activity.getWindow().getDecorView(), R.id.site_name));
-        assertEquals("总仓", P6Screens.text(activity.getWindow().getDecorView(), R.id.store_name));
+        assertEquals("A-01-02", RetailScreens.text(activity.getWindow().getDecorView(), R.id.site_name));
+        assertEquals("总仓", RetailScreens.text(activity.getWindow().getDecorView(), R.id.store_name));
         StockTakingActivityTest.scan("6900000000028");
         StockTakingActivityTest.scan("6900000000028");
         ListView lv = activity.findViewById(R.id.lv);
@@ -49,8 +49,8 @@ public class SiteGoodsAddActivityTest {
         JSONObject last = placed.get(placed.size() - 1);
         assertEquals(2, last.getIntValue("site_id"));
         assertEquals(2, last.getIntValue("goods_id"));
-        assertEquals("保存成功", P7Screens.toast());
-        assertEquals("", P6Screens.text(activity.getWindow().getDecorView(), R.id.site_name));
+        assertEquals("保存成功", TransferScreens.toast());
+        assertEquals("", RetailScreens.text(activity.getWindow().getDecorView(), R.id.site_name));
         // the emptied list lays out again without a crash
         lv.layout(0, 0, lv.getWidth(), lv.getHeight());
         assertEquals(0, lv.getChildCount());
@@ -59,12 +59,12 @@ public class SiteGoodsAddActivityTest {
     @Test
     public void saveNeedsALocationAndGoods() {
         StockTakingActivityTest.scan("B-09");
-        assertEquals("货位不存在", P7Screens.toast());
+        assertEquals("货位不存在", TransferScreens.toast());
         activity.findViewById(R.id.tv_save).performClick();
-        assertEquals("请扫码添加货位", P7Screens.toast());
+        assertEquals("请扫码添加货位", TransferScreens.toast());
         StockTakingActivityTest.scan("A-01-02");
         activity.findViewById(R.id.tv_save).performClick();
-        assertEquals("请扫码添加商品", P7Screens.toast());
+        assertEquals("请扫码添加商品", TransferScreens.toast());
         assertEquals(1, server.records().list("site_goods").size());
     }
 }

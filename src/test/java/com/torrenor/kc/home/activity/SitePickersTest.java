@@ -55,7 +55,7 @@ public class SitePickersTest {
         ListAdapter adapter = lv.getAdapter();
         assertEquals(1, adapter.getCount());
         View row = adapter.getView(0, null, lv);
-        assertEquals("A-01-02", P6Screens.text(row, R.id.tv_name));
+        assertEquals("A-01-02", RetailScreens.text(row, R.id.tv_name));
         lv.performItemClick(row, 0, 0);
         assertReturned(picker, 2, "A-01-02");
     }
@@ -77,12 +77,12 @@ public class SitePickersTest {
         StandIn.idle();
         ListView lv = picker.findViewById(R.id.lv);
         View row = lv.getAdapter().getView(1, null, lv);
-        assertEquals("一号门店", P6Screens.text(row, R.id.tv_entrepot_name));
+        assertEquals("一号门店", RetailScreens.text(row, R.id.tv_entrepot_name));
         lv.performItemClick(row, 1, 1);
 
         ShadowActivity shadow = shadowOf(picker);
         assertEquals(2, shadow.getResultIntent().getIntExtra("store_id", 0));
         shadowOf(counting).receiveResult(opened, shadow.getResultCode(), shadow.getResultIntent());
-        assertEquals("一号门店", P6Screens.text(counting.getWindow().getDecorView(), R.id.tv_cangku));
+        assertEquals("一号门店", RetailScreens.text(counting.getWindow().getDecorView(), R.id.tv_cangku));
     }
 }

@@ -70,12 +70,12 @@ public class SlidePanelsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SlideViewActivity.class).putExtra("data", goods);
         View panel = Robolectric.buildActivity(SlideViewActivity.class, intent).setup().get().getWindow().getDecorView();
 
-        assertEquals("59", P6Screens.text(panel, R.id.tv_goods_price1));
-        assertEquals("预设售价1(件)：", P6Screens.text(panel, R.id.tv_goods_price1_unit));
+        assertEquals("59", RetailScreens.text(panel, R.id.tv_goods_price1));
+        assertEquals("预设售价1(件)：", RetailScreens.text(panel, R.id.tv_goods_price1_unit));
         assertEquals(View.GONE, panel.findViewById(R.id.layout_price2).getVisibility());
-        assertEquals("30", P6Screens.text(panel, R.id.tv_last_price));
+        assertEquals("30", RetailScreens.text(panel, R.id.tv_last_price));
         assertEquals(View.GONE, panel.findViewById(R.id.layout_goods_sub_price).getVisibility());
-        assertEquals("12.5", P6Screens.text(panel, R.id.tv_goods_sub_price2));
+        assertEquals("12.5", RetailScreens.text(panel, R.id.tv_goods_sub_price2));
     }
 
     @Test

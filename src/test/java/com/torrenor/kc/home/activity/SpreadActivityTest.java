@@ -41,7 +41,7 @@ public class SpreadActivityTest {
         ListView lv = ((PullToRefreshListView) list.findViewById(R.id.lv)).getRefreshableView();
         assertEquals(1, lv.getAdapter().getCount());
         View row = lv.getAdapter().getView(0, null, lv);
-        assertEquals("秋季新款", P6Screens.text(row, R.id.tv_name));
+        assertEquals("秋季新款", RetailScreens.text(row, R.id.tv_name));
 
         lv.performItemClick(row, 0, 0);
         StandIn.idle();
@@ -75,7 +75,7 @@ public class SpreadActivityTest {
         picked.add(goods);
         shadowOf(add).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("shangpin_bean", picked));
         add.findViewById(R.id.ll_upload).performClick();
-        P6Screens.await(server, "/store_api/spread/save");
+        RetailScreens.await(server, "/store_api/spread/save");
         StandIn.idle();
 
         assertTrue(add.isFinishing());
@@ -91,7 +91,7 @@ public class SpreadActivityTest {
         StandIn.idle();
 
         add.findViewById(R.id.ll_upload).performClick();
-        P6Screens.await(server, "/store_api/spread/save");
+        RetailScreens.await(server, "/store_api/spread/save");
         StandIn.idle();
 
         assertFalse(add.isFinishing());

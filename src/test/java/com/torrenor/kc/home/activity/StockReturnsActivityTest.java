@@ -65,7 +65,7 @@ public class StockReturnsActivityTest {
         PurchaseActivityTest.priceAndCount("30", "1");
         PurchaseActivityTest.submit(activity);
 
-        Req save = P6Screens.last(server, "/store_api/stockreturns/stockreturns_submit");
+        Req save = RetailScreens.last(server, "/store_api/stockreturns/stockreturns_submit");
         assertEquals("1", save.param("supplier_id"));
         JSONArray goods = JSON.parseArray(save.param("goods_data"));
         assertEquals(2, goods.size());
@@ -80,15 +80,15 @@ public class StockReturnsActivityTest {
 
         View shown = Robolectric.buildActivity(StockreturnsDetailActivity.class, detail).setup().get().getWindow().getDecorView();
         StandIn.idle();
-        assertEquals("华南制衣厂", P6Screens.text(shown, R.id.tv_supplier_name));
-        assertEquals("2", P6Screens.text(shown, R.id.tv_goods_count));
-        assertEquals("3.0", P6Screens.text(shown, R.id.tv_total_count));
+        assertEquals("华南制衣厂", RetailScreens.text(shown, R.id.tv_supplier_name));
+        assertEquals("2", RetailScreens.text(shown, R.id.tv_goods_count));
+        assertEquals("3.0", RetailScreens.text(shown, R.id.tv_total_count));
 
         StockreturnsListActivity list = Robolectric.buildActivity(StockreturnsListActivity.class).setup().get();
         StandIn.idle();
         RecyclerView rows = list.findViewById(R.id.lv);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("华南制衣厂", P6Screens.text(P6Screens.row(rows, 0), R.id.tv_receipt_name));
+        assertEquals("华南制衣厂", RetailScreens.text(RetailScreens.row(rows, 0), R.id.tv_receipt_name));
     }
 
     @Test
@@ -99,7 +99,7 @@ public class StockReturnsActivityTest {
         PurchaseActivityTest.submit(activity);
 
         assertEquals("请选择供应商", PurchaseActivityTest.toast());
-        assertFalse(P6Screens.sent(server, "/store_api/stockreturns/stockreturns_submit"));
+        assertFalse(RetailScreens.sent(server, "/store_api/stockreturns/stockreturns_submit"));
     }
 
     @Test
@@ -115,7 +115,7 @@ public class StockReturnsActivityTest {
         StandIn.idle();
         PurchaseActivityTest.submit(activity);
 
-        JSONArray goods = JSON.parseArray(P6Screens.last(server, "/store_api/stockreturns/stockreturns_submit").param("goods_data"));
+        JSONArray goods = JSON.parseArray(RetailScreens.last(server, "/store_api/stockreturns/stockreturns_submit").param("goods_data"));
         assertEquals(2, goods.getJSONObject(0).getIntValue("store_id"));
         assertEquals(0, goods.getJSONObject(0).getIntValue("site_id"));
     }
@@ -147,7 +147,7 @@ public class StockReturnsActivityTest {
         assertEquals("华南制衣厂", ((EditText) again.findViewById(R.id.et_supplier)).getText().toString());
         PurchaseActivityTest.submit(again);
 
-        Req save = P6Screens.last(server, "/store_api/stockreturns/stockreturns_submit");
+        Req save = RetailScreens.last(server, "/store_api/stockreturns/stockreturns_submit");
         assertEquals("1", save.param("supplier_id"));
         JSONArray goods = JSON.parseArray(save.param("goods_data"));
         assertEquals(1, goods.size());

@@ -49,7 +49,7 @@ public class StockReturnsV2ActivityTest {
 
     /** Types count and price on the goods line at a position (the bill's header is row 0). */
     private static void line(StockReturnsV2Activity activity, int position, String count, String price) {
-        View row = P6Screens.row(activity.findViewById(R.id.lv), position + 1);
+        View row = RetailScreens.row(activity.findViewById(R.id.lv), position + 1);
         PurchaseActivityTest.type(row.findViewById(R.id.et_count), count);
         PurchaseActivityTest.type(row.findViewById(R.id.et_price), price);
     }
@@ -67,7 +67,7 @@ public class StockReturnsV2ActivityTest {
         line(activity, 0, "2", "45");
         PurchaseActivityTest.submit(activity);
 
-        Req save = P6Screens.last(server, "/store_api/stockreturns/stockreturns_submit");
+        Req save = RetailScreens.last(server, "/store_api/stockreturns/stockreturns_submit");
         assertEquals("1", save.param("supplier_id"));
         JSONArray goods = JSON.parseArray(save.param("goods_data"));
         assertEquals(2, goods.size());

@@ -67,11 +67,11 @@ public class StockTakingActivityTest {
         scan("6900000000011");
         RecyclerView lv = activity.findViewById(R.id.lv);
         assertEquals(1, lv.getAdapter().getItemCount());
-        View row = P6Screens.row(lv, 0);
-        assertEquals("纯棉T恤", P6Screens.text(row, R.id.tv_name));
-        assertEquals("2.0", P6Screens.text(row, R.id.tv_number));
+        View row = RetailScreens.row(lv, 0);
+        assertEquals("纯棉T恤", RetailScreens.text(row, R.id.tv_name));
+        assertEquals("2.0", RetailScreens.text(row, R.id.tv_number));
 
-        P6Screens.slowClick(activity.findViewById(R.id.ll_commit));
+        RetailScreens.slowClick(activity.findViewById(R.id.ll_commit));
         StandIn.idle();
 
         List<JSONObject> entries = server.records().list("inventory_entries");
@@ -79,7 +79,7 @@ public class StockTakingActivityTest {
         assertEquals(1, entry.getIntValue("goods_id"));
         assertEquals(2, entry.getIntValue("count"));
         assertEquals(1, entry.getIntValue("store_id"));
-        assertEquals("提交成功", P7Screens.toast());
+        assertEquals("提交成功", TransferScreens.toast());
         assertEquals(0, lv.getAdapter().getItemCount());
     }
 
@@ -88,9 +88,9 @@ public class StockTakingActivityTest {
         StockTakingActivity activity = Robolectric.buildActivity(StockTakingActivity.class).setup().get();
         StandIn.idle();
         scan("6900000000011");
-        assertEquals("请选择仓库", P7Screens.toast());
-        P6Screens.slowClick(activity.findViewById(R.id.ll_commit));
-        assertEquals("请选择仓库", P7Screens.toast());
+        assertEquals("请选择仓库", TransferScreens.toast());
+        RetailScreens.slowClick(activity.findViewById(R.id.ll_commit));
+        assertEquals("请选择仓库", TransferScreens.toast());
         assertEquals(1, server.records().list("inventory_entries").size());
     }
 
@@ -124,8 +124,8 @@ public class StockTakingActivityTest {
         adapter = lv.getRefreshableView().getAdapter();
         assertEquals(1, adapter.getCount());
         View row = adapter.getView(0, null, lv.getRefreshableView());
-        assertEquals("纯棉T恤", P6Screens.text(row, R.id.tv_goods_name));
-        assertEquals("李店员", P6Screens.text(row, R.id.tv_agent));
-        assertEquals("48/件", P6Screens.text(row, R.id.tv_cu));
+        assertEquals("纯棉T恤", RetailScreens.text(row, R.id.tv_goods_name));
+        assertEquals("李店员", RetailScreens.text(row, R.id.tv_agent));
+        assertEquals("48/件", RetailScreens.text(row, R.id.tv_cu));
     }
 }

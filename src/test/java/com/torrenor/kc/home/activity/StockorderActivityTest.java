@@ -62,7 +62,7 @@ public class StockorderActivityTest {
         PurchaseActivityTest.priceAndCount("30", "1");
         PurchaseActivityTest.submit(activity);
 
-        Req save = P6Screens.last(server, "/store_api/bill_stockorder/save_stockorder");
+        Req save = RetailScreens.last(server, "/store_api/bill_stockorder/save_stockorder");
         assertEquals("1", save.param("supplier_id"));
         JSONArray goods = JSON.parseArray(save.param("goods_data"));
         assertEquals(2, goods.size());
@@ -77,9 +77,9 @@ public class StockorderActivityTest {
 
         View shown = Robolectric.buildActivity(StockorderDetailActivity.class, detail).setup().get().getWindow().getDecorView();
         StandIn.idle();
-        assertEquals("华南制衣厂", P6Screens.text(shown, R.id.tv_supplier_name));
-        assertEquals("2", P6Screens.text(shown, R.id.tv_goods_count));
-        assertEquals("3.0", P6Screens.text(shown, R.id.tv_total_count));
+        assertEquals("华南制衣厂", RetailScreens.text(shown, R.id.tv_supplier_name));
+        assertEquals("2", RetailScreens.text(shown, R.id.tv_goods_count));
+        assertEquals("3.0", RetailScreens.text(shown, R.id.tv_total_count));
 
         StockorderListActivity list = Robolectric.buildActivity(StockorderListActivity.class).setup().get();
         StandIn.idle();
@@ -87,7 +87,7 @@ public class StockorderActivityTest {
         RecyclerView rows = list.findViewById(R.id.lv);
         boolean listed = false;
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            View row = P6Screens.row(rows, i).findViewById(R.id.tv_receipt_name);
+            View row = RetailScreens.row(rows, i).findViewById(R.id.tv_receipt_name);
             listed |= row != null && "华南制衣厂".equals(((android.widget.TextView) row).getText().toString());
         }
         assertTrue(listed);
@@ -101,6 +101,6 @@ public class StockorderActivityTest {
         PurchaseActivityTest.submit(activity);
 
         assertEquals("请选择供应商", PurchaseActivityTest.toast());
-        assertFalse(P6Screens.sent(server, "/store_api/bill_stockorder/save_stockorder"));
+        assertFalse(RetailScreens.sent(server, "/store_api/bill_stockorder/save_stockorder"));
     }
 }

@@ -15,10 +15,10 @@ import com.torrenor.standin.StandInServer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Test helper of P7's screen tests (with P6Screens): the app's toast and its count window. */
-final class P7Screens {
+/** Test helper of the transfer screens' tests (with RetailScreens): the app's toast and its count window. */
+final class TransferScreens {
 
-    private P7Screens() {
+    private TransferScreens() {
     }
 
     /** The text of the last toast ToastUtils showed (its own view, not Toast's text). */

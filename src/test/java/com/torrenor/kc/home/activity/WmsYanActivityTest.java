@@ -29,7 +29,7 @@ public class WmsYanActivityTest {
     @Before
     public void setUp() {
         server = StandIn.start();
-        P7Screens.sale(server, "jian_status");
+        TransferScreens.sale(server, "jian_status");
         StandIn.login(StandIn.MOBILE);
     }
 

@@ -59,7 +59,7 @@ public class WmsYanDetailActivityTest {
 
     @Test
     public void scannedBillIsSubmitted() {
-        P7Screens.sale(server, "jian_status");
+        TransferScreens.sale(server, "jian_status");
         WmsYanDetailActivity activity = open(1);
         assertEquals("XS_1_20261215000001", ((TextView) activity.findViewById(R.id.tv_order)).getText().toString());
 
@@ -76,7 +76,7 @@ public class WmsYanDetailActivityTest {
 
     @Test
     public void shortCheckIsHeldBack() {
-        P7Screens.sale(server, "jian_status");
+        TransferScreens.sale(server, "jian_status");
         WmsYanDetailActivity activity = open(1);
 
         scan(activity, "6900000000011");
@@ -91,7 +91,7 @@ public class WmsYanDetailActivityTest {
 
     @Test
     public void countTypedFromItsDecimalPoint() {
-        P7Screens.sale(server, "jian_status");
+        TransferScreens.sale(server, "jian_status");
         WmsYanDetailActivity activity = open(1);
 
         scan(activity, "6900000000011");

@@ -40,7 +40,7 @@ public class WuliuEditActivityTest {
     public void newCarrierIsSavedWithTheNextCode() {
         WuliuEditActivity activity = Robolectric.buildActivity(WuliuEditActivity.class).setup().get();
         StandIn.idle();
-        assertEquals("0003", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_code));
+        assertEquals("0003", RetailScreens.text(activity.getWindow().getDecorView(), R.id.tv_code));
 
         ((EditText) activity.findViewById(R.id.et_name)).setText("飞速快运");
         ((EditText) activity.findViewById(R.id.et_code)).setText("6222000011112222");
@@ -64,7 +64,7 @@ public class WuliuEditActivityTest {
         activity.findViewById(R.id.ll_save).performClick();
         StandIn.idle();
 
-        assertEquals("请输入物流公司名称", P7Screens.toast());
+        assertEquals("请输入物流公司名称", TransferScreens.toast());
         assertEquals(before, server.records().list("logists").size());
         assertFalse(activity.isFinishing());
     }
@@ -82,9 +82,9 @@ public class WuliuEditActivityTest {
 
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(all > 1);
-        View row = P6Screens.row(list, 0);
-        assertEquals("快捷货运", P6Screens.text(row, R.id.tv_supplier_name));
-        P7Screens.content(row).performClick();
+        View row = RetailScreens.row(list, 0);
+        assertEquals("快捷货运", RetailScreens.text(row, R.id.tv_supplier_name));
+        TransferScreens.content(row).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         LogistSelectModel picked = (LogistSelectModel) shadowOf(activity).getResultIntent().getSerializableExtra("logist");

@@ -36,14 +36,14 @@ public class YanGoodsFirstDetailActivityTest {
         StandIn.idle();
         ListView list = activity.findViewById(R.id.lv);
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("纯棉T恤", P6Screens.text(row, R.id.tv_content1));
-        assertEquals("2", P6Screens.text(row, R.id.tv_goods_kaidan_num_r));
+        assertEquals("纯棉T恤", RetailScreens.text(row, R.id.tv_content1));
+        assertEquals("2", RetailScreens.text(row, R.id.tv_goods_kaidan_num_r));
 
-        P7Screens.typeCount(row, "2");
-        P7Screens.commit(activity).performClick();
+        TransferScreens.typeCount(row, "2");
+        TransferScreens.commit(activity).performClick();
         StandIn.idle();
 
-        JSONObject line = JSON.parseArray(P6Screens.last(server, "/store_api/wms/yan_submitmore").param("data")).getJSONObject(0);
+        JSONObject line = JSON.parseArray(RetailScreens.last(server, "/store_api/wms/yan_submitmore").param("data")).getJSONObject(0);
         assertEquals(101, line.getIntValue("goods_t_id"));
         assertEquals(1, line.getIntValue("bill_data_id"));
         assertEquals(2.0, line.getDoubleValue("num"), 0.001);
@@ -62,11 +62,11 @@ public class YanGoodsFirstDetailActivityTest {
         ListView list = activity.findViewById(R.id.lv);
 
         // 2.5 checked against 2 ordered: the whole parts agree, the counts do not
-        P7Screens.typeCount(list.getAdapter().getView(0, null, list), "2.5");
-        P7Screens.commit(activity).performClick();
+        TransferScreens.typeCount(list.getAdapter().getView(0, null, list), "2.5");
+        TransferScreens.commit(activity).performClick();
         StandIn.idle();
 
-        assertFalse(P6Screens.sent(server, "/store_api/wms/yan_submitmore"));
-        assertEquals("验货数量与订单不一致！", P6Screens.text(P7Screens.popup().getContentView(), R.id.tv_content2));
+        assertFalse(RetailScreens.sent(server, "/store_api/wms/yan_submitmore"));
+        assertEquals("验货数量与订单不一致！", RetailScreens.text(TransferScreens.popup().getContentView(), R.id.tv_content2));
     }
 }

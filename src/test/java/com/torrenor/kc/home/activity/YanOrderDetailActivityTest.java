@@ -44,17 +44,17 @@ public class YanOrderDetailActivityTest {
 
     @Test
     public void pickedBillIsListedToCheckAndOpens() {
-        P7Screens.sale(server, "jian_status");
+        TransferScreens.sale(server, "jian_status");
         YanGoodsActivity activity = Robolectric.buildActivity(YanGoodsActivity.class).setup().get();
         StandIn.idle();
         shadowOf(Looper.getMainLooper()).idle();
         // the sale is picked and not checked: the only one to check
-        assertEquals("1", P6Screens.text(activity.getWindow().getDecorView(), R.id.tv_Number));
+        assertEquals("1", RetailScreens.text(activity.getWindow().getDecorView(), R.id.tv_Number));
         ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView)
                 activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv)).getRefreshableView();
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-        assertEquals("未验货", P6Screens.text(row, R.id.tv_status));
-        assertEquals("王记服饰", P6Screens.text(row, R.id.tv_sc_name));
+        assertEquals("未验货", RetailScreens.text(row, R.id.tv_status));
+        assertEquals("王记服饰", RetailScreens.text(row, R.id.tv_sc_name));
 
         row.findViewById(R.id.rl_order_detail).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -66,14 +66,14 @@ public class YanOrderDetailActivityTest {
     public void countsMatchingTheBillAreSubmitted() {
         YanOrderDetailActivity activity = open(1, false);
         View root = activity.getWindow().getDecorView();
-        assertEquals("XS_1_20261215000001", P6Screens.text(root, R.id.tv_order));
-        assertEquals("王记服饰", P6Screens.text(root, R.id.tv_unit_name));
+        assertEquals("XS_1_20261215000001", RetailScreens.text(root, R.id.tv_order));
+        assertEquals("王记服饰", RetailScreens.text(root, R.id.tv_unit_name));
 
-        P7Screens.typeCount(P6Screens.row(activity.findViewById(R.id.lv), 0), "2");
-        P7Screens.commit(activity).performClick();
+        TransferScreens.typeCount(RetailScreens.row(activity.findViewById(R.id.lv), 0), "2");
+        TransferScreens.commit(activity).performClick();
         StandIn.idle();
 
-        JSONObject line = JSON.parseArray(P6Screens.last(server, "/store_api/wms/yan_submit").param("data")).getJSONObject(0);
+        JSONObject line = JSON.parseArray(RetailScreens.last(server, "/store_api/wms/yan_submit").param("data")).getJSONObject(0);
         assertEquals(101, line.getIntValue("goods_t_id"));
         assertEquals(2.0, line.getDoubleValue("num"), 0.001);
         JSONObject bill = server.records().find("markets", 1);
@@ -85,12 +85,12 @@ public class YanOrderDetailActivityTest {
     public void countOffTheBillIsSentOnlyAfterConfirming() {
         YanOrderDetailActivity activity = open(1, false);
 
-        P7Screens.typeCount(P6Screens.row(activity.findViewById(R.id.lv), 0), "1");
-        P7Screens.commit(activity).performClick();
+        TransferScreens.typeCount(RetailScreens.row(activity.findViewById(R.id.lv), 0), "1");
+        TransferScreens.commit(activity).performClick();
         StandIn.idle();
-        assertFalse(P6Screens.sent(server, "/store_api/wms/yan_submit"));
-        View ask = P7Screens.popup().getContentView();
-        assertEquals("拣货数量与订单不一致！", P6Screens.text(ask, R.id.tv_content2));
+        assertFalse(RetailScreens.sent(server, "/store_api/wms/yan_submit"));
+        View ask = TransferScreens.popup().getContentView();
+        assertEquals("拣货数量与订单不一致！", RetailScreens.text(ask, R.id.tv_content2));
 
         ask.findViewById(R.id.tv_sure).performClick();
         StandIn.idle();
@@ -101,16 +101,16 @@ public class YanOrderDetailActivityTest {
     @Test
     public void checkedBillIsRefusedBySecondSubmit() {
         YanOrderDetailActivity first = open(1, false);
-        P7Screens.typeCount(P6Screens.row(first.findViewById(R.id.lv), 0), "2");
+        TransferScreens.typeCount(RetailScreens.row(first.findViewById(R.id.lv), 0), "2");
         YanOrderDetailActivity second = open(1, false);
-        P7Screens.typeCount(P6Screens.row(second.findViewById(R.id.lv), 0), "2");
+        TransferScreens.typeCount(RetailScreens.row(second.findViewById(R.id.lv), 0), "2");
 
-        P7Screens.commit(first).performClick();
+        TransferScreens.commit(first).performClick();
         StandIn.idle();
-        P7Screens.commit(second).performClick();
+        TransferScreens.commit(second).performClick();
         StandIn.idle();
 
-        assertEquals("单据已验货", P7Screens.toast());
+        assertEquals("单据已验货", TransferScreens.toast());
         assertFalse(second.isFinishing());
     }
 }

@@ -70,20 +70,20 @@ public class YuchangeActivityTest {
     public void billOfScannedGoodsIsSubmittedWithTheirStore() {
         YuchangeActivity activity = Robolectric.buildActivity(YuchangeActivity.class).setup().get();
         StandIn.idle();
-        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+        View header = RetailScreens.row(activity.findViewById(R.id.lv), 0);
 
         scan(activity, "6900000000011");
         scan(activity, "6900000000011");
         scan(activity, "6900000000035");
-        assertEquals("2", P6Screens.text(header, R.id.tv_goods_count));
-        assertEquals("3", P6Screens.text(header, R.id.tv_heji_num));
+        assertEquals("2", RetailScreens.text(header, R.id.tv_goods_count));
+        assertEquals("3", RetailScreens.text(header, R.id.tv_heji_num));
         ((EditText) header.findViewById(R.id.tv_remark)).setText("周五送货");
 
-        P6Screens.slowClick(activity.findViewById(R.id.ll_upload));
+        RetailScreens.slowClick(activity.findViewById(R.id.ll_upload));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.tv_right_save).performClick();
         // the bill goes out from a worker thread
-        P6Screens.await(server, "/store_api/Yuchange/yuchange_submit");
+        RetailScreens.await(server, "/store_api/Yuchange/yuchange_submit");
         StandIn.idle();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -104,34 +104,34 @@ public class YuchangeActivityTest {
         StandIn.idle();
         RecyclerView lv = list.findViewById(R.id.lv);
         assertEquals(1, lv.getAdapter().getItemCount());
-        View row = P6Screens.row(lv, 0);
-        assertEquals("陈氏百货", P6Screens.text(row, R.id.tv_customer_name));
-        assertEquals("销售单", P6Screens.text(row, R.id.tv_bill_name));
-        P6Screens.clickRow(row);
+        View row = RetailScreens.row(lv, 0);
+        assertEquals("陈氏百货", RetailScreens.text(row, R.id.tv_customer_name));
+        assertEquals("销售单", RetailScreens.text(row, R.id.tv_bill_name));
+        RetailScreens.clickRow(row);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(1, open.getIntExtra("id", 0));
 
         YuchangeDetailActivity detail = Robolectric.buildActivity(YuchangeDetailActivity.class, open).setup().get();
         StandIn.idle();
-        View header = P6Screens.row(detail.findViewById(R.id.lv), 0);
-        assertEquals("陈氏百货", P6Screens.text(header, R.id.et_customer));
-        assertEquals("周五送货", P6Screens.text(header, R.id.tv_remark));
-        assertEquals("1", P6Screens.text(header, R.id.tv_goods_count));
-        assertEquals("5", P6Screens.text(header, R.id.tv_heji_num));
-        assertEquals("未审核", P6Screens.text(detail.getWindow().getDecorView(), R.id.examine_str));
+        View header = RetailScreens.row(detail.findViewById(R.id.lv), 0);
+        assertEquals("陈氏百货", RetailScreens.text(header, R.id.et_customer));
+        assertEquals("周五送货", RetailScreens.text(header, R.id.tv_remark));
+        assertEquals("1", RetailScreens.text(header, R.id.tv_goods_count));
+        assertEquals("5", RetailScreens.text(header, R.id.tv_heji_num));
+        assertEquals("未审核", RetailScreens.text(detail.getWindow().getDecorView(), R.id.examine_str));
     }
 
     @Test
     public void theSixthBillTypeCanBePicked() {
         YuchangeActivity activity = Robolectric.buildActivity(YuchangeActivity.class).setup().get();
         StandIn.idle();
-        View header = P6Screens.row(activity.findViewById(R.id.lv), 0);
+        View header = RetailScreens.row(activity.findViewById(R.id.lv), 0);
 
-        P6Screens.slowClick(header.findViewById(R.id.rl_bill_type));
+        RetailScreens.slowClick(header.findViewById(R.id.rl_bill_type));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.sel5).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("调拨单", P6Screens.text(header, R.id.tv_bill_type_name));
+        assertEquals("调拨单", RetailScreens.text(header, R.id.tv_bill_type_name));
     }
 
     @Test
@@ -164,6 +164,6 @@ public class YuchangeActivityTest {
         View view = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 
         ((RadioGroup) view.findViewById(R.id.radios)).check(1);
-        assertEquals("30", P6Screens.text(view, R.id.et_price));
+        assertEquals("30", RetailScreens.text(view, R.id.et_price));
     }
 }

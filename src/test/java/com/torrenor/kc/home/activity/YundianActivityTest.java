@@ -42,7 +42,7 @@ public class YundianActivityTest {
         StandIn.idle();
         ListView list = ((PullToRefreshListView) activity.findViewById(R.id.lv)).getRefreshableView();
         View applicant = row(list, 0);
-        assertEquals("13600000001", P6Screens.text(applicant, R.id.phone));
+        assertEquals("13600000001", RetailScreens.text(applicant, R.id.phone));
         assertEquals(View.VISIBLE, applicant.findViewById(R.id.agree).getVisibility());
 
         applicant.findViewById(R.id.agree).performClick();
@@ -78,13 +78,13 @@ public class YundianActivityTest {
 
         row(list, 0).findViewById(R.id.ch3).performClick();
         StandIn.idle();
-        assertEquals("2", P6Screens.last(server, "/store_api/yundian/change_goods_status").param("change_type"));
+        assertEquals("2", RetailScreens.last(server, "/store_api/yundian/change_goods_status").param("change_type"));
         assertEquals(1, server.records().find("goods", 1).getIntValue("goods_hotsell"));
 
         activity.findViewById(R.id.order3).performClick();
         StandIn.idle();
         assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
-        assertEquals("纯棉T恤", P6Screens.text(row(list, 0), R.id.name));
+        assertEquals("纯棉T恤", RetailScreens.text(row(list, 0), R.id.name));
 
         ((EditText) activity.findViewById(R.id.et_search)).setText("长裤");
         activity.findViewById(R.id.ll_search).performClick();
@@ -98,7 +98,7 @@ public class YundianActivityTest {
         StandIn.idle();
         ListView list = ((PullToRefreshListView) activity.findViewById(R.id.lv)).getRefreshableView();
         View order = row(list, 0);
-        assertEquals("王记服饰", P6Screens.text(order, R.id.tv_customer_name));
+        assertEquals("王记服饰", RetailScreens.text(order, R.id.tv_customer_name));
 
         order.findViewById(R.id.ll_c1).performClick();
         StandIn.idle();
@@ -106,8 +106,8 @@ public class YundianActivityTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ListView goods = dialog.findViewById(R.id.lv_popup);
         View line = goods.getAdapter().getView(0, null, goods);
-        assertEquals("纯棉T恤", P6Screens.text(line, R.id.goods_name));
-        assertEquals("3", P6Screens.text(line, R.id.goods_num));
+        assertEquals("纯棉T恤", RetailScreens.text(line, R.id.goods_name));
+        assertEquals("3", RetailScreens.text(line, R.id.goods_num));
 
         dialog.findViewById(R.id.shengchengbill).performClick();
         android.content.Intent bill = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
