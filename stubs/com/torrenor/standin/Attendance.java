@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the stand-in for the app's server: P11's attendance. A team's sign rules (sign_rules:
+ * Part of the stand-in for the app's server: attendance. A team's sign rules (sign_rules:
  * place, range, WiFi, and its modes with times and rest days) and the users' clock-ins and
  * clock-outs (signs: sign_time in seconds, sign_type 1 in / 2 out, sign_status 1 on time,
  * 2 late, 3 early, 5 missed).

@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the stand-in for the app's server: the bills of P3 (purchase, stock orders, stock
- * returns) and P5 (consignment sales and returns). A bill is stored as sent, with its goods lines
+ * Part of the stand-in for the app's server: the bills of the purchase screens (purchase, stock
+ * orders, stock returns) and of the lianying screens (consignment sales and returns). A bill is stored as sent, with its goods lines
  * built from the goods_data it was sent with and its total summed from them. What a partner owes
  * on a kind of bill, and the goods lines of a kind (商品流水), are worked out from the stored bills.
  */

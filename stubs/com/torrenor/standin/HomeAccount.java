@@ -17,7 +17,7 @@ import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
 /**
- * Part of the stand-in for the app's server: the P1 routes (home screen, account, notices).
+ * Part of the stand-in for the app's server: the routes of the home screen, the account and notices.
  * Registration and password resets check an SMS code the stand-in "sends": it is stored in the
  * collection sms_codes (mobile, sms_code), the outbox a phone would read. A picture code
  * (captcha) is stored in captchas, the latest one valid; its image is a plain placeholder.

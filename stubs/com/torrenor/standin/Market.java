@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the stand-in for the app's server: the P4 screens' wholesale sales bills and sales
+ * Part of the stand-in for the app's server: the market screens' wholesale sales bills and sales
  * returns (stored like the other bills, see Bills), their lists, the goods check of a sales bill,
  * review and red-flush, and settling a customer's bills. Figures are the records' own: a bill's
  * total is the sum of its lines, its balance what is left of its real amount after settling.

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Part of the stand-in for the app's server: P6's money screens. Reconciliation (duizhang): a
+ * Part of the stand-in for the app's server: the money screens. Reconciliation (duizhang): a
  * partner's account, its totals per bill type and the partners' debts, worked out from the stored
  * bills and 收款单 (bill_pays, kept by bill_pay/pay_save_v2) and what is left to settle of each; a
  * statement made of picked bills. Cash payments and expense claims: stored as sent, with the names

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the stand-in for the app's server: P10's label printing reads (the stores' locations,
+ * Part of the stand-in for the app's server: the label printing reads (the stores' locations,
  * store_sites, found by the label screens' memory_code), the team's name plate settings
  * (goods_mingpai_sets) and the locations a run of site labels adds; the bill print styles of the
  * printer settings (print_styles, per bill_type, the consignment ones marked weituo) and the web

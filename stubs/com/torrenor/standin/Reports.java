@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Part of the stand-in for the app's server: P6's sales reports and P2's stock value, worked out
+ * Part of the stand-in for the app's server: the sales reports and the stock value, worked out
  * from the stored records. A report reads the sales bills (1006), retail sales (1022) and sales
  * returns (1007, counted negative) of the period the request names (start_time to end_time, or one
  * date), drafts and red-flushed bills left out: a bill's sales are its total, its cost the count of

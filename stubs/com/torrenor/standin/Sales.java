@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the stand-in for the app's server: the handlers of P6's screens (retail sales, price
+ * Part of the stand-in for the app's server: the handlers of the retail screens (retail sales, price
  * changes, quotes, cash payments, bill inquiries). Bills are stored as sent; their goods lines
  * are the sent goods_data with the line fields the detail screens read. Figures the server would
  * compute are sums of what the records hold.

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the stand-in for the app's server: P8's stock-taking and goods locations. A store's
+ * Part of the stand-in for the app's server: stock-taking and goods locations. A store's
  * goods to count (its stock records, store_goods), the counts entered (inventory_entries, one a
  * goods line of a submitted count), the stores' locations (store_sites) and the goods each holds (site_goods).
  */

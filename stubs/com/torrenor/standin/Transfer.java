@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the stand-in for the app's server: the handlers of P7's screens (transfers between
+ * Part of the stand-in for the app's server: the handlers of the transfer screens (transfers between
  * stores, the warehouse steps of a sales bill -- pick, check, split into packages, ship --, the
  * delivery check, logistics and the cloud store). The sales bills are those that market save
  * stores in "markets" (drafts and consignment bills aside); each carries the status of each step

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Part of the stand-in for the app's server: P9's picking tasks (wms_pickings, one a bill to pick,
+ * Part of the stand-in for the app's server: the WMS picking tasks (wms_pickings, one a bill to pick,
  * with its goods_list and its wms_picking_state, 0 unfinished and 1 finished), and the picking of
  * transfers (the "allots" that the transfer screens save) and of assemble/split bills
  * (wms_ass_splits): each a bill with its goods_list, whose lines keep the count picked
