@@ -10,7 +10,7 @@ import java.util.Set;
  * calls, without host; "//" reads as "/"). A row names a collection of data.json and a generic
  * operation (Ops), or a handler of its own. Every route but those added with open() answers
  * status 101 to a request whose login_token is not a logged-in user's.
- * Each part adds its rows in its own section below, and its own handlers in a class of its own.
+ * Each group of screens adds its rows in its own section below, and its own handlers in a class of its own.
  */
 public final class Routes {
 
@@ -25,7 +25,7 @@ public final class Routes {
         list("/store_api/scan/get_goods_list", "goods");
         // ---- end shared ----
 
-        // ---- P1 home-account ----
+        // ---- home-account ----
         handle("/store_api/worker/permissions", HomeAccount::permissions);
         list("/store_api/Store/get_worker_store_list", "stores");
         list("/store_api/goods/get_goods_price_name", "goods_price_names");
@@ -52,9 +52,9 @@ public final class Routes {
         open("/store_api/mine/myfeedback", Ops.save("feedbacks"));
         open("/store_api/edition/index", HomeAccount::edition);
         open("/store_api/about_us/abouturl", HomeAccount::aboutUrl);
-        // ---- end P1 ----
+        // ---- end home-account ----
 
-        // ---- P2 base-data ----
+        // ---- base-data ----
         handle("/store_api/goods/get_goods_list", BaseData.goods());
         handle("/store_api/goods/get_goods_list_newlist", BaseData.goods());
         handle("/store_api/goods/get_goods_yanchi_list", BaseData.goodsWithCounts());
@@ -115,9 +115,9 @@ public final class Routes {
         handle("/store_api/daiyan/add", BaseData.saveDaiyan());
         handle("/store_api/pda/insert_pda", BaseData.insertPda());
         handle("/store_api/pda/check_pda", BaseData.checkPda());
-        // ---- end P2 ----
+        // ---- end base-data ----
 
-        // ---- P3 purchase ----
+        // ---- purchase ----
         handle("/store_api/purchase/get_purchase_code", Bills.code(Bills.PURCHASE));
         handle("/store_api/bill_purchase/save_purchase", Bills.save(Bills.PURCHASE));
         handle("/store_api/bill_purchase/purchase_info", Bills.info(Bills.PURCHASE));
@@ -136,9 +136,9 @@ public final class Routes {
         handle("/store_api/stockreturns/stockreturns_list_v2", Bills.list(Bills.STOCKRETURNS));
         handle("/store_api/market/bill_list3", Bills::receipts);
         handle("/store_api/stockorder/stockorder_submit", Bills.saveForId(Bills.STOCKORDER));
-        // ---- end P3 ----
+        // ---- end purchase ----
 
-        // ---- P4 market ----
+        // ---- market ----
         handle("/store_api/Market/get_market_code", Bills.code(Market.MARKET));
         handle("/store_api/bill_market/save_market", Bills.save(Market.MARKET));
         handle("/store_api/bill_market/market_info", Market.info(Market.MARKET));
@@ -160,9 +160,9 @@ public final class Routes {
         handle("/store_api/goods/get_goods_list_market", Market::goods);
         handle("/store_api/goods/change_goods_customer_price", Market::customerPrices);
         handle("/store_api/market/review_market_order", Market::postOrder);
-        // ---- end P4 ----
+        // ---- end market ----
 
-        // ---- P5 lianying ----
+        // ---- lianying ----
         handle("/store_api/lianying_market/get_market_code", Bills.code(Bills.LY_MARKET));
         handle("/store_api/bill_market/save_market_lianying", Bills.save(Bills.LY_MARKET));
         handle("/store_api/lianying_marketreturns/get_marketreturns_code", Bills.code(Bills.LY_RETURNS));
@@ -172,9 +172,9 @@ public final class Routes {
         handle("/store_api/lianying_pan/lpan_status", Bills::panStatus);
         handle("/store_api/lianying_pan/lpan_submit", Bills::panSubmit);
         handle("/store_api/lianying_pan/lpan_isopen", HomeAccount.teamSwitch("lpan_isopen", "联营盘点未开启"));
-        // ---- end P5 ----
+        // ---- end lianying ----
 
-        // ---- P6 retail-sales-money ----
+        // ---- retail-sales-money ----
         handle("/store_api/goods/scan_goods_info3", Sales::scanGoods);
         handle("/store_api/worker/billset", Sales::billSet);
         list("/store_api/pay/get_pay_list", "pays");
@@ -233,9 +233,9 @@ public final class Routes {
         handle("/store_api/market/market_list_v1", Sales.drafts("markets"));
         handle("/store_api/marketreturns/marketreturns_list_v1", Sales.drafts("marketreturns"));
         handle("/store_api/logist/get_bill_by_unit", Transfer::unitBills);
-        // ---- end P6 ----
+        // ---- end retail-sales-money ----
 
-        // ---- P7 transfer ----
+        // ---- transfer ----
         // transfers between stores
         handle("/store_api/allot/get_allot_code", Transfer::allotCode);
         handle("/store_api/allot/allot_submit", Transfer::allotSubmit);
@@ -309,9 +309,9 @@ public final class Routes {
         handle("/store_api/yundian/order_goods_list", Transfer::orderGoods);
         handle("/store_api/yundian/get_goods_status_list", Transfer::goodsStatusList);
         handle("/store_api/yundian/change_goods_status", Transfer::changeGoodsStatus);
-        // ---- end P7 ----
+        // ---- end transfer ----
 
-        // ---- P8 stocktaking ----
+        // ---- stocktaking ----
         handle("/store_api/inventory/get_goodslist_bystore", Stocktaking::stock);
         handle("/store_api/inventory/inventory_submit", Stocktaking::submit);
         handle("/store_api/inventory/inventory_submit_v2", Stocktaking::submit);
@@ -335,9 +335,9 @@ public final class Routes {
         handle("/store_api/site/save_site_goods", Stocktaking::saveSiteGoods);
         handle("/store_api/store/get_store_goods_site", Stocktaking::storeGoodsSites);
         list("/store_api/Store/get_store_all_site", "store_sites");
-        // ---- end P8 ----
+        // ---- end stocktaking ----
 
-        // ---- P9 wms ----
+        // ---- wms ----
         handle("/store_api/wms_picking/bill_list", Wms::pickings);
         get("/store_api/wms_picking/bill_info", "wms_pickings");
         handle("/store_api/wms/wms_jianlst", Wms.stepList("jian_status", null));
@@ -358,9 +358,9 @@ public final class Routes {
         handle("/store_api/wms/wms_search_assSplit", Wms.search(Wms.ASS_SPLIT));
         handle("/store_api/wms/wms_jianAssSplitinfo", Wms.pickInfo(Wms.ASS_SPLIT));
         handle("/store_api/wms/wms_jianhuo_assSplit_submit", Wms.pickSubmit(Wms.ASS_SPLIT));
-        // ---- end P9 ----
+        // ---- end wms ----
 
-        // ---- P10 printing ----
+        // ---- printing ----
         // labels
         list("/store_api/company/price_set_lst", "goods_price_names");
         handle("/store_api/company/get_goods_mingpai_set", Printing::mingpaiSet);
@@ -375,9 +375,9 @@ public final class Routes {
         handle("/store_api/print_setting/add_style_weituo", Printing.addStyle(1));
         handle("/store_api/print_setting/save_style_weituo", Printing.saveStyle(1));
         handle("/store_api/printer/market_print_blue_html", Printing::marketHtml);
-        // ---- end P10 ----
+        // ---- end printing ----
 
-        // ---- P11 attendance ----
+        // ---- attendance ----
         handle("/store_api/sign_new/settingindex", Attendance::defaults);
         list("/store_api/sign_new/getSignRuleList", "sign_rules");
         delete("/store_api/sign_new/deleteSignRule", "sign_rules");
@@ -386,7 +386,7 @@ public final class Routes {
         handle("/store_api/sign_new/getUserSignInfo", Attendance::signInfo);
         handle("/store_api/sign_new/sign", Attendance::sign);
         open("/store_api/Sign_new/getAbnormalSignList", Attendance::abnormal);
-        // ---- end P11 ----
+        // ---- end attendance ----
     }
 
     void list(String path, String collection) {
