@@ -19,7 +19,7 @@ import java.util.UUID;
 
 /**
  * Part of the stand-in for the app's server: its records, in memory, seeded from data.json
- * beside this class. The file holds one group per part ("shared", "P1 home-account", ...), each
+ * beside this class. The file holds one group per set of screens ("shared", "home-account", ...), each
  * holding collections: {"group": {"name": {"key": "id_field", "records": [...]}}}. Collection
  * names are unique across groups; field names are those the app's beans and models read.
  */
