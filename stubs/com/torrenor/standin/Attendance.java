@@ -25,8 +25,7 @@ final class Attendance {
 
     /** /store_api/sign_new/settingindex (KaoQinSetDefaultBean): the team's defaults for a new rule. */
     static Reply defaults(Req req) {
-        JSONObject d = req.db.find("sign_defaults", req.user.get("team_id"));
-        return Reply.ok(d);
+        return Reply.ok(req.db.find("sign_defaults", req.user.get("team_id")));
     }
 
     /** addSignRule, updateSignRule: stores the rule of the user's team, its modes read from JSON. */
