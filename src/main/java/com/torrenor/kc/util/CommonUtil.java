@@ -125,8 +125,7 @@ public class CommonUtil {
         // reads that as 0.5.
         DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         String fs = decimalFormat.format(f);
-        double f1 = Double.parseDouble(fs);
-        return f1;
+        return Double.parseDouble(fs);
     }
 
     /**
