@@ -1540,30 +1540,30 @@ public class CommonUtil {
             // more, splitting starts at index 2 and the higher units never appear.
             if (count > 0 && list_unit.size() == 4) {
                 //第四级单位
-                double count4 = Math.floor(count / (double) (list_unit.get(3).getRelation()));
+                double count4 = Math.floor(count / list_unit.get(3).getRelation());
                 // A unit whose floor is 0 adds no segment. The remainder carries on to the next
                 // smaller unit.
                 if (count4 > 0) {
                     str += DoubleUtil.format(count4) + list_unit.get(3).getUnit() + "/";
-                    count = DoubleUtil.sub(count, DoubleUtil.mul(count4, (double) (list_unit.get(3).getRelation())));
+                    count = DoubleUtil.sub(count, DoubleUtil.mul(count4, list_unit.get(3).getRelation()));
                 }
             }
 
             //第三级单位
             if (count > 0 && list_unit.size() >= 3) {
-                double count3 = Math.floor(count / (double) (list_unit.get(2).getRelation()));
+                double count3 = Math.floor(count / list_unit.get(2).getRelation());
                 if (count3 > 0) {
                     str += DoubleUtil.format(count3) + list_unit.get(2).getUnit() + "/";
-                    count = DoubleUtil.sub(count, DoubleUtil.mul(count3, (double) (list_unit.get(2).getRelation())));
+                    count = DoubleUtil.sub(count, DoubleUtil.mul(count3, list_unit.get(2).getRelation()));
                 }
             }
 
             //第二级单位
             if (count > 0 && list_unit.size() >= 2) {
-                double count2 = Math.floor(count / (double) (list_unit.get(1).getRelation()));
+                double count2 = Math.floor(count / list_unit.get(1).getRelation());
                 if (count2 > 0) {
                     str += DoubleUtil.format(count2) + list_unit.get(1).getUnit() + "/";
-                    count = DoubleUtil.sub(count, DoubleUtil.mul(count2, (double) (list_unit.get(1).getRelation())));
+                    count = DoubleUtil.sub(count, DoubleUtil.mul(count2, list_unit.get(1).getRelation()));
                 }
             }
 
@@ -1572,18 +1572,18 @@ public class CommonUtil {
                 // What is left is printed against the first unit without dividing by its relation.
                 // A fractional remainder such as 0.5 stays on the base unit.
                 if (count > 0) {
-                    str += DoubleUtil.format((double) (count)) + list_unit.get(0).getUnit() + "/";
+                    str += DoubleUtil.format(count) + list_unit.get(0).getUnit() + "/";
                 }
             }
             //说明是没有设置单位
             if (count > 0 && list_unit.size() == 0) {
-                str += DoubleUtil.format((double) (count));
+                str += DoubleUtil.format(count);
 
             }
 
             //如果是负数直接加入第一个单位
             if (count < 0) {
-                str += DoubleUtil.format((double) (count));
+                str += DoubleUtil.format(count);
                 if (list_unit.size() > 0) {
                     str += list_unit.get(0).getUnit();
                 }
@@ -1591,7 +1591,7 @@ public class CommonUtil {
         } else {
             // A null list prints just the number, even for zero. With a non-null list, zero
             // matches no branch and the result is "".
-            str += DoubleUtil.format((double) (count));
+            str += DoubleUtil.format(count);
         }
         // Every positive segment ends with '/', so the last one is trimmed: "2箱/3盒/" becomes
         // "2箱/3盒".
