@@ -1619,9 +1619,9 @@ public class CommonUtil {
                 GoodsUnitModel model3 = list_unit.get(1);
                 GoodsUnitModel model4 = list_unit.get(0);
 
-                str = model1.getUnit() + "=" + DoubleUtil.format4(DoubleUtil.divide(Double.valueOf(model1.getRelation()), Double.valueOf(model2.getRelation()), value)) + model2.getUnit()
-                        + "*" + DoubleUtil.format4(DoubleUtil.divide(Double.valueOf(model2.getRelation()), Double.valueOf(model3.getRelation()), value)) + model3.getUnit()
-                        + "*" + DoubleUtil.format4(DoubleUtil.divide(Double.valueOf(model3.getRelation()), Double.valueOf(model4.getRelation()), value)) + model4.getUnit();
+                str = model1.getUnit() + "=" + DoubleUtil.format4(DoubleUtil.divide(model1.getRelation(), model2.getRelation(), value)) + model2.getUnit()
+                        + "*" + DoubleUtil.format4(DoubleUtil.divide(model2.getRelation(), model3.getRelation(), value)) + model3.getUnit()
+                        + "*" + DoubleUtil.format4(DoubleUtil.divide(model3.getRelation(), model4.getRelation(), value)) + model4.getUnit();
             } else if (nowSize == 3) {
                 int value = 4;
                 GoodsUnitModel model2 = list_unit.get(2);
@@ -1629,8 +1629,8 @@ public class CommonUtil {
                 GoodsUnitModel model4 = list_unit.get(0);
                 // list_unit = {"50","1"}
 
-                str = model2.getUnit() + "=" + DoubleUtil.format4(DoubleUtil.divide(Double.valueOf(model2.getRelation()), Double.valueOf(model3.getRelation()), value)) + model3.getUnit()
-                        + "*" + DoubleUtil.format4(DoubleUtil.divide(Double.valueOf(model3.getRelation()), Double.valueOf(model4.getRelation()), value)) + model4.getUnit();
+                str = model2.getUnit() + "=" + DoubleUtil.format4(DoubleUtil.divide(model2.getRelation(), model3.getRelation(), value)) + model3.getUnit()
+                        + "*" + DoubleUtil.format4(DoubleUtil.divide(model3.getRelation(), model4.getRelation(), value)) + model4.getUnit();
 
             } else if (nowSize == 2) {
                 int value = 4;
@@ -1638,7 +1638,7 @@ public class CommonUtil {
                 GoodsUnitModel model4 = list_unit.get(0);
 
                 // list_unit = {"1"}
-                str = model3.getUnit() + "=" + DoubleUtil.format4(DoubleUtil.divide(Double.valueOf(model3.getRelation()), Double.valueOf(model4.getRelation()), value)) + model4.getUnit();
+                str = model3.getUnit() + "=" + DoubleUtil.format4(DoubleUtil.divide(model3.getRelation(), model4.getRelation(), value)) + model4.getUnit();
             } else if (nowSize == 1) {
 
                 // A single unit has nothing to relate to, so only its name is returned.
