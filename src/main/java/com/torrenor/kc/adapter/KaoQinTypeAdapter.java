@@ -353,31 +353,31 @@ public class KaoQinTypeAdapter extends BaseAdapter {
     /**
      * 每次点击后，返回更新后的休息日，用“，”分隔，没有休息日时返回"-1"
      *
-     * @param s      ,休周字符串
-     * @param cb     ，点击的是哪一天 例：1
-     * @param b      ,点击状态
+     * @param restWeek ,休周字符串
+     * @param day      ，点击的是哪一天 例：1
+     * @param checked  ,点击状态
      * @return String
      */
-    public String handleRestWeek(String s, String cb, boolean b) {
+    public String handleRestWeek(String restWeek, String day, boolean checked) {
         List<String> dataList = new ArrayList<>();
         String result = "-1";
 
         // Null, empty and "-1" all start from an empty day list.
-        if (s != null && !"".equals(s) && !"-1".equals(s)) {
-            String[] split = s.split(",");
+        if (restWeek != null && !"".equals(restWeek) && !"-1".equals(restWeek)) {
+            String[] split = restWeek.split(",");
             dataList = new ArrayList<String>(Arrays.asList(split));
         }
 
         // Adding a day that is already present, or removing one that is absent, changes nothing,
         // so the result never holds duplicates.
-        if (b) {
-            if (!dataList.contains(cb)) {
-                dataList.add(cb);
+        if (checked) {
+            if (!dataList.contains(day)) {
+                dataList.add(day);
             }
 
         } else {
-            if (dataList.contains(cb)) {
-                dataList.remove(cb);
+            if (dataList.contains(day)) {
+                dataList.remove(day);
             }
 
         }
