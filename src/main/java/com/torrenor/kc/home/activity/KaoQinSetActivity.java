@@ -124,7 +124,7 @@ public class KaoQinSetActivity extends BaseActivity {
     private double sum_days=1.0,double_average;
     private static int ADDNEW=1,PUBLISH_SET=2;
 
-    private boolean bool=true;
+    private boolean all_at_average=true;
     private String json_modes;
 
     private AlertDialog dialog;
@@ -973,11 +973,11 @@ public class KaoQinSetActivity extends BaseActivity {
     }
 
     private void addNew() {
-        bool=true;
+        all_at_average=true;
         for (int i = 0; i < list.size(); i++) {
             double d = DoubleUtil.parseOrZero(list.get(i).getDays());
             if (Double.doubleToLongBits(double_average) != Double.doubleToLongBits(d) ){
-                bool =false;
+                all_at_average =false;
             }
         }
         KaoQinTypeBean kaoQinTypeBean = new KaoQinTypeBean();
@@ -988,7 +988,7 @@ public class KaoQinSetActivity extends BaseActivity {
         double_average = CommonUtil.roundOneDecimal(sum_days / listSize);
         double sum = 0;
         for (int i = 0; i < list.size()-1; i++) {
-            if (bool){
+            if (all_at_average){
                 list.get(i).setDays(double_average+"");
             }
             sum += DoubleUtil.parseOrZero(list.get(i).getDays());
