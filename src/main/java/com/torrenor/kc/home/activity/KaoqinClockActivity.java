@@ -222,11 +222,11 @@ public class KaoqinClockActivity extends BaseActivity implements GridViewPhotosA
             }
 
             if (flag1 && flag2) {
-                double flat = DistanceUtil.getDistance(ll, llCircle);
-                LogUtil.e("两点间距离" + Double.toString(flat));
+                double distance = DistanceUtil.getDistance(ll, llCircle);
+                LogUtil.e("两点间距离" + Double.toString(distance));
                 BitmapDescriptor bitmapDescripto = BitmapDescriptorFactory.fromResource(R.mipmap.icon_alreadyinto);
                 BitmapDescriptor bitmapDescripto1 = BitmapDescriptorFactory.fromResource(R.mipmap.me_location);
-                if ((int) flat < int_sign_range) {
+                if ((int) distance < int_sign_range) {
                     isClick2=true;
                     OverlayOptions ooA = new MarkerOptions().position(ll).icon(bitmapDescripto);
                     baiduMap.clear();
