@@ -115,18 +115,18 @@ public class GonggaoNoticeAdapter extends BaseAdapter {
         // Both dates use "yyyy-MM-dd", so the gap is counted in whole calendar days. 0, 1 and 2
         // become 今天/昨天/前天 with only the time shown. Any other value, including a negative one,
         // clears tv_date and shows the full date string instead.
-        long date1 = DateDiff.dateDiff(dateTime, currentTime, "yyyy-MM-dd");
-        LogUtil.e(date1 + "天");
-        String time2 = DateFormat.changeDateThree(create_time);
-        if (date1 == 0) {
+        long days = DateDiff.dateDiff(dateTime, currentTime, "yyyy-MM-dd");
+        LogUtil.e(days + "天");
+        String time = DateFormat.changeDateThree(create_time);
+        if (days == 0) {
             holder.tv_date.setText("今天");
-            holder.tv_time.setText(time2);
-        } else if (date1 == 1) {
+            holder.tv_time.setText(time);
+        } else if (days == 1) {
             holder.tv_date.setText("昨天");
-            holder.tv_time.setText(time2);
-        } else if (date1 == 2) {
+            holder.tv_time.setText(time);
+        } else if (days == 2) {
             holder.tv_date.setText("前天");
-            holder.tv_time.setText(time2);
+            holder.tv_time.setText(time);
         } else {
             holder.tv_date.setText("");
             holder.tv_time.setText(dateTime);
