@@ -105,8 +105,8 @@ public class ForgotPwdActivity extends BaseActivity {
                     public void onResponse(Call call, String response) {
                         ResultModel<String> resultModel = JSON.parseObject(response, new TypeReference<ResultModel<String>>() {
                         });
-                        int status1 = resultModel.getStatus();
-                        if (status1 == 1) {
+                        int status = resultModel.getStatus();
+                        if (status == 1) {
                             ToastUtils.showCenterToast(mActivity, "发送成功");
                         } else {
                             ToastUtils.showCenterToast(mActivity, resultModel.getMsg());
