@@ -96,20 +96,20 @@ public class BillYangshiActivity extends BaseActivity {
 
         try {
             // 库存查询数据缓存
-            StoreMarketDbUtils instance = new StoreMarketDbUtils(mActivity);
-            instance.deleteMulGoods();
+            StoreMarketDbUtils storeMarket = new StoreMarketDbUtils(mActivity);
+            storeMarket.deleteMulGoods();
             // 盘存数据缓存
-            PancunDbUtils instance1 = new PancunDbUtils(mActivity);
-            instance1.deleteMulGoods();
+            PancunDbUtils pancun = new PancunDbUtils(mActivity);
+            pancun.deleteMulGoods();
             // 盘存货位
-            PancunSiteDbUtils instance12 = new PancunSiteDbUtils(mActivity);
-            instance12.deleteMulGoods();
+            PancunSiteDbUtils pancunSite = new PancunSiteDbUtils(mActivity);
+            pancunSite.deleteMulGoods();
             // 批号头
             StorePhTopDbUtils stop = new StorePhTopDbUtils(mActivity);
             stop.deleteMulGoods();
             // 批号数据
-            StorePhDbUtils instance2 = new StorePhDbUtils(mActivity);
-            instance2.deleteMulGoods();
+            StorePhDbUtils storePh = new StorePhDbUtils(mActivity);
+            storePh.deleteMulGoods();
             // 订单信息Headers
             StoreMarketTopDbUtils mtop = new StoreMarketTopDbUtils(mActivity);
             mtop.deleteMulGoods();
@@ -117,8 +117,8 @@ public class BillYangshiActivity extends BaseActivity {
             StoreMarketreturnTopDbUtils returntop = new StoreMarketreturnTopDbUtils(mActivity);
             returntop.deleteMulGoods();
             // 退货数据
-            StoreMarketreturnDbUtils state2 = new StoreMarketreturnDbUtils(mActivity);
-            state2.deleteMulGoods();
+            StoreMarketreturnDbUtils returnGoods = new StoreMarketreturnDbUtils(mActivity);
+            returnGoods.deleteMulGoods();
             // 连锁退货Headers
             StoreLianyingMarketreturnTopDbUtils ly = new StoreLianyingMarketreturnTopDbUtils(mActivity);
             ly.deleteMulGoods();
@@ -163,8 +163,8 @@ public class BillYangshiActivity extends BaseActivity {
             WmsBillDbUtils wmsBill = new WmsBillDbUtils(mActivity);
             wmsBill.deleteMulGoods();
 
-            WmsJianGoodsLstDbUtils instance5 = new WmsJianGoodsLstDbUtils(mActivity);
-            instance5.deleteMulGoods();
+            WmsJianGoodsLstDbUtils wmsJianGoods = new WmsJianGoodsLstDbUtils(mActivity);
+            wmsJianGoods.deleteMulGoods();
 
             // 扫描货位历史
             ScanSiteHistoryDbUtils scanSiteHistoryDbUtils = new ScanSiteHistoryDbUtils(mActivity);
