@@ -131,8 +131,8 @@ SharedPreferences sp;
             return pageViews.get(position);
         }
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
         @Override
         public Parcelable saveState() {
