@@ -455,9 +455,7 @@ public class KaoqinClockActivity extends BaseActivity implements GridViewPhotosA
 
         /*填写备注信息 */
         et_remark = (EditText) findViewById(R.id.et_remark);
-        String s = "请输入备注信息";
-        int i = 15;
-        EditTextHintTextSize.setHintTextSize(et_remark, s, i);
+        EditTextHintTextSize.setHintTextSize(et_remark, "请输入备注信息", 15);
         initLocation();
 
         sv = (ScrollView) findViewById(R.id.sv);
