@@ -268,7 +268,7 @@ public class KaoqinClockActivity extends BaseActivity implements GridViewPhotosA
     }
 
     private void httpCommit() {
-        String s = et_remark.getText().toString();
+        String remark = et_remark.getText().toString();
         PostFormBuilder builder = OkHttpUtils.post()//
                 .url("https://api.example/store_api/sign_new/sign");
         builder.addParams("ssm_id", ssm_id+"")
@@ -277,7 +277,7 @@ public class KaoqinClockActivity extends BaseActivity implements GridViewPhotosA
                 .addParams("address_lat", String.valueOf(lat))
                 .addParams("address", now_position)
                 .addParams("router_code", router_bssid)
-                .addParams("sign_remark", s);
+                .addParams("sign_remark", remark);
         if (map != null) {
             builder.addFiles("sign_imgs[]", map);
         }
