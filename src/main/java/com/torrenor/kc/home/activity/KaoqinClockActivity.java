@@ -137,7 +137,7 @@ public class KaoqinClockActivity extends BaseActivity implements GridViewPhotosA
 
     private int int_sign_range;
 
-    private boolean flag1, flag2,isClick1,isClick2;
+    private boolean located, signInfoLoaded,codeAllowsClick,placeAllowsClick;
 
     private AlertDialog camera_dialog;
     private static final int REQUEST_CODE = 732;
@@ -179,9 +179,9 @@ public class KaoqinClockActivity extends BaseActivity implements GridViewPhotosA
                 } else {
                     tv_nowLocation.setText(now_position);
                 }
-                flag1 = true;
+                located = true;
             } else if (msg.what == 1) {
-                flag2 = true;
+                signInfoLoaded = true;
                 tv_time.setText(substring_time);
                 /*打卡时间*/
                 tv_click_time.setText(substring_time);
@@ -193,9 +193,9 @@ public class KaoqinClockActivity extends BaseActivity implements GridViewPhotosA
                     tvTime.setText("下班时间");
                 }
                 if (code==1){
-                    isClick1=true;
+                    codeAllowsClick=true;
                 }else if (code==2){
-                    isClick1=false;
+                    codeAllowsClick=false;
                 }
             } else if (msg.what == 2) {
                 if (TextUtils.isEmpty(router_code)) {
@@ -221,20 +221,20 @@ public class KaoqinClockActivity extends BaseActivity implements GridViewPhotosA
                 CommitDialgUtil.closeCommitDialog();
             }
 
-            if (flag1 && flag2) {
+            if (located && signInfoLoaded) {
                 double distance = DistanceUtil.getDistance(ll, llCircle);
                 LogUtil.e("两点间距离" + Double.toString(distance));
                 BitmapDescriptor bitmapDescripto = BitmapDescriptorFactory.fromResource(R.mipmap.icon_alreadyinto);
                 BitmapDescriptor bitmapDescripto1 = BitmapDescriptorFactory.fromResource(R.mipmap.me_location);
                 if ((int) distance < int_sign_range) {
-                    isClick2=true;
+                    placeAllowsClick=true;
                     OverlayOptions ooA = new MarkerOptions().position(ll).icon(bitmapDescripto);
                     baiduMap.clear();
                     baiduMap.addOverlay(company_options);
                     baiduMap.addOverlay(ooCircle);
                     baiduMap.addOverlay(ooA);
                 } else {
-                    isClick2=false;
+                    placeAllowsClick=false;
                     OverlayOptions ooA = new MarkerOptions().position(ll).icon(bitmapDescripto1);
                     baiduMap.clear();
                     baiduMap.addOverlay(company_options);
@@ -244,10 +244,10 @@ public class KaoqinClockActivity extends BaseActivity implements GridViewPhotosA
                     ll_bottom.setBackground(getResources().getDrawable(R.drawable.shape_btn_unclickable));
                 }
                 if (!TextUtils.isEmpty(router_code)){
-                    isClick2=true;
+                    placeAllowsClick=true;
                 }
             }
-            if (isClick1&&isClick2){
+            if (codeAllowsClick&&placeAllowsClick){
                 ll_bottom.setClickable(true);
                 ll_bottom.setBackground(getResources().getDrawable(R.drawable.shape_btn_clickable));
             }else {
