@@ -170,8 +170,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         check_yinsi.setOnClickListener(this);
         tv_kefu = (TextView) findViewById(R.id.tv_kefu);
         tv_kefu.setOnClickListener(this);
-        String string = SPUtils.getString(this, "user_photo", "");
-        Picasso.with(this).load("http://file.vendor.example/" + string).error(R.mipmap.wisdom_storage).into(user_icon);
+        String photo = SPUtils.getString(this, "user_photo", "");
+        Picasso.with(this).load("http://file.vendor.example/" + photo).error(R.mipmap.wisdom_storage).into(user_icon);
         EditTextHintTextSize.setHintTextSize(et_phone, "请输入账号", 16);
         EditTextHintTextSize.setHintTextSize(et_pwd, "请输入密码", 16);
         IntentFilter filter = new IntentFilter();
