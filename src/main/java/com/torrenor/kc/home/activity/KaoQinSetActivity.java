@@ -155,14 +155,14 @@ public class KaoQinSetActivity extends BaseActivity {
         tv_sure_zhiwu.setOnClickListener(v -> {
             String value = et_zhiwei.getText().toString().trim();
             if (!"".equals(value)) {
-                int id;
+                int range;
                 try {
-                    id = Integer.valueOf(value);
+                    range = Integer.valueOf(value);
                 } catch (NumberFormatException e) {
                     ToastUtils.showToast(KaoQinSetActivity.this, "最小5米，最大2000米");
                     return;
                 }
-                if (id < 5 || id > 2000) {
+                if (range < 5 || range > 2000) {
                     ToastUtils.showToast(KaoQinSetActivity.this, "最小5米，最大2000米");
                 } else {
                     mPopWindow_qita.dismiss();
@@ -463,8 +463,8 @@ public class KaoQinSetActivity extends BaseActivity {
             case R.id.tv_sure_zhiwu:
                 String value = et_zhiwei.getText().toString().trim();
                 if (!"".equals(value)) {
-                    int id = Integer.valueOf(value);
-                    if (id < 5 || id > 2000) {
+                    int range = Integer.valueOf(value);
+                    if (range < 5 || range > 2000) {
                         ToastUtils.showToast(KaoQinSetActivity.this, "最小5米，最大2000米");
                     } else {
                         mPopWindow_qita.dismiss();
@@ -635,9 +635,9 @@ public class KaoQinSetActivity extends BaseActivity {
         String name = mBinding.etName.getText().toString().trim();
         String sign_range = mBinding.tvDistance.getText().toString().trim();
         if (!TextUtils.isEmpty(sign_range)){
-            String replace = sign_range.replace("米", "");
+            String range_text = sign_range.replace("米", "");
             try {
-                int_sign_range = Integer.valueOf(replace);
+                int_sign_range = Integer.valueOf(range_text);
             }catch (Exception e){
                 int_sign_range=0;
             }
