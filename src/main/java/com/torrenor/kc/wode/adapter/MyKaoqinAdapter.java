@@ -65,18 +65,18 @@ public class MyKaoqinAdapter extends BaseAdapter {
 
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String str = simpleDateFormat.format(new Date(System.currentTimeMillis()));
-        String cnurrent_year=str.substring(0,4);
-        String cnurrent_month=str.substring(5,7);
+        String current_date = simpleDateFormat.format(new Date(System.currentTimeMillis()));
+        String cnurrent_year=current_date.substring(0,4);
+        String cnurrent_month=current_date.substring(5,7);
         int sign_time=list.get(position).getSign_time();
-        String s_month=DateFormat.changeDateTwo(sign_time);
-        String s_year=s_month.substring(0,4);
-        String _s_month=s_month.substring(5,7);
+        String s_date=DateFormat.changeDateTwo(sign_time);
+        String s_year=s_date.substring(0,4);
+        String s_month=s_date.substring(5,7);
         //判断是否是本月
-        if (cnurrent_year.equals(s_year)&&cnurrent_month.equals(_s_month)){
+        if (cnurrent_year.equals(s_year)&&cnurrent_month.equals(s_month)){
             holder.tv_month.setText("本月");
         }else{
-            holder.tv_month.setText(_s_month + "月");
+            holder.tv_month.setText(s_month + "月");
         }
 
         //判断隐藏还是显示月份标题
@@ -85,7 +85,7 @@ public class MyKaoqinAdapter extends BaseAdapter {
         }else{
             String i_s_time=DateFormat.changeDateTwo(list.get(position-1).getSign_time());
             String e_month=i_s_time.substring(5,7);
-            if (_s_month.equals(e_month)){
+            if (s_month.equals(e_month)){
                 holder.ll_month.setVisibility(View.GONE);
             }else{
                 holder.ll_month.setVisibility(View.VISIBLE);
