@@ -85,18 +85,18 @@ public class GonggaoNoticeActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onResponse(Call call, String response) {
                 LogUtil.e(response);
-                ResultModel<List<GonggaoNoticeBean>> userModel = JSON.parseObject(response, new TypeReference<ResultModel<List<GonggaoNoticeBean>>>() {
+                ResultModel<List<GonggaoNoticeBean>> resultModel = JSON.parseObject(response, new TypeReference<ResultModel<List<GonggaoNoticeBean>>>() {
                 });
-                int status = userModel.getStatus();
+                int status = resultModel.getStatus();
                 if (status == 101) {
                     outSign();
                 } else if (status == 1) {
-                    if (userModel.getData().size() > 0) {
+                    if (resultModel.getData().size() > 0) {
                         handler.sendEmptyMessage(0);
                         if (page == 1) {
                             AllList.clear();
                         }
-                        AllList.addAll(userModel.getData());
+                        AllList.addAll(resultModel.getData());
                         if (adapter == null) {
                             if (isDel) {
                                 for (int i = 0; i < AllList.size(); i++) {
