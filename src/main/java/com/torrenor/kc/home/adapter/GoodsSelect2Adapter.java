@@ -193,7 +193,7 @@ public class GoodsSelect2Adapter extends BaseQuickAdapter<SelectShangpinBean, Ba
             //按多级单位换算库存数量
             double goods_count = Double.parseDouble(bean.getGoods_count());
             List<GoodsUnitModel> unit_list = bean.getUnit_list();
-            String xxx = "";
+            String goods_count_str = "";
             if (unit_list != null) {
                 // Greedy split from the largest unit down. Index 0 is the base unit, and each
                 // higher entry's relation is the number of base units it holds. Example with 25 in
@@ -206,58 +206,58 @@ public class GoodsSelect2Adapter extends BaseQuickAdapter<SelectShangpinBean, Ba
                 if (goods_count > 0 && unit_list.size() == 4) {
                     x = Math.floor(goods_count / (unit_list.get(3).getRelation()));
                     if (x > 0) {
-                        xxx += DoubleUtil.format(x) + unit_list.get(3).getUnit() + "/";
+                        goods_count_str += DoubleUtil.format(x) + unit_list.get(3).getUnit() + "/";
                         goods_count = DoubleUtil.sub(goods_count, DoubleUtil.mul(x, unit_list.get(3).getRelation()));
                     }
                 }
                 if (goods_count > 0 && unit_list.size() >= 3) {
                     x = Math.floor(goods_count / (unit_list.get(2).getRelation()));
                     if (x > 0) {
-                        xxx += DoubleUtil.format(x) + unit_list.get(2).getUnit() + "/";
+                        goods_count_str += DoubleUtil.format(x) + unit_list.get(2).getUnit() + "/";
                         goods_count = DoubleUtil.sub(goods_count, DoubleUtil.mul(x, unit_list.get(2).getRelation()));
                     }
                 }
                 if (goods_count > 0 && unit_list.size() >= 2) {
                     x = Math.floor(goods_count / (unit_list.get(1).getRelation()));
                     if (x > 0) {
-                        xxx += DoubleUtil.format(x) + unit_list.get(1).getUnit() + "/";
+                        goods_count_str += DoubleUtil.format(x) + unit_list.get(1).getUnit() + "/";
                         goods_count = DoubleUtil.sub(goods_count, DoubleUtil.mul(x, unit_list.get(1).getRelation()));
                     }
                 }
                 if (goods_count > 0 && unit_list.size() >= 1) {
                     if (goods_count > 0) {
-                        xxx += DoubleUtil.format(goods_count) + unit_list.get(0).getUnit() + "/";
+                        goods_count_str += DoubleUtil.format(goods_count) + unit_list.get(0).getUnit() + "/";
                     }
                 }
                 // An empty unit list falls back to the raw count plus goods_unit. A count of
                 // exactly 0 matches no branch here and shows blank.
                 if (goods_count > 0 && unit_list.size() == 0) {
-                    xxx = "" + DoubleUtil.format(goods_count);
+                    goods_count_str = "" + DoubleUtil.format(goods_count);
                     if (!bean.getGoods_unit().isEmpty()) {
-                        xxx = xxx + bean.getGoods_unit();
+                        goods_count_str = goods_count_str + bean.getGoods_unit();
                     }
                 }
                 // Negative stock skips the split, since every step above needs a positive count,
                 // and is shown raw.
                 if (goods_count < 0) {
-                    xxx = "" + DoubleUtil.format(goods_count);
+                    goods_count_str = "" + DoubleUtil.format(goods_count);
                     if (!bean.getGoods_unit().isEmpty()) {
-                        xxx = xxx + bean.getGoods_unit();
+                        goods_count_str = goods_count_str + bean.getGoods_unit();
                     }
                 }
             } else {
-                xxx = "" + DoubleUtil.format(goods_count);
+                goods_count_str = "" + DoubleUtil.format(goods_count);
                 if (!bean.getGoods_unit().isEmpty()) {
-                    xxx = xxx + bean.getGoods_unit();
+                    goods_count_str = goods_count_str + bean.getGoods_unit();
                 }
             }
             // Each unit step appends "/", so the final separator is removed.
-            if (xxx.length() > 0) {
-                if (xxx.charAt(xxx.length() - 1) == '/') {
-                    xxx = xxx.substring(0, xxx.length() - 1);
+            if (goods_count_str.length() > 0) {
+                if (goods_count_str.charAt(goods_count_str.length() - 1) == '/') {
+                    goods_count_str = goods_count_str.substring(0, goods_count_str.length() - 1);
                 }
             }
-            helper.setText(R.id.number, xxx + " ");
+            helper.setText(R.id.number, goods_count_str + " ");
         }
 
         // The unit of the last trade takes precedence over the goods' default unit.
