@@ -920,7 +920,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
                 bean.setLast_goods_unit(unit);
                 bean.setUnit_price(unit_price);
 
-                bean.setZhejia(DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(bean.getGoods_discount())), Double.valueOf(100.0), Integer.valueOf(4)), bean.getLast_goods_price()));
+                bean.setZhejia(DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(bean.getGoods_discount()), 100.0, 4), bean.getLast_goods_price()));
 
                 bean.setLast_goods_price(bean.getUnit_price());
             }
@@ -954,13 +954,13 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
             if (bean.getDefault_unit() >= bean.getUnit_list().size() || model.getUnit().equals(bean.getUnit_list().get(bean.getDefault_unit()).getUnit())) {
                 model.setUnit_count(model.getUnit_count() + 1);
             } else {
-                double mul2 = DoubleUtil.round(DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(model.getUnit_price()), Double.valueOf(model.getUnit_relation()), Integer.valueOf(6)), bean.getUnit_list().get(bean.getDefault_unit()).getRelation()), 4);//小单位单价*大单位换算
-                double mul = DoubleUtil.round(DoubleUtil.divide(DoubleUtil.mul(Double.valueOf(model.getUnit_count()), Double.valueOf(model.getUnit_relation())), Double.valueOf(bean.getUnit_list().get(bean.getDefault_unit()).getRelation()), Integer.valueOf(4)), 4) + 1;
+                double mul2 = DoubleUtil.round(DoubleUtil.mul(DoubleUtil.divide(model.getUnit_price(), model.getUnit_relation(), 6), bean.getUnit_list().get(bean.getDefault_unit()).getRelation()), 4);//小单位单价*大单位换算
+                double mul = DoubleUtil.round(DoubleUtil.divide(DoubleUtil.mul(model.getUnit_count(), model.getUnit_relation()), bean.getUnit_list().get(bean.getDefault_unit()).getRelation(), 4), 4) + 1;
                 model.setUnit_price(mul2);
                 model.setUnit_count(mul);
                 model.setLast_goods_price(mul2);
 
-                double mul1 = DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(model.getGoods_discount())), Double.valueOf(100.0), Integer.valueOf(4)), mul2);
+                double mul1 = DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(model.getGoods_discount()), 100.0, 4), mul2);
                 model.setZhejia(mul1);
                 model.setUnit(bean.getUnit_list().get(bean.getDefault_unit()).getUnit());
                 model.setLast_goods_unit(bean.getUnit_list().get(bean.getDefault_unit()).getUnit());
@@ -1002,7 +1002,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
 
                 bean.setLast_goods_price(def_unit_price);
 
-                bean.setZhejia(DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(bean.getGoods_discount())), Double.valueOf(100.0), Integer.valueOf(4)), def_unit_price));
+                bean.setZhejia(DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(bean.getGoods_discount()), 100.0, 4), def_unit_price));
                 bean.setLast_goods_unit(def_unit);
                 bean.setUnit(def_unit);
                 bean.setUnit_price(def_unit_price);
@@ -1401,9 +1401,9 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
 
             double price = 0d;
             if (Double.parseDouble(model.getGoods_discount()) == 100) {
-                price = DoubleUtil.mul(Double.valueOf(model.getUnit_count()), Double.valueOf(model.getUnit_price())).doubleValue();
+                price = DoubleUtil.mul(model.getUnit_count(), model.getUnit_price());
             } else {
-                price = DoubleUtil.mul(Double.valueOf(model.getUnit_count()), Double.valueOf(model.getZhejia())).doubleValue();
+                price = DoubleUtil.mul(model.getUnit_count(), model.getZhejia());
             }
             total_amount = DoubleUtil.add(total_amount, price);
         }
@@ -2038,9 +2038,9 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
                     //改变收款情况
                     Double payed = 0.0;
                     if (ids_money != "" && ids_money.length() != 0) {
-                        String[] abc = ids_money.split(",");
-                        for (int x = 0; x < abc.length; x++) {
-                            payed = payed + Double.parseDouble(abc[x]);
+                        String[] moneys = ids_money.split(",");
+                        for (int x = 0; x < moneys.length; x++) {
+                            payed = payed + Double.parseDouble(moneys[x]);
                         }
                         hadSaleNum = payed;
                     }
@@ -2588,9 +2588,9 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
 
         Double payed = 0.0;
         if (ids_money != "" && ids_money.length() != 0) {
-            String[] abc = ids_money.split(",");
-            for (int x = 0; x < abc.length; x++) {
-                payed = payed + Double.parseDouble(abc[x]);
+            String[] moneys = ids_money.split(",");
+            for (int x = 0; x < moneys.length; x++) {
+                payed = payed + Double.parseDouble(moneys[x]);
             }
             hadSaleNum = payed;
         }
