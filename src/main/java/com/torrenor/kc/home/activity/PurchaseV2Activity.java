@@ -572,10 +572,10 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
                     if (!goods_discount.isEmpty() && !goods_discount.equals("0")) {
                         zhejia = DoubleUtil.mul(
                                 DoubleUtil.divide(
-                                        Double.valueOf(Double.parseDouble(goods_discount)),
-                                        Double.valueOf(100.0),
-                                        Integer.valueOf(4)), Double.valueOf(sale_price)
-                        ).doubleValue();
+                                        Double.parseDouble(goods_discount),
+                                        100.0,
+                                        4), sale_price
+                        );
                     }
 
                     list_scan_result.get(pos).setZhejia(zhejia);
@@ -875,7 +875,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
                     List<GoodsUnitModel> unit_list = bean.getUnit_list();
 
                     // 选择的单位换算关系
-                    Double nwirht = unit_list.get(sel_pos).getRelation();
+                    Double sel_relation = unit_list.get(sel_pos).getRelation();
                     unit_list.get(sel_pos).getUnit_count();
                     // 采购单价 unit_price 按当前单位换算到所选单位
                     double unit_price = bean.getUnit_price();
@@ -890,9 +890,9 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
                     String str_uint = unit_list.get(sel_pos).getUnit();
                     String str_unitdesc = unit_list.get(sel_pos).getUnit_desc();
 
-                    // This is unit_price * nwirht / unit_relation. For example, price 5 at
+                    // This is unit_price * sel_relation / unit_relation. For example, price 5 at
                     // relation 1 changed to a unit with relation 12 gives 5 / (1 / 12) = 60.
-                    double dbunitprice = unit_price / (unit_relation / nwirht);
+                    double dbunitprice = unit_price / (unit_relation / sel_relation);
                     String my_goods_discount = bean.getGoods_discount();
                     // An empty discount or a discount of 0 means full price (100). A discount of
                     // "0" saved by change_zhekou is therefore read as 100 here and in
@@ -912,7 +912,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
                     // Every value is parsed and computed before the first setter runs. A bad
                     // discount string therefore throws before anything is written, and the row
                     // stays unchanged.
-                    list_scan_result.get(position).setUnit_relation(nwirht);
+                    list_scan_result.get(position).setUnit_relation(sel_relation);
                     list_scan_result.get(position).setUnit(str_uint);
                     list_scan_result.get(position).setUnit_desc(str_unitdesc);
                     list_scan_result.get(position).setUnit_price(dbunitprice);
@@ -1711,8 +1711,8 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
         }
         if ((requestCode == 68 || requestCode == 69) && resultCode == RESULT_OK) {//商品库
             Boolean tanGoodsEdit = data.getBooleanExtra("tanGoodsEdit", false);//是否点击商品后弹出编辑的框
-            ArrayList<SelectShangpinBean> sple = (ArrayList<SelectShangpinBean>) data.getSerializableExtra("shangpin_bean");
-            for (SelectShangpinBean shangpinBean : sple) {//逐个添加选中的商品
+            ArrayList<SelectShangpinBean> select_goods_list = (ArrayList<SelectShangpinBean>) data.getSerializableExtra("shangpin_bean");
+            for (SelectShangpinBean shangpinBean : select_goods_list) {//逐个添加选中的商品
                 ScanResultBean shangpin = new ScanResultBean();
                 shangpin.setGoods_id(shangpinBean.getGoods_id());
                 shangpin.setGoods_name(shangpinBean.getGoods_name());
@@ -2416,10 +2416,10 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
         StoreSelect = MyApplication.StoreList;
         StoreLst = new ArrayList<>();
         for (int i=0;i<StoreSelect.size();i++){
-            StoreBean sd = new StoreBean();
-            sd.setStore_id(StoreSelect.get(i).getStore_id());
-            sd.setStore_name(StoreSelect.get(i).getStore_name());
-            StoreLst.add(sd);
+            StoreBean storeBean = new StoreBean();
+            storeBean.setStore_id(StoreSelect.get(i).getStore_id());
+            storeBean.setStore_name(StoreSelect.get(i).getStore_name());
+            StoreLst.add(storeBean);
         }
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_jxc_popup, null);
         final ListView lv_Trans = (ListView) view.findViewById(R.id.lv_popup);
@@ -2733,8 +2733,8 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
         Calendar calendar = Calendar.getInstance();
         new DatePickerDialog(mActivity, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker view, int ye, int mont, int dayOfMonth) {
-                mTvBilltime.setText(ye + "-" + (mont + 1) + "-" + dayOfMonth);
+            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                mTvBilltime.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)).show();
