@@ -392,7 +392,7 @@ public class BillPhDetailActivity extends BaseActivity {
                 backgroundAlpha(1f);
             }
         });
-        mPopWindow.showAtLocation((View) view, Gravity.BOTTOM, 0, 0);
+        mPopWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
     /**
