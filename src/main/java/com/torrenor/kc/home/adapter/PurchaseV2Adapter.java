@@ -542,9 +542,9 @@ public class PurchaseV2Adapter extends RecyclerView.Adapter<PurchaseV2Adapter.My
 
         // The inner color and size list gets a fresh adapter on each bind. Its callback adds this
         // row's position to the inner index.
-        MarketV2GoodsInnerAdapter mki = new MarketV2GoodsInnerAdapter(item.getGcclst(),item.getUnit());
+        MarketV2GoodsInnerAdapter innerAdapter = new MarketV2GoodsInnerAdapter(item.getGcclst(),item.getUnit());
 
-        mki.setCallInnerBack(new MarketV2GoodsInnerAdapter.CallInnerBack() {
+        innerAdapter.setCallInnerBack(new MarketV2GoodsInnerAdapter.CallInnerBack() {
             @Override
             public void change_yanchi(int innerposition, String colors) {
                 callBack.change_out_yanchi(position,innerposition,colors);
@@ -552,7 +552,7 @@ public class PurchaseV2Adapter extends RecyclerView.Adapter<PurchaseV2Adapter.My
         });
 
         holder.rr_yc.setLayoutManager(new LinearLayoutManager(mContext));
-        holder.rr_yc.setAdapter(mki);
+        holder.rr_yc.setAdapter(innerAdapter);
         holder.rr_yc.setHasFixedSize(true);
 
         // When jin_price is 1, price, discount and discounted price are locked and the price
