@@ -187,12 +187,12 @@ public class StockReturnsV2Adapter extends RecyclerView.Adapter<StockReturnsV2Ad
         // The total is count × price × discount percent / 100, e.g. 3 × 20.0 × 90 / 100 = 54. It
         // is hidden when count or price is 0 or the row is a gift (is_gift == 1).
         if(model.getUnit_count()!=0&&model.getUnit_price()!=0&&model.getIs_gift()!=1) {
-            Double count = DoubleUtil.mul(model.getUnit_count(), model.getUnit_price());
+            Double amount = DoubleUtil.mul(model.getUnit_count(), model.getUnit_price());
 
-            Double gz = DoubleUtil.mul(count, zhekou);
+            Double total = DoubleUtil.mul(amount, zhekou);
             holder.tv_amount.setVisibility(View.VISIBLE);
             //合计金额
-            holder.tv_amount.setText(DoubleUtil.format("" + gz / 100.0));
+            holder.tv_amount.setText(DoubleUtil.format("" + total / 100.0));
 
         }else {
             holder.tv_amount.setVisibility(View.GONE);
