@@ -776,7 +776,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
                 oldBean.setUnit_count(oldBean.getUnit_count() + 1);
             } else {
                 double new_unit_price = DoubleUtil.round(DoubleUtil.mul(DoubleUtil.divide(oldBean.getUnit_price(), oldBean.getUnit_relation(), 6), bean.getUnit_list().get(bean.getDefault_unit()).getRelation()), 4);
-                double new_unit_count = DoubleUtil.round(DoubleUtil.divide(DoubleUtil.mul(Double.valueOf(oldBean.getUnit_count()), Double.valueOf(oldBean.getUnit_relation())), bean.getUnit_list().get(bean.getDefault_unit()).getRelation(), 4), 4) + 1;
+                double new_unit_count = DoubleUtil.round(DoubleUtil.divide(DoubleUtil.mul(oldBean.getUnit_count(), oldBean.getUnit_relation()), bean.getUnit_list().get(bean.getDefault_unit()).getRelation(), 4), 4) + 1;
                 oldBean.setUnit_price(new_unit_price);
                 oldBean.setUnit_count(new_unit_count);
                 oldBean.setLast_goods_price(new_unit_price);
@@ -1082,9 +1082,9 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
             total_count = DoubleUtil.add(total_count, bean.getUnit_count());
             double temp_unit_price = 0;
             if (Double.parseDouble(bean.getGoods_discount()) == 100) {
-                temp_unit_price = DoubleUtil.mul(Double.valueOf(bean.getUnit_count()), Double.valueOf(bean.getUnit_price()));
+                temp_unit_price = DoubleUtil.mul(bean.getUnit_count(), bean.getUnit_price());
             } else {
-                temp_unit_price = DoubleUtil.mul(Double.valueOf(bean.getUnit_count()), Double.valueOf(bean.getZhejia()));
+                temp_unit_price = DoubleUtil.mul(bean.getUnit_count(), bean.getZhejia());
             }
             total_amount = DoubleUtil.add(total_amount, temp_unit_price);
         }
@@ -1151,7 +1151,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
             }
             good_data.add(0, addBean);
         }
-        String op = new Gson().toJson(good_data);
+        String goods_json = new Gson().toJson(good_data);
         PostFormBuilder builder = OkHttpUtils.post().url("http://api.example/store_api/stockreturns/stockreturns_submit");
         if (isdraft && (bill_id == 0 || examine_status == 3)) {//存为草稿
             builder.addParams("examine_status", "3");
@@ -1160,7 +1160,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
             builder.addParams("examine_status", "" + examine_status);
         }
         builder.addParams("stockreturns_id", "" + bill_id).addParams("store_id", store_id + "")
-                .addParams("supplier_id", "" + supplier_id).addParams("bill_time", "" + mTvBilltime.getText().toString()).addParams("goods_data", op).addParams("logist_id", mTvWuliu.getText().toString().length() > 0 ? logist_id + "" : "").addParams("logist_name", "" + mTvWuliu.getText().toString())
+                .addParams("supplier_id", "" + supplier_id).addParams("bill_time", "" + mTvBilltime.getText().toString()).addParams("goods_data", goods_json).addParams("logist_id", mTvWuliu.getText().toString().length() > 0 ? logist_id + "" : "").addParams("logist_name", "" + mTvWuliu.getText().toString())
                 .addParams("agent_id", mTvAgent.getText().toString().length() > 0 ? agent_id + "" : "").addParams("agent_name", mTvAgent.getText().toString().length() > 0 ? agent_name + "" : "").addParams("bill_marks", "" + mTvRemark.getText().toString())
                 .addParams("cash_amount", "" + hadSaleNum).addParams("deduct_amount", "" + disSaleNum).addParams("goodsstore", "2")
                 .addHeader("v", "1").addHeader("login_token", getToken().toString())
