@@ -146,11 +146,11 @@ public class StoreReceiveGoodsAdapter extends RecyclerView.Adapter<StoreReceiveG
                 holder.tv_price.setText("");
             }else {
                 //单价 × 折扣 / 100
-                holder.tv_price.setText(DoubleUtil.format4((DoubleUtil.mul(Double.valueOf(Double.parseDouble(price)), Double.valueOf(discount)) / 100) + ""));
+                holder.tv_price.setText(DoubleUtil.format4((DoubleUtil.mul(Double.parseDouble(price), discount) / 100) + ""));
             }
         }else {
             //单价 × 折扣 / 100
-            holder.tv_price.setText(DoubleUtil.format4((DoubleUtil.mul(Double.valueOf(bean.getLast_goods_price()), Double.valueOf(discount)) / 100) + ""));
+            holder.tv_price.setText(DoubleUtil.format4((DoubleUtil.mul(bean.getLast_goods_price(), discount) / 100) + ""));
             // price_type 2 marks a tracked price, shown as orange "跟踪".
             if (bean.getPrice_type() == 2) {
                 holder.price_type.setTextColor(mContext.getResources().getColor(R.color.orange_font));
@@ -161,7 +161,7 @@ public class StoreReceiveGoodsAdapter extends RecyclerView.Adapter<StoreReceiveG
             // last price unformatted, e.g. 75 and 8 give 6.0.
             if (bean.getZhejia() == 0 && !(discount == 100)){ // 第一次折价
                 //商品单价
-                holder.tv_price.setText(DoubleUtil.mul((DoubleUtil.divide(Double.valueOf(discount), 100d, 4)), Double.valueOf(bean.getLast_goods_price())) + "");
+                holder.tv_price.setText(DoubleUtil.mul((DoubleUtil.divide(discount, 100d, 4)), bean.getLast_goods_price()) + "");
             } else if (discount == 100){//无折扣
                 holder.tv_price.setText(DoubleUtil.format4(bean.getLast_goods_price() + ""));
             } else { // 再次折价
@@ -177,7 +177,7 @@ public class StoreReceiveGoodsAdapter extends RecyclerView.Adapter<StoreReceiveG
             Double amount = DoubleUtil.mul(bean.getUnit_count(), bean.getUnit_price());
             amount.doubleValue();
             holder.tv_amount.setVisibility(View.VISIBLE);
-            holder.tv_amount.setText(DoubleUtil.format((DoubleUtil.mul(amount, Double.valueOf(discount)) / 100) + ""));
+            holder.tv_amount.setText(DoubleUtil.format((DoubleUtil.mul(amount, discount) / 100) + ""));
         } else {
             holder.tv_amount.setVisibility(View.GONE);
         }
