@@ -226,8 +226,8 @@ public class ReceiveGoodsAdapter2 extends RecyclerView.Adapter<ReceiveGoodsAdapt
             double goodsDiscount = TextUtils.isEmpty(bean.getGoods_discount()) ? 100 : Double.parseDouble(bean.getGoods_discount());
             if (bean.getZhejia() == 0 && goodsDiscount != 100) {
                 holder.tv_price.setText(DoubleUtil.mul(
-                        DoubleUtil.divide(Double.valueOf(goodsDiscount), Double.valueOf(100D), Integer.valueOf(4)),
-                        Double.valueOf(bean.getLast_goods_price())) + "");
+                        DoubleUtil.divide(goodsDiscount, 100D, 4),
+                        bean.getLast_goods_price()) + "");
             } else {
                 if (goodsDiscount == 100) {
                     holder.tv_price.setText(DoubleUtil.format4(bean.getLast_goods_price() + ""));
@@ -244,9 +244,9 @@ public class ReceiveGoodsAdapter2 extends RecyclerView.Adapter<ReceiveGoodsAdapt
             double discount = TextUtils.isEmpty(bean.getGoods_discount()) ? 100 : Double.parseDouble(bean.getGoods_discount());
             // With zhejia 0 the amount is count × price × discount/100, for example 4 × 10 × 0.9 =
             // 36. A non-zero zhejia replaces the discounted price, giving 4 × zhejia.
-            double amount = bean.getZhejia() == 0 ? DoubleUtil.mul(Double.valueOf(bean.getUnit_count()),
-                    DoubleUtil.mul(Double.valueOf(bean.getUnit_price()), DoubleUtil.divide(Double.valueOf(discount), Double.valueOf(100D), Integer.valueOf(4)))).doubleValue()
-                    : DoubleUtil.mul(Double.valueOf(bean.getUnit_count()), Double.valueOf(bean.getZhejia())).doubleValue();
+            double amount = bean.getZhejia() == 0 ? DoubleUtil.mul(bean.getUnit_count(),
+                    DoubleUtil.mul(bean.getUnit_price(), DoubleUtil.divide(discount, 100D, 4))).doubleValue()
+                    : DoubleUtil.mul(bean.getUnit_count(), bean.getZhejia()).doubleValue();
             holder.tv_amount.setVisibility(View.VISIBLE);
             holder.tv_amount.setText(DoubleUtil.format(amount + ""));
         } else {
