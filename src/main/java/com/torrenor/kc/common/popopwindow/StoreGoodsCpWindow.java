@@ -1000,12 +1000,12 @@ public class StoreGoodsCpWindow {
                     // price wins when both are filled. With a price of 0, the discounted price
                     // stays 0 and the discount is passed as entered.
                     if(TextUtils.isEmpty(et_zhejia.getText().toString())){
-                        Double  val = DoubleUtil.divide(Double.valueOf(zhekou),100d,4);
+                        Double  val = DoubleUtil.divide(zhekou,100d,4);
                         zhejia = DoubleUtil.mul(val , price);
                     }else{
                         if(price != 0){
                             zhejia = Double.parseDouble(et_zhejia.getText().toString());
-                            zhekou = DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(et_zhejia.getText().toString())),Double.valueOf(price),4),100d);
+                            zhekou = DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(et_zhejia.getText().toString()),price,4),100d);
                         }
                     }
                     // These early returns keep the window open so a store can be picked. The
