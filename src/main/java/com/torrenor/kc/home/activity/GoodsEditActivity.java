@@ -161,15 +161,15 @@ public class GoodsEditActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_scan1:
                 openScanActivity();
-                curCode = 1029;
+                curCode = REQ_CODE2;
                 break;
             case R.id.iv_scan2:
                 openScanActivity();
-                curCode = 1030;
+                curCode = REQ_CODE3;
                 break;
             case R.id.iv_scan3:
                 openScanActivity();
-                curCode = 1031;
+                curCode = REQ_CODE4;
                 break;
             case R.id.ll_back:
                 finish();
@@ -179,7 +179,7 @@ public class GoodsEditActivity extends BaseActivity {
                 break;
             case R.id.rl_scan_code:
                 openScanActivity();
-                curCode = 1028;
+                curCode = REQ_CODE;
                 break;
             case R.id.rl_search_brand:
                 Intent intent = new Intent(mActivity, BrandSelectActivity.class);
@@ -542,8 +542,7 @@ public class GoodsEditActivity extends BaseActivity {
             httpGoodsInfoById(open_goods_id, false);
         } else {
             httpSupplierCode();
-            String kworods = getIntent().getStringExtra("keyword");
-            mBinding.etName.setText(kworods);
+            mBinding.etName.setText(getIntent().getStringExtra("keyword"));
             xiadan = getIntent().getBooleanExtra("xiadan", false);
             yanse_ids = new ArrayList<>();
             chima_ids = new ArrayList<>();
@@ -779,7 +778,7 @@ public class GoodsEditActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    int curCode = 1028;
+    int curCode = REQ_CODE;
     public static final int REQ_CODE = 1028;
     public static final int REQ_CODE2 = 1029;
     public static final int REQ_CODE3 = 1030;
