@@ -134,10 +134,10 @@ public class AddNewShangpinActivity extends BaseActivity {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                // 66 is KeyEvent.KEYCODE_ENTER. Acting only on ACTION_UP means one Enter press
+                // Acting only on ACTION_UP means one Enter press
                 // searches once, not once for the down event and again for the up event. Returning
                 // false lets the EditText still handle the key.
-                if (keyCode == 66) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     if (event.getAction() == KeyEvent.ACTION_UP) {
                         fields = mBinding.etSearch.getText().toString().trim();
                         reLoadingData();

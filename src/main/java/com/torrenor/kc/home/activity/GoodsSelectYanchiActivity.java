@@ -192,7 +192,7 @@ public class GoodsSelectYanchiActivity extends BaseActivity {
         mBinding.etSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == 66) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     event.getAction();
                 }
                 return false;

@@ -3001,7 +3001,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
         mEtSupplier.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_UP) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     LogUtil.d(event.toString());
                     Bundle bundle = new Bundle();
                     bundle.putString("keywords", mEtSupplier.getText().toString());

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -3395,8 +3396,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
             @Override
             public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent)
             {
-                // 3 is the IME "search" action
-                if (actionId == 3)
+                if (actionId == EditorInfo.IME_ACTION_SEARCH)
                 {
                     CommonUtil.hintKbTwo(mActivity);
                     mButSearchSupplier.callOnClick();

@@ -161,7 +161,7 @@ public class SupplierSelectActivity extends BaseActivity {
         mBinding.etSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == 1) { // 回车键
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) { // 回车键
                     keywords = mBinding.etSearch.getText().toString();
                     reLoadingData();
                     return true;
