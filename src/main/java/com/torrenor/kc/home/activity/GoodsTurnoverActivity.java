@@ -203,13 +203,13 @@ public class GoodsTurnoverActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 65 && resultCode==-1) {
+        if (requestCode == 65 && resultCode==RESULT_OK) {
             customer_id = data.getIntExtra("customer_id", 0);
             String customer_name = data.getStringExtra("customer_name");
             mBinding.etCustomerName.setText(customer_name);
             page = 1;
             reLoadingData();
-        }else if(requestCode == 69 && resultCode ==-1){
+        }else if(requestCode == 69 && resultCode ==RESULT_OK){
             SelectShangpinBean bean = (SelectShangpinBean) data.getSerializableExtra("shangpin_bean");
             if (bean != null) {
                 goods_id = bean.getGoods_id();

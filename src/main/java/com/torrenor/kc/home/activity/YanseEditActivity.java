@@ -65,7 +65,7 @@ public class YanseEditActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
             YanseModel yanseModel = (YanseModel) bundle.get("yanse");
             yanse_id = yanseModel.getYanse_id();
