@@ -536,9 +536,9 @@ public class ReceiveActivity extends BasePrintLabelActivity {
         printSetWindow = new PrintSetWindow(mActivity);
         printSetWindow.setOnPrintSetOkListener(new PrintSetWindow.PrintSetOkListener() {
             @Override
-            public void confirm(int type, int mi, int count, int style) {
+            public void confirm(int print_type, int print_count, int print_unit, int print_style_type) {
                 printSetWindow.dismiss();
-                startPrint(type, mi, count);
+                startPrint(print_type, print_count, print_unit);
             }
 
             @Override
@@ -1550,7 +1550,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
     }
 
 
-    public void startPrint(final int typea, final int nHeight, final int nPrintCount) {
+    public void startPrint(final int print_type, final int print_count, final int print_unit) {
         openPrintHint(tvCangku);
         ThreadPool.getInstantiation().addTask(new Runnable() {
             public void run() {
@@ -1580,8 +1580,8 @@ public class ReceiveActivity extends BasePrintLabelActivity {
                                                 1,
                                                 1 + "/" + 1)
                                                 .sendToTarget();
-                                        sendLabel_40_30(mActivity, typea, nHeight,
-                                                nPrintCount, d);
+                                        sendLabel_40_30(mActivity, print_type, print_count,
+                                                print_unit, d);
                                         mPrintHandler.obtainMessage(2)
                                                 .sendToTarget();
                                     } else {
