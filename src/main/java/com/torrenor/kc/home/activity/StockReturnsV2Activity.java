@@ -2230,11 +2230,11 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
         });
     }
 
-    private void httpBillDetail(final int iid) {
-        LogUtil.e("page: " + iid);
+    private void httpBillDetail(final int stockreturns_id) {
+        LogUtil.e("page: " + stockreturns_id);
         setLoadLoadingView();
         okHttpUtils.post().url("http://erp.example/store_api/stockreturns/get_stockreturns_info")
-                .addParams("stockreturns_id", iid + "")
+                .addParams("stockreturns_id", stockreturns_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {
