@@ -841,9 +841,9 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
                     if (model.getStatus() == 101) {
                         outSign();
                     } else if (model.getStatus() == 1) {
-                        List<ScanResultBean> sname = model.getData();
-                        if (sname != null) {
-                            if (sname.size() > 1) {
+                        List<ScanResultBean> scan_results = model.getData();
+                        if (scan_results != null) {
+                            if (scan_results.size() > 1) {
                                 boolean from_scan = true;
                                 Bundle bundle = new Bundle();
                                 CommonUtil.hintKbTwo(mActivity);
@@ -862,7 +862,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
                                 boolean isFrist = false;
                                 isFrist = SPUtils.getBoolean(mActivity, "isSingle", true);
 
-                                addResultData_scan(sname.get(0), true, isFrist);
+                                addResultData_scan(scan_results.get(0), true, isFrist);
                             }
                         } else {
                             noGoodsResult();
