@@ -251,8 +251,7 @@ public class DaiyanrenAddActivity extends BaseActivity {
         if (requestCode == 0x58 && resultCode == Activity.RESULT_OK) {
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), mImageUri);
-                File bit = BitmapUtil.file_compressImage(bitmap);
-                imageUrl = bit.getAbsolutePath();
+                imageUrl = BitmapUtil.file_compressImage(bitmap).getAbsolutePath();
                 // The preview is cropped to 120 x 120 and does not change the file that gets
                 // uploaded.
                 Picasso.with(mActivity).load(new File(imageUrl)).resize(120, 120).centerCrop().into(mBinding.zhaopian);
