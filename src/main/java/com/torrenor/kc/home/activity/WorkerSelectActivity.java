@@ -130,9 +130,9 @@ public class WorkerSelectActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 WorkerSelectModel mode = (WorkerSelectModel) parent.getAdapter().getItem(position);
                 Intent intent = new Intent();
-                Bundle c_mode = new Bundle();
-                c_mode.putSerializable("worker", mode);
-                intent.putExtras(c_mode);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("worker", mode);
+                intent.putExtras(bundle);
                 setResult(RESULT_OK, intent);
                 finish();
             }
