@@ -302,8 +302,8 @@ public class StockorderDetailActivity extends BaseActivity {
                     UMWeb web = new UMWeb(shareUrlStr);
                     web.setTitle("客户【" + curmodel.getSupplier_name() .trim()+ "】进货订单");//标题
                     web.setThumb(shareImage);  //缩略图
-                    String m2 = "数量:" + DoubleUtil.format(total_count) + ", 总金额:" + DoubleUtil.format(curmodel.getReal_amount()) + "\n\n";
-                    web.setDescription(m2 + "示例科技进销存软件技术支持");
+                    String summary = "数量:" + DoubleUtil.format(total_count) + ", 总金额:" + DoubleUtil.format(curmodel.getReal_amount()) + "\n\n";
+                    web.setDescription(summary + "示例科技进销存软件技术支持");
                     new ShareAction(mActivity)
                             .setPlatform(share_media)
                             .withMedia(web)
