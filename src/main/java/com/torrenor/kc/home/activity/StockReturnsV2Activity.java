@@ -2345,7 +2345,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
             bean.setShare(shareModel);
             bean.setAgent_id(agent_id);
             bean.setAgent_name(agent_name);
-            bean.setExamine_status(Integer.valueOf(examine_status));
+            bean.setExamine_status(examine_status);
             bean.setLogist_id(logist_id);
             bean.setLogist_name(mTvWuliu.getText().toString());
             bean.setDeduct_amount(disSaleNum + "");
