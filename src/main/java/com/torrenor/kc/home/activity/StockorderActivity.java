@@ -601,7 +601,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
             if (is_select) {
                 scanResultBean.setUnit_count(1);
             } else {
-                scanResultBean.setUnit_count(Double.valueOf(0));
+                scanResultBean.setUnit_count(0);
             }
             scanResultBean.setLast_goods_price(scanResultBean.getUnit_price());
             scanResultBean.setStore_id(init_store_id());
@@ -705,10 +705,10 @@ public class StockorderActivity extends BasePrintLabelActivity {
                 if (MyApplication.scan_fuzhi) {
                     scanResultBean.setUnit_count(1);
                 } else {
-                    scanResultBean.setUnit_count(Double.valueOf(0));
+                    scanResultBean.setUnit_count(0);
                 }
             } else {
-                scanResultBean.setUnit_count(Double.valueOf(0));
+                scanResultBean.setUnit_count(0);
             }
             scanResultBean.setStore_id(init_store_id());
             scanResultBean.setStore_name(init_store_name());
@@ -899,8 +899,8 @@ public class StockorderActivity extends BasePrintLabelActivity {
 
     private void totalGoodsData() {
         total_goods_count = 0;
-        total_count = Double.valueOf(0);
-        total_amount = Double.valueOf(0);
+        total_count = 0;
+        total_amount = 0;
         for (ScanResultBean bean : list_scan_result) {
             total_goods_count++;
             total_count = DoubleUtil.add(total_count, bean.getUnit_count());//再加数量
