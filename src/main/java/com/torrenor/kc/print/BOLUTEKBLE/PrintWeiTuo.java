@@ -335,11 +335,11 @@ public class PrintWeiTuo {
             Map<String, Object> paramEntry = new HashMap<>();
             paramEntry.put("billEntryColumnWidthRatio", p.getZinum());
             List<List<String>> goods_list = p.getGoods_biao();
-            List<List<String>> sdfsf = new ArrayList<>();
+            List<List<String>> billEntry = new ArrayList<>();
             for (int i = 0; i < goods_list.size(); i++) {
-                sdfsf.add(goods_list.get(i));
+                billEntry.add(goods_list.get(i));
             }
-            paramEntry.put("billEntry", sdfsf);
+            paramEntry.put("billEntry", billEntry);
             printEntry_new(print, paramEntry);
             selectCommand(new byte[]{});
             List<PrintWeituoModel.PrintZhi> s2 = p.getBiaowei_lst();
