@@ -298,28 +298,28 @@ public class PrintWeiTuo {
             if (p.getBtoul1().size() > 0) {
                 printTextWithLB(p.getBtoul1().get(0).getTitle() + "" + p.getBtoul1().get(0).getZhi());
             }
-            List<PrintWeituoModel.PrintZhi> s1 = p.getBtoul2();
-            List<PrintWeituoModel.PrintZhi> s = new ArrayList<>();
-            for (int i = 0; i < s1.size(); i++) {
+            List<PrintWeituoModel.PrintZhi> btoul2 = p.getBtoul2();
+            List<PrintWeituoModel.PrintZhi> btoul2Row = new ArrayList<>();
+            for (int i = 0; i < btoul2.size(); i++) {
                 int isbase = i / 3;//下标标准值
                 int myindex = i % 3;//下标值
                 if (myindex == 0) {
-                    s.clear();
-                    if (i == s1.size() - 1) {
-                        s.add(s1.get(i));
-                        printTextWithLB(printThreeData_new(s));
+                    btoul2Row.clear();
+                    if (i == btoul2.size() - 1) {
+                        btoul2Row.add(btoul2.get(i));
+                        printTextWithLB(printThreeData_new(btoul2Row));
                     } else {
-                        s.add(s1.get(i));
+                        btoul2Row.add(btoul2.get(i));
                     }
                 } else if (myindex == 2) {
-                    s.add(s1.get(i));
-                    printTextWithLB(printThreeData_new(s));
+                    btoul2Row.add(btoul2.get(i));
+                    printTextWithLB(printThreeData_new(btoul2Row));
                 } else {
-                    if (i == s1.size() - 1) {
-                        s.add(s1.get(i));
-                        printTextWithLB(printThreeData_new(s));
+                    if (i == btoul2.size() - 1) {
+                        btoul2Row.add(btoul2.get(i));
+                        printTextWithLB(printThreeData_new(btoul2Row));
                     } else {
-                        s.add(s1.get(i));
+                        btoul2Row.add(btoul2.get(i));
                     }
                 }
 
@@ -342,54 +342,54 @@ public class PrintWeiTuo {
             paramEntry.put("billEntry", billEntry);
             printEntry_new(print, paramEntry);
             selectCommand(new byte[]{});
-            List<PrintWeituoModel.PrintZhi> s2 = p.getBiaowei_lst();
-            List<PrintWeituoModel.PrintZhi> s3 = new ArrayList<>();
-            for (int i = 0; i < s2.size(); i++) {
+            List<PrintWeituoModel.PrintZhi> biaowei = p.getBiaowei_lst();
+            List<PrintWeituoModel.PrintZhi> biaoweiRow = new ArrayList<>();
+            for (int i = 0; i < biaowei.size(); i++) {
                 int isbase = i / 3;//下标标准值
                 int myindex = i % 3;//下标值
                 if (myindex == 0) {
-                    s3.clear();
-                    if (i == s2.size() - 1) {
-                        s3.add(s2.get(i));
-                        printTextWithLB(printThreeData_new(s3));
+                    biaoweiRow.clear();
+                    if (i == biaowei.size() - 1) {
+                        biaoweiRow.add(biaowei.get(i));
+                        printTextWithLB(printThreeData_new(biaoweiRow));
                     } else {
-                        s3.add(s2.get(i));
+                        biaoweiRow.add(biaowei.get(i));
                     }
                 } else if (myindex == 2) {
-                    s3.add(s2.get(i));
-                    printTextWithLB(printThreeData_new(s3));
+                    biaoweiRow.add(biaowei.get(i));
+                    printTextWithLB(printThreeData_new(biaoweiRow));
                 } else {
-                    if (i == s2.size() - 1) {
-                        s3.add(s2.get(i));
-                        printTextWithLB(printThreeData_new(s3));
+                    if (i == biaowei.size() - 1) {
+                        biaoweiRow.add(biaowei.get(i));
+                        printTextWithLB(printThreeData_new(biaoweiRow));
                     } else {
-                        s3.add(s2.get(i));
+                        biaoweiRow.add(biaowei.get(i));
                     }
                 }
 
             }
-            List<PrintWeituoModel.PrintZhi> s4 = p.getGsinfo_lst();
-            List<PrintWeituoModel.PrintZhi> s5 = new ArrayList<>();
-            for (int i = 0; i < s4.size(); i++) {
+            List<PrintWeituoModel.PrintZhi> gsinfo = p.getGsinfo_lst();
+            List<PrintWeituoModel.PrintZhi> gsinfoRow = new ArrayList<>();
+            for (int i = 0; i < gsinfo.size(); i++) {
                 int isbase = i / 3;//下标标准值
                 int myindex = i % 3;//下标值
                 if (myindex == 0) {
-                    s5.clear();
-                    if (i == s4.size() - 1) {
-                        s5.add(s4.get(i));
-                        printTextWithLB(printThreeData_new(s5));
+                    gsinfoRow.clear();
+                    if (i == gsinfo.size() - 1) {
+                        gsinfoRow.add(gsinfo.get(i));
+                        printTextWithLB(printThreeData_new(gsinfoRow));
                     } else {
-                        s5.add(s4.get(i));
+                        gsinfoRow.add(gsinfo.get(i));
                     }
                 } else if (myindex == 2) {
-                    s5.add(s4.get(i));
-                    printTextWithLB(printThreeData_new(s5));
+                    gsinfoRow.add(gsinfo.get(i));
+                    printTextWithLB(printThreeData_new(gsinfoRow));
                 } else {
-                    if (i == s4.size() - 1) {
-                        s5.add(s4.get(i));
-                        printTextWithLB(printThreeData_new(s5));
+                    if (i == gsinfo.size() - 1) {
+                        gsinfoRow.add(gsinfo.get(i));
+                        printTextWithLB(printThreeData_new(gsinfoRow));
                     } else {
-                        s5.add(s4.get(i));
+                        gsinfoRow.add(gsinfo.get(i));
                     }
                 }
 
