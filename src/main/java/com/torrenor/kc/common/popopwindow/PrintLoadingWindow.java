@@ -29,8 +29,8 @@ public class PrintLoadingWindow {
 	/**
 	 * Replaces the default printing text; view_hint exists from construction on.
 	 */
-	public void setPrintHint(String sss) {
-		view_hint.setText(sss);
+	public void setPrintHint(String hint) {
+		view_hint.setText(hint);
 	}
 
 	/**
