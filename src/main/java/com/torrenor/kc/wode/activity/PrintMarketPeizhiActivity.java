@@ -79,12 +79,12 @@ public class PrintMarketPeizhiActivity extends BaseActivity {
         sel_style_index = "" + pzdata.getSel_style_index();
         // The style list comes from a comma-separated string: "1,2,3" gives three entries, shown
         // as 样式1, 样式2 and 样式3. In Java, an empty string splits into one empty entry, not zero.
-        String[] ss = pzdata.getStype_lst().split(",");
+        String[] stypes = pzdata.getStype_lst().split(",");
         // Cleared first because initView runs again after every load or add. Without it, the popup
         // list would repeat entries.
         stlst.clear();
-        for (int i = 0; i < ss.length; i++) {
-            stlst.add(ss[i]);
+        for (int i = 0; i < stypes.length; i++) {
+            stlst.add(stypes[i]);
         }
 
         mBinding.tvStyleName.setText("样式" + pzdata.getSel_style_index());

@@ -74,10 +74,10 @@ public class PrintMarketWeituoPeizhiActivity extends BaseActivity {
 
     public void initView(PrintMarketPeizhiBean bean) {
         pzdata = bean;
-        String[] ss = bean.getStype_lst().split(",");
+        String[] stypes = bean.getStype_lst().split(",");
         stlst.clear();
-        for (int i = 0; i < ss.length; i++) {
-            stlst.add(ss[i]);
+        for (int i = 0; i < stypes.length; i++) {
+            stlst.add(stypes[i]);
         }
         mBinding.tvStyleName.setText("样式" + pzdata.getSel_style_index());
         if (pzdata.getPs_id() == 1) {
