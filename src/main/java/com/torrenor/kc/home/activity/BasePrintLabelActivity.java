@@ -687,15 +687,15 @@ public class BasePrintLabelActivity extends BaseActivity {
         }
 
         if (!connState) {
-            mHandler.obtainMessage(18).sendToTarget(); // 打印机未连接
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget(); // 打印机未连接
         } else {
             // Both checks are needed, because connState alone does not show that slot id holds a
             // live connection.
             if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
-                mHandler.obtainMessage(18).sendToTarget(); // 打印机未连接
+                mHandler.obtainMessage(CONN_PRINTER).sendToTarget(); // 打印机未连接
                 return false;
             }
-            // Only TSC mode takes these label commands. Any other command mode gets message 8
+            // Only TSC mode takes these label commands. Any other command mode gets PRINTER_COMMAND_ERROR
             // instead.
             if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.TSC) {
                 LabelCommand tsc = new LabelCommand();
@@ -818,7 +818,7 @@ public class BasePrintLabelActivity extends BaseActivity {
 
                 return true;
             } else {
-                mHandler.obtainMessage(8).sendToTarget(); // 非TSC指令模式
+                mHandler.obtainMessage(PRINTER_COMMAND_ERROR).sendToTarget(); // 非TSC指令模式
                 return false;
             }
         }
@@ -867,10 +867,10 @@ public class BasePrintLabelActivity extends BaseActivity {
         String name = bean.getGoods_name().replaceAll("\"","");;
 
         if (!connState) {
-            mHandler.obtainMessage(18).sendToTarget(); // 打印机未连接
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget(); // 打印机未连接
         } else {
             if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
-                mHandler.obtainMessage(18).sendToTarget(); // 打印机未连接
+                mHandler.obtainMessage(CONN_PRINTER).sendToTarget(); // 打印机未连接
                 return false;
             }
             if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.TSC) {
@@ -910,7 +910,7 @@ public class BasePrintLabelActivity extends BaseActivity {
 
                 return true;
             } else {
-                mHandler.obtainMessage(8).sendToTarget(); // 非TSC指令模式
+                mHandler.obtainMessage(PRINTER_COMMAND_ERROR).sendToTarget(); // 非TSC指令模式
                 return false;
             }
         }
@@ -958,10 +958,10 @@ public class BasePrintLabelActivity extends BaseActivity {
         String name = bean.getGoods_name().replaceAll("\"","");;
 
         if (!connState) {
-            mHandler.obtainMessage(18).sendToTarget(); // 打印机未连接
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget(); // 打印机未连接
         } else {
             if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
-                mHandler.obtainMessage(18).sendToTarget(); // 打印机未连接
+                mHandler.obtainMessage(CONN_PRINTER).sendToTarget(); // 打印机未连接
                 return false;
             }
             if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.TSC) {
@@ -1002,7 +1002,7 @@ public class BasePrintLabelActivity extends BaseActivity {
 
                 return true;
             } else {
-                mHandler.obtainMessage(8).sendToTarget(); // 非TSC指令模式
+                mHandler.obtainMessage(PRINTER_COMMAND_ERROR).sendToTarget(); // 非TSC指令模式
                 return false;
             }
         }
@@ -1049,10 +1049,10 @@ public class BasePrintLabelActivity extends BaseActivity {
         String name = bean.getGoods_name().replaceAll("\"","");;
 
         if (!connState) {
-            mHandler.obtainMessage(18).sendToTarget(); // 打印机未连接
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget(); // 打印机未连接
         } else {
             if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
-                mHandler.obtainMessage(18).sendToTarget(); // 打印机未连接
+                mHandler.obtainMessage(CONN_PRINTER).sendToTarget(); // 打印机未连接
                 return false;
             }
             if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.TSC) {
@@ -1095,7 +1095,7 @@ public class BasePrintLabelActivity extends BaseActivity {
 
                 return true;
             } else {
-                mHandler.obtainMessage(8).sendToTarget(); // 非TSC指令模式
+                mHandler.obtainMessage(PRINTER_COMMAND_ERROR).sendToTarget(); // 非TSC指令模式
                 return false;
             }
         }
@@ -1111,7 +1111,7 @@ public class BasePrintLabelActivity extends BaseActivity {
      */
     boolean sendLabel_20_10(Context mContext, int address, int i, int type, SelectGoodsModel items) {
         // Prints one 20x10 mm label with the goods name as a bitmap and a barcode from the code
-        // picked by type. Returns false and posts message 18 when not connected, or message 8 when
+        // picked by type. Returns false and posts CONN_PRINTER when not connected, or PRINTER_COMMAND_ERROR when
         // the printer is not in TSC mode.
         int print_qianzhi_type = SPUtils.getInt(mContext, "print_qianzhi_type", 0);
         int print_style_type = SPUtils.getInt(mContext, "print_style_type", 0);
@@ -1160,12 +1160,12 @@ public class BasePrintLabelActivity extends BaseActivity {
         if (!connState) {
             // Message 18 is posted on both connection failures below. Both the local flag and the
             // manager's slot must report connected.
-            mHandler.obtainMessage(18).sendToTarget();
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
             return false;
         }
         if ((DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null)
                 || (!DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState())) {
-            mHandler.obtainMessage(18).sendToTarget();
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
             return false;
         }
         //TSC  判断指令模式
@@ -1216,7 +1216,7 @@ public class BasePrintLabelActivity extends BaseActivity {
             return true;
         } else {
             //提示 指令不支持
-            mHandler.obtainMessage(8).sendToTarget();
+            mHandler.obtainMessage(PRINTER_COMMAND_ERROR).sendToTarget();
             return false;
         }
     }
@@ -1276,12 +1276,12 @@ public class BasePrintLabelActivity extends BaseActivity {
 
         //判断打印机连接状态
         if (!connState) {
-            mHandler.obtainMessage(18).sendToTarget();
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
             return false;
         }
         if ((DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null)
                 || (!DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState())) {
-            mHandler.obtainMessage(18).sendToTarget();
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
             return false;
         }
         //初始化指令系统
@@ -1357,12 +1357,12 @@ public class BasePrintLabelActivity extends BaseActivity {
     boolean sendSiteLabel_40_30(String num, int type, int i, String company, String address) {
         //判断打印机连接状态
         if (!connState) {
-            mHandler.obtainMessage(18).sendToTarget();
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
             return false;
         }
         if ((DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null)
                 || (!DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState())) {
-            mHandler.obtainMessage(18).sendToTarget();
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
             return false;
         }
         //初始化指令系统
@@ -1418,12 +1418,12 @@ public class BasePrintLabelActivity extends BaseActivity {
     boolean sendSiteLabel_60_40(Context mContext, int i, SelectSiteModel items, int type) {
         //判断打印机连接状态
         if (!connState) {
-            mHandler.obtainMessage(18).sendToTarget();
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
             return false;
         }
         if ((DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null)
                 || (!DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState())) {
-            mHandler.obtainMessage(18).sendToTarget();
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
             return false;
         }
 
@@ -1484,12 +1484,12 @@ public class BasePrintLabelActivity extends BaseActivity {
     boolean sendSiteLabel_40_30(Context mContext, int i, SelectSiteModel items) {
         //判断打印机连接状态
         if (!connState) {
-            mHandler.obtainMessage(18).sendToTarget();
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
             return false;
         }
         if ((DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null)
                 || (!DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState())) {
-            mHandler.obtainMessage(18).sendToTarget();
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
             return false;
         }
 
@@ -1601,7 +1601,7 @@ public class BasePrintLabelActivity extends BaseActivity {
             // connection cases.
             if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null
                     || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
-                mHandler.obtainMessage(18).sendToTarget();
+                mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
                 return false;
             } else {
                 // A new command buffer is used for each call, so nothing from a previous label
@@ -3156,7 +3156,7 @@ public class BasePrintLabelActivity extends BaseActivity {
                 Vector<Byte> datas = tsc.getCommand();
 
                 // The slot is read again just before sending. If it is null now, the method
-                // returns false without posting message 18, and the command built above is
+                // returns false without posting CONN_PRINTER, and the command built above is
                 // dropped. The connection state is not re-read here, only the null slot.
                 if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null) {
                     return false;
@@ -3170,7 +3170,7 @@ public class BasePrintLabelActivity extends BaseActivity {
             }
         }
         // Reached only when connState is false; the connected branch always returns inside.
-        mHandler.obtainMessage(18).sendToTarget();
+        mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
         return false;
     }
 
@@ -3180,10 +3180,10 @@ public class BasePrintLabelActivity extends BaseActivity {
      */
     //箱码清单标签
     boolean sendLogisticsLabel_xiangma_qingdan() {
-        // If not connected, it posts message 18 to mHandler and returns false before any command
+        // If not connected, it posts CONN_PRINTER to mHandler and returns false before any command
         // is built. The disconnected-slot branch below posts the same message.
         if (!connState) {
-            mHandler.obtainMessage(18).sendToTarget();
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
             return false;
         }
         // The slot must be non-null and report a live connection, or nothing is sent.
@@ -3191,7 +3191,7 @@ public class BasePrintLabelActivity extends BaseActivity {
                 && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
             LabelCommand tsc = new LabelCommand();
             // The stored size code defaults to 3, which gives 70×70. Codes 1–9 map to width×height
-            // in mm. Any other code returns false without sending and without posting message 18.
+            // in mm. Any other code returns false without sending and without posting CONN_PRINTER.
             int num = SPUtils.getInt(mActivity, "xiangma_set", 3);
             if (num == 1) {
                 tsc.addSize(80, 60); // 设置标签尺寸
@@ -3385,7 +3385,7 @@ public class BasePrintLabelActivity extends BaseActivity {
 
 
         } else {
-            mHandler.obtainMessage(18).sendToTarget();
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
             return false;
         }
     }
@@ -3698,11 +3698,11 @@ public class BasePrintLabelActivity extends BaseActivity {
     boolean sendLogisticsLabel_market_return_xiangma(int all_num, int order, String mb, String gxm, String addr) {
         // Checked before touching the device array, so a disconnected state never builds commands.
         if (!connState) {
-            mHandler.obtainMessage(18).sendToTarget();
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
             return false;
         }
         // Both the slot and that slot's own connection state must hold. The else branch posts the
-        // same message 18 as the connState check.
+        // same CONN_PRINTER as the connState check.
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
             // Defaults to 3 when nothing is stored. Values 1..7 pick a size. Any other value
             // returns false before a command object exists, so nothing partial is sent.
@@ -4052,7 +4052,7 @@ public class BasePrintLabelActivity extends BaseActivity {
         } else {
             // This path is reached when the slot is null or reports itself disconnected even
             // though connState is true.
-            mHandler.obtainMessage(18).sendToTarget();
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
         }
         return false;
     }
@@ -6069,16 +6069,16 @@ public class BasePrintLabelActivity extends BaseActivity {
         Integer y = 10;
 
         // Both this object's connState flag and the manager's own state must report connected.
-        // Either failure posts message 18 to mHandler and returns false before any command is
+        // Either failure posts CONN_PRINTER to mHandler and returns false before any command is
         // built.
         if (!connState) {
-            mHandler.obtainMessage(18).sendToTarget();
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
             return false;
         }
 
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null
                 || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
-            mHandler.obtainMessage(18).sendToTarget();
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
             return false;
         }
 
@@ -6196,13 +6196,13 @@ public class BasePrintLabelActivity extends BaseActivity {
     boolean sendSiteLabel_style2(Context context, int num_goods_label_site_print, SelectSiteModel site_item, int labelstyle, int label_site_arrow_zhi) {
 
         if (!connState) {
-            mHandler.obtainMessage(18).sendToTarget();
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
             return false;
         }
 
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null
                 || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
-            mHandler.obtainMessage(18).sendToTarget();
+            mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
             return false;
         }
         // The prefix settings are read here, but this layout draws only a QR code and never uses
