@@ -203,7 +203,7 @@ public class BasePrintLabelActivity extends BaseActivity {
                     int state = intent.getIntExtra("state", -1);
                     int deviceId = intent.getIntExtra("id", -1);
                     switch (state) {
-                        case 144:// 断开连接
+                        case DeviceConnFactoryManager.CONN_STATE_DISCONNECT:// 断开连接
                             // A disconnect only counts when it comes from the slot this screen
                             // uses. The other states apply whatever the id is, and a missing state
                             // (-1) changes nothing.
@@ -211,13 +211,13 @@ public class BasePrintLabelActivity extends BaseActivity {
                                 setConnState(false, getString(R.string.str_conn_state_disconnect));
                             }
                             break;
-                        case 288:// 连接中
+                        case DeviceConnFactoryManager.CONN_STATE_CONNECTING:// 连接中
                             setConnState(false, getString(R.string.str_conn_state_connecting));
                             break;
-                        case 576:// 未连接
+                        case DeviceConnFactoryManager.CONN_STATE_FAILED:// 未连接
                             setConnState(false, getString(R.string.str_conn_state_disconnect));
                             break;
-                        case 1152:// 已连接
+                        case DeviceConnFactoryManager.CONN_STATE_CONNECTED:// 已连接
                             setConnState(true, getString(R.string.str_conn_state_connected));
                             break;
                     }

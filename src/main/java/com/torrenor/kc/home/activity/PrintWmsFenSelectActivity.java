@@ -1220,12 +1220,12 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
                     int state = intent.getIntExtra("state", -1);
                     int id = intent.getIntExtra("", -1);
                     switch (state) {
-                        case 144://断开连接
+                        case DeviceConnFactoryManager.CONN_STATE_DISCONNECT://断开连接
                             if (PrintWmsFenSelectActivity.this.id == id) {
                                 tvConnState.setText(getString(R.string.str_conn_state_disconnect));
                             }
                             break;
-                        case 1152://已连接
+                        case DeviceConnFactoryManager.CONN_STATE_CONNECTED://已连接
                             tvConnState.setText(getString(R.string.str_conn_state_connected) + "\n" + getConnDeviceInfo());
                             mName = SPUtils.getString(PrintWmsFenSelectActivity.this, "name", "");
                             LogUtil.e(mName+"");
@@ -1237,13 +1237,13 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
                                 mAdapter.notifyDataSetChanged();
                             }
                             break;
-                        case 576://连接失败
+                        case DeviceConnFactoryManager.CONN_STATE_FAILED://连接失败
                             tvConnState.setText(getString(R.string.str_conn_state_disconnect));
                             mBluDatalist.clear();
                             mAdapter.notifyDataSetChanged();
 
                             break;
-                        case 288://连接中
+                        case DeviceConnFactoryManager.CONN_STATE_CONNECTING://连接中
                             tvConnState.setText(getString(R.string.str_conn_state_connecting));
                             break;
                         default:
