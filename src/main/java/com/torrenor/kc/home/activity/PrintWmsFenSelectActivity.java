@@ -968,7 +968,7 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
 
             String goods_unit_relation = goodsBean.getGoods_unit_relation();
             if (!TextUtils.isEmpty(mg_goods_count) && !TextUtils.isEmpty(goods_unit_relation)) {
-                sub_count = CommonUtil.m2(Double.parseDouble(mg_goods_count) / Double.valueOf(Double.parseDouble(goods_unit_relation)));
+                sub_count = CommonUtil.m2(Double.parseDouble(mg_goods_count) / Double.parseDouble(goods_unit_relation));
             }
             esc.addText("");
             esc.addText(goodsBean.getMg_unit_price() + "");
