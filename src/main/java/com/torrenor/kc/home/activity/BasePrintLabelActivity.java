@@ -3654,14 +3654,14 @@ public class BasePrintLabelActivity extends BaseActivity {
             esc.addPrintAndFeedLines((byte) 1);
 
             esc.addSelectJustification(EscCommand.JUSTIFICATION.RIGHT);
-            String s2 = goodsBeans.get(i).getGoods_tag() + "/";
-            String s3 = s2 + goodsBeans.get(i).getGoods_sn() + "/";
+            String tagText = goodsBeans.get(i).getGoods_tag() + "/";
+            String tagSnText = tagText + goodsBeans.get(i).getGoods_sn() + "/";
             // The detail line is "tag/sn/model      (" + formatted count + unit + ")  ", e.g. tag
             // A, sn 001, model M1.
-            String s4 = s3 + goodsBeans.get(i).getGoods_model();
-            String s5 = "      (" + DoubleUtil.format4(goodsBeans.get(i).getOut_count());
-            String s6 = s5 + goodsBeans.get(i).getGoods_unit() + ")  ";
-            esc.addText(s4 + s6 + "\n");
+            String tagSnModelText = tagSnText + goodsBeans.get(i).getGoods_model();
+            String countText = "      (" + DoubleUtil.format4(goodsBeans.get(i).getOut_count());
+            String countUnitText = countText + goodsBeans.get(i).getGoods_unit() + ")  ";
+            esc.addText(tagSnModelText + countUnitText + "\n");
             esc.addPrintAndFeedLines((byte) 1);
             esc.addText("------------------------------------------------\n");
         }
