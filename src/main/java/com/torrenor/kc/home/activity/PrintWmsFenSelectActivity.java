@@ -670,8 +670,7 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
 
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     private TableRow ctv(Context _c, String name, int number, int total) {

@@ -207,8 +207,7 @@ public class PrintWeiTuo {
     }
 
     private static int RGB2Gray(int r, int g, int b) {
-        int gray = (int) (0.299 * r + 0.587 * g + 0.114 * b); // 灰度转化公式
-        return gray;
+        return (int) (0.299 * r + 0.587 * g + 0.114 * b); // 灰度转化公式
     }
 
     //打印输入单据底部内容
