@@ -106,7 +106,7 @@ public class BluetoothPrinter implements PrintDevice {
                 PrintUtils.logDebug("设备已经绑定");
                 startConnectThread();
                 return true;
-            } else if (device.getBondState() == 11) {// 绑定中...
+            } else if (device.getBondState() == BluetoothDevice.BOND_BONDING) {// 绑定中...
                 PrintUtils.logDebug("设备绑定中...");
                 registerPairReceiver();
                 return true;
