@@ -154,7 +154,7 @@ public class PrintGoodsPriceLabelActivity extends BasePrintLabelActivity {
         mBinding.etSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == 1)) {
+                if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_UP)) {
                     page = 1;
                     http_getData();
                 }
