@@ -57,10 +57,10 @@ public class PrintBarCodeActivity extends BaseActivity {
 
         mBinding.etName.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                // 66 is KeyEvent.KEYCODE_ENTER. Acting only on ACTION_UP opens the picker once per
-                // key press. Returning false lets the text field still handle the key.
-                if (i == 66 && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                // Acting only on ACTION_UP opens the picker once per key press. Returning false
+                // lets the text field still handle the key.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     Bundle bundle = new Bundle();
                     bundle.putString("fields", mBinding.etName.getText().toString());
                     // Request code 69 is the one onActivityResult checks.
