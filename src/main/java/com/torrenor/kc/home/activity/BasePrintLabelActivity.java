@@ -1158,7 +1158,7 @@ public class BasePrintLabelActivity extends BaseActivity {
 
         //判断打印机连接状态
         if (!connState) {
-            // Message 18 is posted on both connection failures below. Both the local flag and the
+            // CONN_PRINTER is posted on both connection failures below. Both the local flag and the
             // manager's slot must report connected.
             mHandler.obtainMessage(CONN_PRINTER).sendToTarget();
             return false;
@@ -1595,7 +1595,7 @@ public class BasePrintLabelActivity extends BaseActivity {
      */
     boolean sendLogisticsLabel_xiangma(int wallCount, int wallIndex, LogisticsInfoBean bean, String[] configMap, String billMarks) {
         if (connState) {
-            // Message 18 is posted only for connection failures: connState false (at the end of
+            // CONN_PRINTER is posted only for connection failures: connState false (at the end of
             // the method), or this slot being empty or reporting not connected. Validation
             // failures below return false without posting anything, so the handler sees only the
             // connection cases.
