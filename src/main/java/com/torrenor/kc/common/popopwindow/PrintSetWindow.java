@@ -159,16 +159,16 @@ public class PrintSetWindow {
                     if(rb_style_type_1.isChecked()){
                         print_style_type = 1;
                     }
-                    int unit4 = 0;
+                    int print_qianzhi_type = 0;
                     if(rb_qianzhi_type_1.isChecked()){
-                        unit4 = 1;
+                        print_qianzhi_type = 1;
                     }
 
                     SPUtils.putInt(mContext, "print_set_type", print_type);
                     SPUtils.putInt(mContext, "print_set_count", print_count);
                     SPUtils.putInt(mContext, "print_set_unit", print_unit);
                     SPUtils.putInt(mContext, "print_style_type", print_style_type);
-                    SPUtils.putInt(mContext, "print_qianzhi_type", unit4);
+                    SPUtils.putInt(mContext, "print_qianzhi_type", print_qianzhi_type);
                     // Stores the raw text, which may be empty.
                     SPUtils.putString(mContext, "print_qianzhi_zhi", rb_qianzhi_zhi.getText().toString());
 
