@@ -511,19 +511,19 @@ public class PrintWeiTuo {
                 int userlen = getBytesLength(dataList.get(i));
                 if (userlen > maxPaperWidth.get(i) * 2 + 2) {
                     //某一行当前项长度超出了最大长度
-                    String ads = "";
+                    String truncated = "";
                     for (int k = 0; k < maxPaperWidth.get(i) * 2 + 2; k++) {
                         if (getBytesLength(dataList.get(i).substring(0, k)) <= maxPaperWidth.get(i) * 2 + 2) {
-                            ads = dataList.get(i).substring(0, k);
+                            truncated = dataList.get(i).substring(0, k);
                         } else {
-                            ads = dataList.get(i).substring(0, k - 1);
+                            truncated = dataList.get(i).substring(0, k - 1);
                             if (userlen % 2 == 1) {
-                                ads = ads + " ";
+                                truncated = truncated + " ";
                             }
                             break;
                         }
                     }
-                    sb.append(ads);
+                    sb.append(truncated);
                     continue;
                 }
                 if (heading.get(i).equals("") || heading.get(i).equals("") || heading.get(i).equals("") || heading.get(i).equals("") ||
