@@ -371,7 +371,7 @@ public class AllotCpWindow {
                         String str_zhekou = et_zhekou.getText().toString().trim();
                         String str_zhejia1 = "";
                         if (!TextUtils.isEmpty(str_zhekou) && !TextUtils.isEmpty(str_et_price)) {
-                            str_zhejia1 = "" + DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(str_zhekou)), Double.valueOf(100), 4), Double.valueOf(Double.parseDouble(str_et_price)));
+                            str_zhejia1 = "" + DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(str_zhekou), 100d, 4), Double.parseDouble(str_et_price));
                         } else {
                             str_zhejia1 = str_et_price;
                         }
@@ -441,7 +441,7 @@ public class AllotCpWindow {
                         String str_zhekou = et_zhekou.getText().toString().trim();
                         String str_zhejia1 = "";
                         if (!TextUtils.isEmpty(str_zhekou) && !TextUtils.isEmpty(str_et_price)) {
-                            str_zhejia1 = "" + DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(str_zhekou)), Double.valueOf(100), 4), Double.valueOf(Double.parseDouble(str_et_price)));
+                            str_zhejia1 = "" + DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(str_zhekou), 100d, 4), Double.parseDouble(str_et_price));
                         } else {
                             str_zhejia1 = str_et_price;
                         }
@@ -481,7 +481,7 @@ public class AllotCpWindow {
                         String str_et_zhejia = s.toString();
                         Double good_doscount = 100.0;
                         if (!TextUtils.isEmpty(str_et_price) && !TextUtils.isEmpty(str_et_zhejia)) {
-                            good_doscount = DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(str_et_zhejia)), Double.valueOf(Double.parseDouble(str_et_price)), 4), 100d);
+                            good_doscount = DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(str_et_zhejia), Double.parseDouble(str_et_price), 4), 100d);
                         }
                         LogUtil.e("good_doscount  " + good_doscount);
                         et_zhekou.setText("" + DoubleUtil.format(good_doscount));
@@ -521,7 +521,7 @@ public class AllotCpWindow {
                         String str_et_zhekou = s.toString();
                         String good_doscount = "0";
                         if (!TextUtils.isEmpty(str_et_zhekou) && !TextUtils.isEmpty(str_et_price)) {
-                            good_doscount = "" + DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(str_et_zhekou)), Double.valueOf(100), 4), Double.parseDouble(str_et_price));
+                            good_doscount = "" + DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(str_et_zhekou), 100d, 4), Double.parseDouble(str_et_price));
                         } else {
                             good_doscount = str_et_price;
                         }
@@ -682,12 +682,12 @@ public class AllotCpWindow {
                     double count = TextUtils.isEmpty(et_count.getText().toString()) ? 0 : Double.parseDouble(et_count.getText().toString());
                     //获取折扣
                     double zhekou = TextUtils.isEmpty(et_zhekou.getText().toString()) ? 100 : Double.parseDouble(et_zhekou.getText().toString());
-                    double zhejia = TextUtils.isEmpty(et_zhejia.getText().toString()) ? DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(zhekou), Double.valueOf(100), 4), price) : 0;
+                    double zhejia = TextUtils.isEmpty(et_zhejia.getText().toString()) ? DoubleUtil.mul(DoubleUtil.divide(zhekou, 100d, 4), price) : 0;
 
                     if (!TextUtils.isEmpty(et_zhejia.getText().toString())) {
                         if (price != 0) {
                             zhejia = Double.parseDouble(et_zhejia.getText().toString());
-                            zhekou = DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(et_zhejia.getText().toString())), Double.valueOf(price), 4), 100.0);
+                            zhekou = DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(et_zhejia.getText().toString()), price, 4), 100.0);
                         }
                     }
                     String marks = et_marks.getText().toString();
@@ -837,7 +837,7 @@ public class AllotCpWindow {
                 String str_zhekou = et_zhekou.getText().toString().trim();
                 String str_zhejia1 = "";
                 if (!TextUtils.isEmpty(str_zhekou) && !TextUtils.isEmpty(str_et_price)) {
-                    str_zhejia1 = "" + DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(str_zhekou)), Double.valueOf(100), 4), Double.valueOf(Double.parseDouble(str_et_price)));
+                    str_zhejia1 = "" + DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(str_zhekou), 100d, 4), Double.parseDouble(str_et_price));
                 } else {
                     str_zhejia1 = str_et_price;
                 }
