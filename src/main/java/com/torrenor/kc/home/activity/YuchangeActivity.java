@@ -752,7 +752,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 65 && resultCode == -1) {
+        if (requestCode == 65 && resultCode == Activity.RESULT_OK) {
             form_cuntomer = true;
             customer_name = data.getStringExtra("customer_name");
             mTvWuliu.setText(data.getStringExtra("logist_name"));
@@ -763,7 +763,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
             saveDataToMarketTopOrmlite();
 
         }
-        if (requestCode == 66 && resultCode == -1) {
+        if (requestCode == 66 && resultCode == Activity.RESULT_OK) {
             site_id = 0;
             site_name = "";
             mTvSiteName.setText("");
@@ -774,14 +774,14 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
             saveDataToMarketOrmlite(list_scan_result);
         }
 
-        if (requestCode == 67 && resultCode == -1) {
+        if (requestCode == 67 && resultCode == Activity.RESULT_OK) {
             WorkerSelectModel worker= (WorkerSelectModel) data.getSerializableExtra("worker");
             agent_name = worker.getWorker_real_name();
             agent_id = worker.getWorker_id();
             mTvAgent.setText(agent_name);
             saveDataToMarketTopOrmlite();
         }
-        if ((requestCode == 68 || requestCode == 69) && resultCode == -1) {
+        if ((requestCode == 68 || requestCode == 69) && resultCode == Activity.RESULT_OK) {
             boolean tanGoodsEdit = data.getBooleanExtra("tanGoodsEdit", false);
             ArrayList<SelectShangpinBean> goods = (ArrayList<SelectShangpinBean>) data.getSerializableExtra("shangpin_bean");
             for (SelectShangpinBean good : goods) {
@@ -845,7 +845,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
                 }
             }
             adapter_pictures.notifyDataSetChanged();
-        } else if (requestCode == 88 && resultCode == -1) {
+        } else if (requestCode == 88 && resultCode == Activity.RESULT_OK) {
             try {
                 Bitmap image = MediaStore.Images.Media.getBitmap(this.getContentResolver(), mImageUri);
                 File file = BitmapUtil.file_compressImage_logist(image);
