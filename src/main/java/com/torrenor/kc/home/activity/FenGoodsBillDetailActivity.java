@@ -173,23 +173,23 @@ public class FenGoodsBillDetailActivity extends BaseActivity {
     }
 
     private boolean judge() {
-        boolean a = true;
+        boolean all_equal = true;
         for (int i = 0; i < goods.size(); i++) {
             JianGoodsBillDetailBean.GoodsBean g = goods.get(i);
             mg_goods_count = g.getGoods_t_count();
             String input_num = g.getInput_num();
             if (TextUtils.isEmpty(mg_goods_count) || TextUtils.isEmpty(input_num)) {
-                a = false;
+                all_equal = false;
             } else {
                 // Counts are compared with their fractional parts, so "2.5" and "2.9" differ.
                 // Any row with an empty order count or an empty input count makes the whole
                 // check fail.
                 if (Double.parseDouble(mg_goods_count) != Double.parseDouble(input_num)) {
-                    a = false;
+                    all_equal = false;
                 }
             }
         }
-        return a;
+        return all_equal;
     }
 
     /**
