@@ -756,10 +756,10 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
             String bill_str = str[0];
             String xm_str = str[1];
             //第二个判断是 （ ）
-            String str1 = String.valueOf(xm_str.charAt(0));
-            String str2 = String.valueOf(xm_str.charAt(xm_str.length() - 1));
+            String first_char = String.valueOf(xm_str.charAt(0));
+            String last_char = String.valueOf(xm_str.charAt(xm_str.length() - 1));
 
-            if (str1.equals("(") && str2.equals(")")) {
+            if (first_char.equals("(") && last_char.equals(")")) {
                 String ma = xm_str.substring(1, xm_str.length() - 1);
                 //剥离出 现在的码
 
