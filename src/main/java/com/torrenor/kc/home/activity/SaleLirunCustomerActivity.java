@@ -531,24 +531,24 @@ public class SaleLirunCustomerActivity extends BaseActivity {
         });
     }
 
-    private void change_sel(int a) {
+    private void change_sel(int index) {
         mDay1.setTextColor(getResources().getColor(R.color.black));
         mDay2.setTextColor(getResources().getColor(R.color.black));
         mDay3.setTextColor(getResources().getColor(R.color.black));
         mDay4.setTextColor(getResources().getColor(R.color.black));
         mDay5.setTextColor(getResources().getColor(R.color.black));
         mDay6.setTextColor(getResources().getColor(R.color.black));
-        if (a == 1) {
+        if (index == 1) {
             mDay1.setTextColor(getResources().getColor(R.color.lan));
-        } else if (a == 2) {
+        } else if (index == 2) {
             mDay2.setTextColor(getResources().getColor(R.color.lan));
-        } else if (a == 3) {
+        } else if (index == 3) {
             mDay3.setTextColor(getResources().getColor(R.color.lan));
-        } else if (a == 4) {
+        } else if (index == 4) {
             mDay4.setTextColor(getResources().getColor(R.color.lan));
-        } else if (a == 5) {
+        } else if (index == 5) {
             mDay5.setTextColor(getResources().getColor(R.color.lan));
-        } else if (a == 6) {
+        } else if (index == 6) {
             mDay6.setTextColor(getResources().getColor(R.color.lan));
         }
     }
