@@ -150,9 +150,9 @@ public class SendGoodsActivity extends BasePrintLabelActivity {
     }
 
     @Override
-    public void setConnState(boolean z, String str) {
-        super.setConnState(z, str);
-        PrintXiangmaWindow.setConState(str);
+    public void setConnState(boolean connState, String conStateMsg) {
+        super.setConnState(connState, conStateMsg);
+        PrintXiangmaWindow.setConState(conStateMsg);
     }
 
     @Override
