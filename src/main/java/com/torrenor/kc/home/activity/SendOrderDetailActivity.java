@@ -205,9 +205,9 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
     }
 
     @Override
-    public void setConnState(boolean bo, String tt) {
-        super.setConnState(bo, tt);
-        PrintXiangmaWindow.setConState(tt);
+    public void setConnState(boolean connState, String conStateMsg) {
+        super.setConnState(connState, conStateMsg);
+        PrintXiangmaWindow.setConState(conStateMsg);
     }
 
     @Override
