@@ -99,15 +99,15 @@ public class DuizhangLstAdapter extends BaseAdapter {
                 int lianying = bean.getLianying();
                 String customer_name = bean.getCustomer_name();
                 // The unit id is customer_id when it is nonzero, otherwise supplier_id.
-                int a = 0;
+                int unit_id = 0;
                 if (bean.getCustomer_id() == 0){
-                    a = bean.getSupplier_id();
+                    unit_id = bean.getSupplier_id();
                 }else{
-                    a = bean.getCustomer_id();
+                    unit_id = bean.getCustomer_id();
                 }
                 // Only the rinfo tap forwards the field type, the share url, the name and the unit
                 // id.
-                addtimeCallback.tiaozhuan(bill_data_id,bill_type,lianying,type,bean.getShare_url(),""+customer_name,a);
+                addtimeCallback.tiaozhuan(bill_data_id,bill_type,lianying,type,bean.getShare_url(),""+customer_name,unit_id);
             }
         });
         holder.binding.billName.setOnClickListener(new View.OnClickListener() {
