@@ -360,12 +360,12 @@ public class JianGoodsBillDetailActivity extends BaseActivity {
         getOrmliteToPage();
     }
 
-    private void setEnabled(EditText etInputNum, String str, String str1) {
+    private void setEnabled(EditText etInputNum, String doneText, String inputText) {
         if (isFromDoneSend) {
             etInputNum.setEnabled(false);
-            etInputNum.setText(str);
+            etInputNum.setText(doneText);
         } else {
-            etInputNum.setText(str1);
+            etInputNum.setText(inputText);
             etInputNum.setEnabled(true);
 
         }
