@@ -137,15 +137,15 @@ public class FaGoodsBillDetailAdapter extends BaseAdapter {
   }
 
   /**
-   * When isFromDoneSend is true, the field is locked and shows s1. Otherwise it shows s2 and stays
-   * editable.
+   * When isFromDoneSend is true, the field is locked and shows doneText. Otherwise it shows
+   * inputText and stays editable.
    */
-  private void setEnabled(EditText view, String s1, String s2) {
+  private void setEnabled(EditText view, String doneText, String inputText) {
     if (isFromDoneSend) {
       view.setEnabled(false);
-      view.setText(s1);
+      view.setText(doneText);
     } else {
-      view.setText(s2);
+      view.setText(inputText);
       view.setEnabled(true);
     }
   }
