@@ -133,14 +133,15 @@ public class FenGoodsBillDetailAdapter extends RecyclerView.Adapter<FenGoodsBill
   }
 
   /**
-   * s1 is ignored, since both branches show s2. Only the enabled state depends on isFromDoneSend.
+   * doneText is ignored, since both branches show inputText. Only the enabled state depends on
+   * isFromDoneSend.
    */
-  private void setEnabled(TextView view, String s1, String s2) {
+  private void setEnabled(TextView view, String doneText, String inputText) {
     if (isFromDoneSend) {
       view.setEnabled(false);
-      view.setText(s2);
+      view.setText(inputText);
     } else {
-      view.setText(s2);
+      view.setText(inputText);
       view.setEnabled(true);
     }
   }
