@@ -174,19 +174,19 @@ public class JianGoodsBillDetailActivity extends BaseActivity {
      * 判断拣货数量是否与订单一致
      */
     private boolean judge() {
-        boolean bl = true;
+        boolean all_equal = true;
         for (int i = 0; i < goods.size(); i++) {
             mg_goods_count = goods.get(i).getGoods_t_count();
             String input_num = goods.get(i).getInput_num();
             if (TextUtils.isEmpty(mg_goods_count) || TextUtils.isEmpty(input_num)) {
-                bl = false;
+                all_equal = false;
             } else {
                 if (Double.parseDouble(mg_goods_count) != Double.parseDouble(input_num)) {
-                    bl = false;
+                    all_equal = false;
                 }
             }
         }
-        return bl;
+        return all_equal;
     }
 
 
