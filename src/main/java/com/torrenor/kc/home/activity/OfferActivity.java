@@ -791,8 +791,8 @@ public class OfferActivity extends BaseActivity {
             mEtClientName.setSelection(mEtClientName.getText().length());
         }
         if ((requestCode == 68 || requestCode == 69) && resultCode == RESULT_OK) {
-            ArrayList<SelectShangpinBean> false_goods = (ArrayList<SelectShangpinBean>) data.getSerializableExtra("shangpin_bean");
-            for (SelectShangpinBean SelShangpinBean : false_goods) {
+            ArrayList<SelectShangpinBean> goods = (ArrayList<SelectShangpinBean>) data.getSerializableExtra("shangpin_bean");
+            for (SelectShangpinBean SelShangpinBean : goods) {
                 ScanResultBean itemData = new ScanResultBean();
 
                 itemData.setGoods_id(SelShangpinBean.getGoods_id());
