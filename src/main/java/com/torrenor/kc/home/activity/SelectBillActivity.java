@@ -224,13 +224,13 @@ public class SelectBillActivity extends BaseActivity {
             }
             case R.id.tv_finish: {
                 if(AllList !=null && AllList.size()>0){
-                    boolean isBool = false;
+                    boolean hasChecked = false;
                     for(int i = 0; i< AllList.size(); i++){
                         if(AllList.get(i).isChecked()==1){
-                            isBool = true;
+                            hasChecked = true;
                         }
                     }
-                    if(isBool){
+                    if(hasChecked){
                         sendBroadcast(new Intent("com.finish"));
                         Intent intent = new Intent("com.receivedata");
                         intent.setPackage(getPackageName());
