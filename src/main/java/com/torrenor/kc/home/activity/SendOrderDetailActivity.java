@@ -420,14 +420,14 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
      * 判断是否可以保存
      */
     private boolean judge() {
-        boolean boo = true;
+        boolean can_save = true;
         tishi_msg.clear();
         for (int i = 0; i < goods.size(); i++) {
             SaomaYanhuoDetailBean.GoodsBean goods_t = goods.get(i);
             String saleCount = goods_t.getSale_count() + "";
             String outCount = goods_t.getOut_count();
             if (TextUtils.isEmpty(saleCount) || TextUtils.isEmpty(outCount)) {
-                boo = false;
+                can_save = false;
                 tishi_msg.add(goods_t.getGoods_name() + " 验货数量为空");
             } else {
                 double saleCountDouble = Double.parseDouble(saleCount);
@@ -436,17 +436,17 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
 
                 } else {
                     if (saleCountDouble > outCountDouble) {
-                        boo = false;
+                        can_save = false;
                         tishi_msg.add(goods_t.getGoods_name() + " 出库数量小于实际数量");
                     } else {
-                        boo = false;
+                        can_save = false;
                         tishi_msg.add(goods_t.getGoods_name() + " 出库数量大于实际数量");
                     }
                 }
             }
         }
 
-        return boo;
+        return can_save;
     }
 
     private void http_commit() {
