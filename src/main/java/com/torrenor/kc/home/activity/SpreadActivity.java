@@ -128,11 +128,11 @@ public class SpreadActivity extends BaseActivity implements SpreadAdapter.ShareC
     }
 
 
-    private void http_getDataaa(int page, String fields) {
+    private void loadSampleData(int page, String fields) {
 
-        String a ="{\"status\":1,\"msg\":\"请求成功\",\"data\":[{\"apread_id\":24}]}";
+        String sample_json ="{\"status\":1,\"msg\":\"请求成功\",\"data\":[{\"apread_id\":24}]}";
 
-        ResultModel<List<SpreadBean>> result_Module = JSON.parseObject(a, new TypeReference<ResultModel<List<SpreadBean>>>() {
+        ResultModel<List<SpreadBean>> result_Module = JSON.parseObject(sample_json, new TypeReference<ResultModel<List<SpreadBean>>>() {
         });
         setNormalView();
 
