@@ -324,9 +324,9 @@ public class SpreadAddActivity extends BaseActivity implements View.OnClickListe
     private void select_picture() {
         Intent intent = new Intent(mActivity, ImagesSelectorActivity.class);
         // max number of images to be selected
-        int ff = MAX_IMG_COUNT_BANNER - list_path.size();
-        if (ff > 0) {
-            intent.putExtra("selector_max_image_number", ff);
+        int remain_count = MAX_IMG_COUNT_BANNER - list_path.size();
+        if (remain_count > 0) {
+            intent.putExtra("selector_max_image_number", remain_count);
         } else {
             intent.putExtra("selector_max_image_number", 0);
         }
