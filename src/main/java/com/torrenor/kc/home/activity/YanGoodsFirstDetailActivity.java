@@ -512,12 +512,12 @@ public class YanGoodsFirstDetailActivity extends BaseActivity {
         // For each scanned candidate, the first row with the same goods_id takes the scan. Once
         // any candidate matches, no further candidates are tried and no error sound plays.
         if (scanResultBeans != null&&scanResultBeans.size() > 0 && AllList != null && AllList.size() > 0) {
-            boolean istrue = false;
+            boolean found = false;
             for (ScanResultBean model:scanResultBeans){
                 for (int i = 0; i < AllList.size(); i++) {
                     JianGoodsGoodsSnBean bean = AllList.get(i);
                     if (bean.getGoods_id() == model.getGoods_id()) {
-                        istrue = true;
+                        found = true;
 
                         // The default unit's relation is added per scan, and an out-of-range
                         // default_unit falls back to 1. Example: input "2.0" with relation 12
@@ -549,7 +549,7 @@ public class YanGoodsFirstDetailActivity extends BaseActivity {
                     }
                 }
 
-                if (istrue) {
+                if (found) {
                     return;
                 }
             }
@@ -564,26 +564,26 @@ public class YanGoodsFirstDetailActivity extends BaseActivity {
     public void goodsResult(ScanResultBean model) {
         LogUtil.e("1----1" + model);
         if (model != null && AllList != null && AllList.size() > 0) {
-            boolean istrue = false;
-            boolean istrue3 = false;
+            boolean found = false;
+            boolean is_last = false;
 
-            // istrue3 turns true once the loop reaches the last index. A matching row whose count
+            // is_last turns true once the loop reaches the last index. A matching row whose count
             // already equals the ordered count is skipped so the next row of the same goods can
             // take the scan. If every matching row is full, the "count out" sound plays when the
-            // last row is reached, and the error sound is not played because istrue is set.
+            // last row is reached, and the error sound is not played because found is set.
             int length = AllList.size();
             for (int i = 0; i < AllList.size(); i++) {
                 if (length - 1 == i) {
-                    istrue3 = true;
+                    is_last = true;
                 }
 
                 JianGoodsGoodsSnBean bean = AllList.get(i);
                 if (bean.getGoods_id() == model.getGoods_id()) {
-                    istrue = true;
+                    found = true;
 
                     // 已验满的商品不再累加，继续找下一条同款
                     if (bean.getInput_num() != null && !bean.getInput_num().trim().equals("") && !TextUtils.isEmpty(bean.getGoods_t_count()) && Double.parseDouble(bean.getInput_num()) == Double.parseDouble(bean.getGoods_t_count())) {
-                        if (istrue3){
+                        if (is_last){
                             meidaPlayerUtil.playSoundFromA("voice_count_out.mp3");
                         }
                         continue;
@@ -612,12 +612,12 @@ public class YanGoodsFirstDetailActivity extends BaseActivity {
                     }
                     break;
                 }else {
-                    if (istrue3 && istrue) {
+                    if (is_last && found) {
                         meidaPlayerUtil.playSoundFromA("voice_count_out.mp3");
                     }
                 }
             }
-            if (istrue) {
+            if (found) {
                 return;
             }
         }
