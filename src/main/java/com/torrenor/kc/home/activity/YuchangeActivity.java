@@ -2045,8 +2045,8 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
                     list_file = new ArrayList<>();
                     for (int i = 0; i < list_imgsModels.size(); i++) {
                         if (list_imgsModels.get(i).getType() == 1) {
-                            String s2 = list_imgsModels.get(i).getPath();
-                            File file = BitmapUtil.file_compressImage_logist_new(mActivity, s2);
+                            String path = list_imgsModels.get(i).getPath();
+                            File file = BitmapUtil.file_compressImage_logist_new(mActivity, path);
                             list_file.add(file);
                             map.put(file.getName(), file);
                         }
