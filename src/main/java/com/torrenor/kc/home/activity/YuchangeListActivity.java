@@ -281,11 +281,11 @@ public class YuchangeListActivity extends BaseActivity {
                                     adapter.notifyDataSetChanged();
                                 }
                                 List<YuchangeListModel> data = model2.getData();
-                                List<YuchangeListModel> d = new ArrayList<>();
+                                List<YuchangeListModel> add_lst = new ArrayList<>();
                                 if (page == 1) {
                                     page_min_id = data.get(data.size() - 1).getYuchange_id();
                                     for (int i = 0; i < data.size(); i++) {
-                                        d.add(data.get(i));
+                                        add_lst.add(data.get(i));
                                     }
                                 } else {
                                     // 只保留比第一页最后一条更早的数据，避免重复
@@ -296,12 +296,12 @@ public class YuchangeListActivity extends BaseActivity {
                                         // page_min_id 101; a later page with 103, 102, 100, 99
                                         // adds only 100 and 99.
                                         if(data.get(i).getYuchange_id()<page_min_id){
-                                            d.add(data.get(i));
+                                            add_lst.add(data.get(i));
                                         }
                                     }
                                 }
 
-                                model2Lists.addAll(d);
+                                model2Lists.addAll(add_lst);
                                 adapter.notifyDataSetChanged();
                                 page++;
                             } else if (page == 1) {
