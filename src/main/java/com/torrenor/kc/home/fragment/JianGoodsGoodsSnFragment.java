@@ -361,7 +361,7 @@ public class JianGoodsGoodsSnFragment extends BaseViewBindingFragment<FragmentJi
 
     //判断拣货数量是否等于需求数量
     private boolean judge() {
-        boolean yes = true;
+        boolean all_equal = true;
         for (int i = 0; i < AllList.size(); i++) {
             JianGoodsGoodsSnBean yanOrderDetailCheckgoodslogBean = AllList.get(i);
             String r_num = yanOrderDetailCheckgoodslogBean.getGoods_t_count();
@@ -369,10 +369,10 @@ public class JianGoodsGoodsSnFragment extends BaseViewBindingFragment<FragmentJi
             if (TextUtils.isEmpty(r_num) || TextUtils.isEmpty(r_pl)) {
                 //有一个为空时不算作不一致
             }else if (Double.parseDouble(r_num) != Double.parseDouble(r_pl)) {
-                yes = false;
+                all_equal = false;
             }
         }
-        return yes;
+        return all_equal;
     }
 
     //提交数据
