@@ -432,7 +432,7 @@ public class DuizhangActivity extends BaseActivity implements View.OnClickListen
         }
     };
 
-    private void showSharePopopwindow(String finalCustomer_i, String customername,String shareurl) {
+    private void showSharePopopwindow(String customer_id_str, String customername,String shareurl) {
         View showContent = LayoutInflater.from(this).inflate(R.layout.pop_sel_duizhang, null);
         // 创建弹窗
         mPopWindow = new PopupWindow(showContent, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -465,7 +465,7 @@ public class DuizhangActivity extends BaseActivity implements View.OnClickListen
                 //恢复背景透明度
                 backgroundAlpha(1f);
                 Bundle bundle = new Bundle();
-                bundle.putString("customer_id",finalCustomer_i);
+                bundle.putString("customer_id",customer_id_str);
                 bundle.putString("customer_name",customername);
                 IntentUtil.intent(mActivity,DuizhangSelLstActivity.class,bundle);
 
