@@ -344,12 +344,12 @@ public class FaGoodsBillDetailActivity extends BaseActivity {
     private FaGoodsBillDetailAdapter adaper;
 
 
-    private void setEnabled(EditText editText, String text1, String text2) {
+    private void setEnabled(EditText editText, String doneText, String inputText) {
         if (isFromDoneSend) {
             editText.setEnabled(false);
-            editText.setText(text1);
+            editText.setText(doneText);
         } else {
-            editText.setText(text2);
+            editText.setText(inputText);
             editText.setEnabled(true);
         }
     }
