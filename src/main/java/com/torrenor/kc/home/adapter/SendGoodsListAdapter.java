@@ -231,7 +231,7 @@ public class SendGoodsListAdapter extends BaseQuickAdapter<SendGoodsBean.BillDat
      * Receives true when the popup opens from the checked list (from_type 1) and false otherwise.
      */
     public interface Callback {
-        void setFromDoneSend(boolean isNormalAnge);
+        void setFromDoneSend(boolean fromDoneSend);
     }
 
 }
