@@ -106,8 +106,8 @@ public class DoneSendFragment extends BaseViewBindingFragment<FragmentDoneSendGo
         adapter = new SendGoodsListAdapter(mActivity, 1, AllList);
         adapter.setCallback(new SendGoodsListAdapter.Callback() {
             @Override
-            public void setFromDoneSend(boolean isTrue) {
-                isFromDoneSend = isTrue;
+            public void setFromDoneSend(boolean fromDoneSend) {
+                isFromDoneSend = fromDoneSend;
                 // Both delivery tabs share CommonUtil's one tip listener: the tapped tab takes it.
                 CommonUtil.setIshowPopopYanhuoTip(DoneSendFragment.this::change_zhengyan);
             }
