@@ -164,24 +164,24 @@ public class YanGoodsFirstDetailActivity extends BaseActivity {
 
     //校验验货数量是否与订单一致
     private boolean judge() {
-        boolean a = true;
+        boolean all_equal = true;
 
         for (int i = 0; i < AllList.size(); i++) {
             JianGoodsGoodsSnBean sonBean = AllList.get(i);
             String goods_t_count = sonBean.getGoods_t_count();//验货数量
             String input_num = sonBean.getInput_num();//实验数量
             if (TextUtils.isEmpty(goods_t_count) || TextUtils.isEmpty(input_num)) {
-                a = false;
+                all_equal = false;
                 continue;
             }
             // Both counts are compared as decimals, so "2.00" against "2.9" is a mismatch. An
             // empty value on either side fails the check, but the loop goes on over the rest.
             if (Double.parseDouble(goods_t_count) == Double.parseDouble(input_num)) {
             } else {
-                a = false;
+                all_equal = false;
             }
         }
-        return a;
+        return all_equal;
     }
 
     //提交
