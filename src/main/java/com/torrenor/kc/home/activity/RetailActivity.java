@@ -2140,7 +2140,7 @@ public class RetailActivity extends BasePrintLabelActivity {
         disSaleNum=Double.parseDouble(data.getDeduct_amount());
         mYouhuiMoney.setText(""+DoubleUtil.format(disSaleNum));
 
-        double dcount4 = 0;
+        double paid_sum = 0;
         total_amount = Double.parseDouble(data.getTotal_amount());
         if (ids_money != "") {
             if (ids_money.length() != 0) {
@@ -2149,10 +2149,10 @@ public class RetailActivity extends BasePrintLabelActivity {
                 // discount of 5, the outstanding figure shows 45.
                 String[] numbers = ids_money.split(",");
                 for (int i = 0; i < numbers.length; i++) {
-                    dcount4 += Double.parseDouble(numbers[i]);
+                    paid_sum += Double.parseDouble(numbers[i]);
                 }
-                mTvCount4.setText(DoubleUtil.format("" + (total_amount-dcount4)));
-                hadSaleNum = dcount4;
+                mTvCount4.setText(DoubleUtil.format("" + (total_amount-paid_sum)));
+                hadSaleNum = paid_sum;
             }
 
             if (hadSaleNum == 0) {
@@ -2164,9 +2164,9 @@ public class RetailActivity extends BasePrintLabelActivity {
         }
 
         // haveSaleNum is the total minus the amounts already paid, without the discount.
-        haveSaleNum=total_amount - dcount4;
-        mTvAmountHad.setText(DoubleUtil.format("" + (dcount4)));
-        mTvCount4.setText(DoubleUtil.format("" + ((total_amount - dcount4 - disSaleNum))));
+        haveSaleNum=total_amount - paid_sum;
+        mTvAmountHad.setText(DoubleUtil.format("" + (paid_sum)));
+        mTvCount4.setText(DoubleUtil.format("" + ((total_amount - paid_sum - disSaleNum))));
         mTvAmountDis.setText(DoubleUtil.format("" + disSaleNum));
 
         goods_ids.clear();
