@@ -82,41 +82,41 @@ public class JianGoodsBillDetailAdapter extends RecyclerView.Adapter<JianGoodsBi
             }
         });
         holder.tv_sitename.setText(bean.getSite_number());
-        String s = "";
+        String unitStr = "";
         // The unit is wrapped in parentheses for both unit labels, e.g. unit "箱" shows "(箱)". No
         // unit leaves them blank.
         if (!TextUtils.isEmpty(bean.getGoods_t_unit())) {
-            s = "(" + bean.getGoods_t_unit()+")";
+            unitStr = "(" + bean.getGoods_t_unit()+")";
         }
-        holder.tv_unit1.setText(s);
-        holder.tv_unit2.setText(s);
+        holder.tv_unit1.setText(unitStr);
+        holder.tv_unit2.setText(unitStr);
         // Name, model and spec are joined by "|", and empty parts are skipped, e.g. name "螺丝", no
         // model, spec "M6" gives "螺丝|M6".
-        String s1 = "" + bean.getGoods_name();
+        String content1 = "" + bean.getGoods_name();
         if (!TextUtils.isEmpty(bean.getGoods_model())){
-            s1 += "|" + bean.getGoods_model();
+            content1 += "|" + bean.getGoods_model();
         }
         if (!TextUtils.isEmpty(bean.getGoods_spec())){
-            s1 += "|" + bean.getGoods_spec();
+            content1 += "|" + bean.getGoods_spec();
         }
-        String s2 = "";
+        String content2 = "";
         // Neither barcode nor item number hides the second line. Otherwise it shows whichever is
         // present, or both with the barcode first.
         if ((TextUtils.isEmpty(bean.getGoods_sn())&&TextUtils.isEmpty(bean.getGoods_tag()))){
             holder.rl_content2.setVisibility(View.GONE);
         }else if (TextUtils.isEmpty(bean.getGoods_sn())&&!TextUtils.isEmpty(bean.getGoods_tag())){
             holder.rl_content2.setVisibility(View.VISIBLE);
-            s2 = "条码：" + bean.getGoods_tag();
+            content2 = "条码：" + bean.getGoods_tag();
         }else if (!TextUtils.isEmpty(bean.getGoods_sn())&&TextUtils.isEmpty(bean.getGoods_tag())){
             holder.rl_content2.setVisibility(View.VISIBLE);
-            s2 = "货号：" + bean.getGoods_sn();
+            content2 = "货号：" + bean.getGoods_sn();
         }else {
             holder.rl_content2.setVisibility(View.VISIBLE);
-            s2 = "条码：" + bean.getGoods_tag() + "  货号：" + bean.getGoods_sn();
+            content2 = "条码：" + bean.getGoods_tag() + "  货号：" + bean.getGoods_sn();
         }
 
-        holder.tv_content1.setText(s1);
-        holder.tv_content2.setText(s2);
+        holder.tv_content1.setText(content1);
+        holder.tv_content2.setText(content2);
         holder.tv_goods_kaidan_num_r.setText(bean.getGoods_t_count());
         // The month row is always hidden in this list.
         holder.ll_month.setVisibility(View.GONE);
