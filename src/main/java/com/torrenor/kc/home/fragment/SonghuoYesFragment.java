@@ -116,10 +116,10 @@ public class SonghuoYesFragment extends BaseViewBindingFragment<ActivitySongGood
                 }
 
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                String week = sdf.format(new Date(System.currentTimeMillis()));
+                String todayStr = sdf.format(new Date(System.currentTimeMillis()));
                 String createTime = DateFormat.changeDateTwo(item.getBill_time());
 
-                if (week.equals(createTime)){
+                if (todayStr.equals(createTime)){
                     holder.setText(R.id.tv_month,"今天");
                 }else {
                     holder.setText(R.id.tv_month,createTime);
