@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -370,7 +371,7 @@ public class CashPaymentListActivity extends BaseActivity {
                         SwipeMenuItem shenheItem = new SwipeMenuItem(mActivity)
                                 .setText("审核")// 文字。
                                 .setTextColor(Color.parseColor("#F7B55E")) // 文字颜色
-                                .setWidth(200).setHeight(-1); // 宽和高
+                                .setWidth(200).setHeight(ViewGroup.LayoutParams.MATCH_PARENT); // 宽和高
                         swipeRightMenu.addMenuItem(shenheItem);
                     }
                     if (mList.get(position).getExamine_status() == 1 || mList.get(position).getExamine_status() == 2) {
@@ -379,7 +380,7 @@ public class CashPaymentListActivity extends BaseActivity {
                                 .setTextColor(Color.WHITE) // 文字颜色
                                 .setBackgroundColor(getResources().getColor(R.color.orange_font))
                                 .setWidth(200) // 宽
-                                .setHeight(-1); // 高
+                                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT); // 高
                         swipeRightMenu.addMenuItem(hongItem);
                     }
                     if (mList.get(position).getExamine_status() == 0 || mList.get(position).getExamine_status() == 3) {
@@ -388,7 +389,7 @@ public class CashPaymentListActivity extends BaseActivity {
                                 .setTextColor(Color.WHITE) // 文字颜色
                                 .setBackgroundColor(Color.parseColor("#3DB474"))
                                 .setWidth(200) // 宽
-                                .setHeight(-1); // 高
+                                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT); // 高
                         swipeRightMenu.addMenuItem(deleteItem);
                     }
                 }
