@@ -196,7 +196,7 @@ public class DoneSendFragment extends BaseViewBindingFragment<FragmentDoneSendGo
                         .setTextColor(Color.parseColor("#ffffff")) // 文字颜色。
                         .setBackground(R.color.btn_clickable)
                         .setWidth(200)
-                        .setHeight(-1);
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(deleteItem); // 在Item右侧添加一个菜单。
             }
         }
