@@ -35,8 +35,7 @@ public class StoreLianyingMarketDbUtils {
     }
 
     public List<StoreLianyingMarketOrmGoodsBean> queryForAll() throws SQLException {
-        List<StoreLianyingMarketOrmGoodsBean> goodses = mDao.queryForAll();
-        return  goodses;
+        return mDao.queryForAll();
     }
 
     /**
@@ -44,8 +43,7 @@ public class StoreLianyingMarketDbUtils {
      * empty list.
      */
     public List<StoreLianyingMarketOrmGoodsBean> queryById(int goods_id) throws SQLException {
-        List<StoreLianyingMarketOrmGoodsBean> goodses = mDao.queryForEq("goods_id",goods_id);
-        return  goodses;
+        return mDao.queryForEq("goods_id",goods_id);
     }
 
     public void deleteGoods(StoreLianyingMarketOrmGoodsBean goods) throws SQLException {

@@ -36,8 +36,7 @@ public class StoreLianyingMarketTopDbUtils {
     }
 
     public List<StoreLianyingMarketTopOrmBean> queryForAll() throws SQLException {
-        List<StoreLianyingMarketTopOrmBean> goodses = mDao.queryForAll();
-        return goodses;
+        return mDao.queryForAll();
     }
 
     /**
@@ -45,8 +44,7 @@ public class StoreLianyingMarketTopDbUtils {
      * rows or none.
      */
     public List<StoreLianyingMarketTopOrmBean> queryById(int goods_id) throws SQLException {
-        List<StoreLianyingMarketTopOrmBean> goodses = mDao.queryForEq("goods_id", goods_id);
-        return goodses;
+        return mDao.queryForEq("goods_id", goods_id);
     }
 
     public void deleteGoods(StoreLianyingMarketTopOrmBean goods) throws SQLException {

@@ -49,8 +49,7 @@ public class StoreLianyingMarketreturnTopDbUtils {
      * @throws SQLException
      */
     public List<StoreLianyingMarketreturnTopOrmBean> queryForAll() throws SQLException {
-        List<StoreLianyingMarketreturnTopOrmBean> storeOrmBeans = mDao.queryForAll();
-        return storeOrmBeans;
+        return mDao.queryForAll();
     }
 
     public List<StoreLianyingMarketreturnTopOrmBean> queryById(int goods_id) throws SQLException {

@@ -48,8 +48,7 @@ public class StoreMarketDbUtils {
      * @throws SQLException
      */
     public List<StoreMarketOrmGoodsBean> queryForAll() throws SQLException {
-        List<StoreMarketOrmGoodsBean> storeOrmBeans = mDao.queryForAll();
-        return storeOrmBeans;
+        return mDao.queryForAll();
     }
 
     public List<StoreMarketOrmGoodsBean> queryById(int goods_id) throws SQLException {

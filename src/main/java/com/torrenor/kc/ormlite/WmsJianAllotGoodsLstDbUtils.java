@@ -71,8 +71,7 @@ public class WmsJianAllotGoodsLstDbUtils {
      * 遍历查询
      **/
     public List<WmsJianAllotGoodsLstBean> queryForAll() throws SQLException {
-        List<WmsJianAllotGoodsLstBean> list = mDao.queryForAll();
-        return list;
+        return mDao.queryForAll();
     }
 
     /**

@@ -71,8 +71,7 @@ public class WmsJianAssSplitGoodsLstDbUtils {
      * 遍历查询
      **/
     public List<WmsJianAssSplitGoodsLstBean> queryForAll() throws SQLException {
-        List<WmsJianAssSplitGoodsLstBean> list = mDao.queryForAll();
-        return list;
+        return mDao.queryForAll();
     }
 
     /**

@@ -71,8 +71,7 @@ public class WmsJianGoodsLstDbUtils {
      * 遍历查询
      **/
     public List<WmsJianGoodsLstBean> queryForAll() throws SQLException {
-        List<WmsJianGoodsLstBean> list = mDao.queryForAll();
-        return list;
+        return mDao.queryForAll();
     }
 
     /**

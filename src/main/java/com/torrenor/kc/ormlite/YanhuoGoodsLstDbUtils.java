@@ -63,8 +63,7 @@ public class YanhuoGoodsLstDbUtils {
      * 遍历查询
      **/
     public List<OrmYanhuoGoodsLstBean> queryForAll() throws SQLException {
-        List<OrmYanhuoGoodsLstBean> list = mDao.queryForAll();
-        return list;
+        return mDao.queryForAll();
     }
 
     /**

@@ -42,8 +42,7 @@ public class YuchangeDbUtils {
      * 遍历查询
      **/
     public List<YuchangeOrmGoodsBean> queryForAll() throws SQLException {
-        List<YuchangeOrmGoodsBean> list = mDao.queryForAll();
-        return list;
+        return mDao.queryForAll();
     }
 
     /**

@@ -61,8 +61,7 @@ public class YuchangeTopDbUtils {
      * 按goods_id列查询
      */
     public List<YuchangeTopOrmBean> queryById(int object_id) throws SQLException {
-        List<YuchangeTopOrmBean> u = mDao.queryForEq("goods_id", object_id);
-        return u;
+        return mDao.queryForEq("goods_id", object_id);
     }
 
     /***
