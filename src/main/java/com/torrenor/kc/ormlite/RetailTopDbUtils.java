@@ -3,7 +3,6 @@ package com.torrenor.kc.ormlite;
 import android.content.Context;
 
 import com.j256.ormlite.dao.Dao;
-import com.j256.ormlite.stmt.DeleteBuilder;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -56,8 +55,7 @@ public class RetailTopDbUtils {
      * No where clause is set, so this deletes every row in the table.
      */
     public void deleteMulGoods() throws SQLException {
-        DeleteBuilder deleteBuilder = mDao.deleteBuilder();
-        deleteBuilder.delete();
+        mDao.deleteBuilder().delete();
     }
 
     public void updateGoods(RetailTopOrmBean order) throws SQLException {

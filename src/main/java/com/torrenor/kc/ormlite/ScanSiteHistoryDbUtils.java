@@ -108,8 +108,7 @@ public class ScanSiteHistoryDbUtils {
      * No where clause is set, so every history row is deleted.
      */
     public void deleteMulGoods() throws SQLException {
-        DeleteBuilder deleteBuilder = mDao.deleteBuilder();
-        deleteBuilder.delete();
+        mDao.deleteBuilder().delete();
     }
 
     public void updateGoods(ScanSiteHistoryOrmBean order) throws SQLException {

@@ -3,7 +3,6 @@ package com.torrenor.kc.ormlite;
 import android.content.Context;
 
 import com.j256.ormlite.dao.Dao;
-import com.j256.ormlite.stmt.DeleteBuilder;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -50,8 +49,7 @@ public class StoreLianyingMarketreturnDbUtils {
      * No where clause is set, so this deletes every row in the table.
      */
     public void deleteMulGoods() throws SQLException {
-        DeleteBuilder builder = mDao.deleteBuilder();
-        builder.delete();
+        mDao.deleteBuilder().delete();
     }
     public void updateGoods(StoreLianyingMarketreturnOrmGoodsBean bean) throws SQLException {
         mDao.update(bean);

@@ -3,7 +3,6 @@ package com.torrenor.kc.ormlite;
 import android.content.Context;
 
 import com.j256.ormlite.dao.Dao;
-import com.j256.ormlite.stmt.DeleteBuilder;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -75,8 +74,7 @@ public class StoreMarketTopDbUtils {
      */
     public void deleteMulGoods() throws SQLException {
         // With no where clause, the builder deletes every row of the table.
-        DeleteBuilder deleteBuilder = mDao.deleteBuilder();
-        deleteBuilder.delete();
+        mDao.deleteBuilder().delete();
     }
 
     /**

@@ -3,7 +3,6 @@ package com.torrenor.kc.ormlite;
 import android.content.Context;
 
 import com.j256.ormlite.dao.Dao;
-import com.j256.ormlite.stmt.DeleteBuilder;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -96,8 +95,7 @@ public class StorePhTopDbUtils {
      */
     public void deleteMulGoods() throws SQLException {
         // No where clause is added, so this removes every row in the table.
-        DeleteBuilder deleteBuilder = mDao.deleteBuilder();
-        deleteBuilder.delete();
+        mDao.deleteBuilder().delete();
     }
 
 

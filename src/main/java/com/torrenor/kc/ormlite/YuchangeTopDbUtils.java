@@ -3,7 +3,6 @@ package com.torrenor.kc.ormlite;
 import android.content.Context;
 
 import com.j256.ormlite.dao.Dao;
-import com.j256.ormlite.stmt.DeleteBuilder;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -81,9 +80,8 @@ public class YuchangeTopDbUtils {
      * @throws SQLException
      */
     public void deleteMulGoods() throws SQLException {
-        DeleteBuilder deleteBuilder = mDao.deleteBuilder();
         // With no where clause, this removes every row in the table.
-        deleteBuilder.delete();
+        mDao.deleteBuilder().delete();
     }
 
     /**
