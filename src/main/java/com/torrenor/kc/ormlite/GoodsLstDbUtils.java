@@ -21,8 +21,7 @@ public class GoodsLstDbUtils {
     public GoodsLstDbUtils(Context context) throws SQLException {
 
         mOrmliteHelper = OrmliteHelper.getHelper(context);
-        // The cast is unchecked. It holds because the DAO is requested for OrmGoodsLstBean itself.
-        mDao = (Dao<OrmGoodsLstBean, Integer>) mOrmliteHelper.getDao(OrmGoodsLstBean.class);
+        mDao = mOrmliteHelper.getDao(OrmGoodsLstBean.class);
     }
 
     // Inserts the goods if unknown, otherwise updates the stored row when update_time has changed

@@ -18,7 +18,7 @@ public class LianyingPanDbUtils {
     public LianyingPanDbUtils(Context context) throws SQLException {
 
         mOrmliteHelper = OrmliteHelper.getHelper(context);
-        mDao = (Dao<LianyingPanOrmGoodsBean, Integer>) mOrmliteHelper.getDao(LianyingPanOrmGoodsBean.class);
+        mDao = mOrmliteHelper.getDao(LianyingPanOrmGoodsBean.class);
     }
 
     // 插入数据

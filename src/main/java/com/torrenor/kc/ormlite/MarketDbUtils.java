@@ -18,7 +18,7 @@ public class MarketDbUtils {
     public MarketDbUtils(Context context) throws SQLException {
 
         mOrmliteHelper = OrmliteHelper.getHelper(context);
-        mDao = (Dao<MarketOrmGoodsBean, Integer>) mOrmliteHelper.getDao(MarketOrmGoodsBean.class);
+        mDao = mOrmliteHelper.getDao(MarketOrmGoodsBean.class);
     }
 
     // 插入数据
