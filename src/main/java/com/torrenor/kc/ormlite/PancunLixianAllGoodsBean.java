@@ -101,8 +101,7 @@ public class PancunLixianAllGoodsBean implements Comparable<PancunLixianAllGoods
      */
     public List<GoodsUnitModel> getUnit_list()
     {
-        List<GoodsUnitModel> list = JSON.parseObject(unit_list,new TypeReference<List<GoodsUnitModel>>(){});
-        return list;
+        return JSON.parseObject(unit_list,new TypeReference<List<GoodsUnitModel>>(){});
     }
 
     /**

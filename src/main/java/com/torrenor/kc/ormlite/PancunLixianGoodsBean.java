@@ -222,8 +222,7 @@ public class PancunLixianGoodsBean implements Comparable<PancunLixianGoodsBean>,
      */
     public List<GoodsUnitModel> getUnit_list()
     {
-        List<GoodsUnitModel> list = JSON.parseObject(unit_list,new TypeReference<List<GoodsUnitModel>>(){});
-        return list;
+        return JSON.parseObject(unit_list,new TypeReference<List<GoodsUnitModel>>(){});
     }
 
     /**

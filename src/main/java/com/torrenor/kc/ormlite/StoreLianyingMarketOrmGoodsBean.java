@@ -620,10 +620,8 @@ public class StoreLianyingMarketOrmGoodsBean implements Comparable<StoreLianying
      */
     public List<GoodsUnitModel> getUnit_list() {
 
-        List<GoodsUnitModel> tmpList = JSON.parseObject(unit_list, new TypeReference<List<GoodsUnitModel>>() {
+        return JSON.parseObject(unit_list, new TypeReference<List<GoodsUnitModel>>() {
         });
-
-        return tmpList;
     }
 
     /**
@@ -632,9 +630,7 @@ public class StoreLianyingMarketOrmGoodsBean implements Comparable<StoreLianying
      */
     public void setUnit_list(List<GoodsUnitModel> unit_list) {
         Gson gson = new Gson();
-        String aaa = gson.toJson(unit_list).toString();
-
-        this.unit_list = aaa;
+        this.unit_list = gson.toJson(unit_list);
     }
 
     public String getUnit() {
