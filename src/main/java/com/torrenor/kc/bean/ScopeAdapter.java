@@ -50,7 +50,7 @@ public class ScopeAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_list_pop_bumen, null);
-            holder.tv_guimo = (TextView) convertView.findViewById(R.id.tv_bumenName);
+            holder.tv_guimo = convertView.findViewById(R.id.tv_bumenName);
             convertView.setTag(holder);
         } else {
             // Assumes every recycled view was created above, with a ViewHolder tag.

@@ -277,7 +277,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void returnBack(final Activity activity) {
         View bottom_view = findViewById(R.id.common_bottom_view);
-        LinearLayout ll_return = (LinearLayout) bottom_view.findViewById(R.id.ll_return);
+        LinearLayout ll_return = bottom_view.findViewById(R.id.ll_return);
         ll_return.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -308,7 +308,7 @@ public class BaseActivity extends AppCompatActivity {
      ***************************/
     public void zxingScan(Activity activity) {
         View bottom_view = findViewById(R.id.common_bottom_view);
-        ImageView iv_scan = (ImageView) bottom_view.findViewById(R.id.scan);
+        ImageView iv_scan = bottom_view.findViewById(R.id.scan);
         iv_scan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -23,7 +23,7 @@ public class YinsiActivity extends BaseActivity {
                 finish();
             }
         });
-        WebView webview = (WebView) findViewById(R.id.webview);
+        WebView webview = findViewById(R.id.webview);
         webview.getSettings().setJavaScriptEnabled(true);
         webview.setWebViewClient(new WebViewClient() {
             @Override

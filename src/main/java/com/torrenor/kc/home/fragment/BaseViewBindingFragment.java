@@ -95,7 +95,7 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding> extends Fra
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             view_error.setLayoutParams(params);
 
-            Button but_reload = (Button) view_error.findViewById(R.id.but_reload);
+            Button but_reload = view_error.findViewById(R.id.but_reload);
             but_reload.setOnClickListener(new View.OnClickListener() {
 
                 @Override

@@ -159,11 +159,11 @@ public class YanGoodsYesFragment extends BaseViewBindingFragment<FragmentYanGood
             @Override
             public void convert(ViewHolder holder,final YanGoodsBean.BillDataBean bean, int position) {
 
-                final  TextView tv_order_name = (TextView) holder.getView(R.id.tv_order_name);
-                TextView logistics = (TextView) holder.getView(R.id.tv_logistics);
+                final  TextView tv_order_name = holder.getView(R.id.tv_order_name);
+                TextView logistics = holder.getView(R.id.tv_logistics);
 
                 logistics.setVisibility(View.GONE);
-                RelativeLayout orderDetail = (RelativeLayout) holder.getView(R.id.rl_order_detail);
+                RelativeLayout orderDetail = holder.getView(R.id.rl_order_detail);
                 orderDetail.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
