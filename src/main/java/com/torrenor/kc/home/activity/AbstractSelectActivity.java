@@ -145,9 +145,8 @@ public class AbstractSelectActivity extends BaseActivity {
                     public void onResponse(Call call, String response) {
                         LogUtil.e("search_customer------" + response);
                         try {
-                            TypeReference<ResultModel<List<AbstractSelectModel>>> typeReference = new TypeReference<ResultModel<List<AbstractSelectModel>>>() {
-                            };
-                            ResultModel<List<AbstractSelectModel>> resultModel = JSON.parseObject(response, typeReference);
+                            ResultModel<List<AbstractSelectModel>> resultModel = JSON.parseObject(response, new TypeReference<ResultModel<List<AbstractSelectModel>>>() {
+                            });
                             if (resultModel.getStatus() == 101) {
                                 outSign();
                             } else if (resultModel.getStatus() == 1) {
