@@ -185,8 +185,7 @@ public class YanGoodsYesFragment extends BaseViewBindingFragment<FragmentYanGood
                 holder.setText(R.id.tv_sc_name, bean.getSc_name());
 
                 if (!TextUtils.isEmpty(logist_code)) {
-                    String s = getResources().getString(R.string.textContent1100);
-                    holder.setText(R.id.tv_logistics, s);
+                    holder.setText(R.id.tv_logistics, getResources().getString(R.string.textContent1100));
                 }
 
                 switch (bill_type) {
