@@ -93,7 +93,7 @@ public abstract class BaseFragment extends Fragment {
             but_reload.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     reLoadingData();
                 }
             });

@@ -99,7 +99,7 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding> extends Fra
             but_reload.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     reLoadingData();
                 }
             });
