@@ -51,9 +51,9 @@ public class WmsBillDbUtils {
     public void deleteBill(int type) throws SQLException {
         DeleteBuilder deleteBuilder = mDao.deleteBuilder();
         //建立查询条件
-        Where where1 = deleteBuilder.where();
+        Where where = deleteBuilder.where();
         //指定字段名，以及与字段匹配的值
-        where1.eq("type",type);
+        where.eq("type",type);
         deleteBuilder.delete();
     }
 
