@@ -603,11 +603,11 @@ public class BaseActivity extends AppCompatActivity {
             String code = intent.getExtras().getString("code");
 
             if(code.contains("{")&&code.contains("}")){
-                int a_inde = code.lastIndexOf("{");
-                int b_inde=code.lastIndexOf("}");
-                if (a_inde>-1&&b_inde>-1&&(b_inde-a_inde)<5){
-                    String substring = code.substring(a_inde + 1, b_inde);
-                    code=code.substring(0,a_inde);
+                int open_inde = code.lastIndexOf("{");
+                int close_inde=code.lastIndexOf("}");
+                if (open_inde>-1&&close_inde>-1&&(close_inde-open_inde)<5){
+                    String substring = code.substring(open_inde + 1, close_inde);
+                    code=code.substring(0,open_inde);
                 }
             }
             Log.e("ScanBroadcastReceiver", "ScanBroadcastReceiver code:" + code);
