@@ -3,7 +3,6 @@ package com.torrenor.kc.ormlite;
 import android.content.Context;
 
 import com.j256.ormlite.dao.Dao;
-import com.j256.ormlite.stmt.DeleteBuilder;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -53,9 +52,8 @@ public class AllotTopDbUtils {
     }
 
     public void deleteMulGoods() throws SQLException {
-        DeleteBuilder<AllotTopOrmBean, Integer> builder = mDao.deleteBuilder();
         // The builder has no where clause, so this removes every row in the table.
-        builder.delete();
+        mDao.deleteBuilder().delete();
     }
 
     public void updateGoods(AllotTopOrmBean ormGoodsBean) throws SQLException {

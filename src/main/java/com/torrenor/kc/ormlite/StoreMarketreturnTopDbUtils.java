@@ -3,7 +3,6 @@ package com.torrenor.kc.ormlite;
 import android.content.Context;
 
 import com.j256.ormlite.dao.Dao;
-import com.j256.ormlite.stmt.DeleteBuilder;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -54,8 +53,7 @@ public class StoreMarketreturnTopDbUtils {
 
     public void deleteMulGoods() throws SQLException {
         // With no where clause this builder removes every row in the table, not a selection.
-        DeleteBuilder<StoreMarketreturnTopOrmBean, String> mDeleteBuilder = this.mDao.deleteBuilder();
-        mDeleteBuilder.delete();
+        this.mDao.deleteBuilder().delete();
     }
 
     public void updateGoods(StoreMarketreturnTopOrmBean goods) throws SQLException {

@@ -3,7 +3,6 @@ package com.torrenor.kc.ormlite;
 import android.content.Context;
 
 import com.j256.ormlite.dao.Dao;
-import com.j256.ormlite.stmt.DeleteBuilder;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -52,8 +51,7 @@ public class StorePhDbUtils {
 
     public void deleteMulGoods() throws SQLException {
         // Without a where clause this deletes every row in the table.
-        DeleteBuilder<StorePhOrmGoodsBean, String> mDeleteBuilder = this.mDao.deleteBuilder();
-        mDeleteBuilder.delete();
+        this.mDao.deleteBuilder().delete();
     }
 
     public void updateGoods(StorePhOrmGoodsBean newGoods) throws SQLException {
