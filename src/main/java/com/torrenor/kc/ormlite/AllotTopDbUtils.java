@@ -21,10 +21,10 @@ public class AllotTopDbUtils {
         mOrmliteHelper = OrmliteHelper.getHelper(context);
         mDao = mOrmliteHelper.getDao(AllotTopOrmBean.class);
     }
-    public void insert(AllotTopOrmBean ormGoodsBean320) throws SQLException {
+    public void insert(AllotTopOrmBean ormGoodsBean) throws SQLException {
         // ORMLite writes the generated id back into the bean, so later delete or update calls can
         // find its row.
-        mDao.create(ormGoodsBean320);
+        mDao.create(ormGoodsBean);
     }
 
     public void insert_list(List<AllotTopOrmBean> ormGoodsBeans) throws SQLException {
