@@ -21,18 +21,18 @@ public class StoreMarketreturnTopDbUtils {
         mDao = mOrmliteHelper.getDao(StoreMarketreturnTopOrmBean.class);
     }
 
-    public void insert(StoreMarketreturnTopOrmBean mPurchaseOrmGoodsBean) throws SQLException {
-        this.mDao.create(mPurchaseOrmGoodsBean);
+    public void insert(StoreMarketreturnTopOrmBean bean) throws SQLException {
+        this.mDao.create(bean);
     }
 
-    public void insert_list(List<StoreMarketreturnTopOrmBean> mPurchaseOrmGoodsBean) throws SQLException {
+    public void insert_list(List<StoreMarketreturnTopOrmBean> beans) throws SQLException {
         // Dao.create with a collection inserts each element in turn and writes each generated id
         // back into its bean. insertMul does exactly the same.
-        this.mDao.create(mPurchaseOrmGoodsBean);
+        this.mDao.create(beans);
     }
 
-    public void insertMul(List<StoreMarketreturnTopOrmBean> mPurchaseOrmGoodsBeans) throws SQLException {
-        this.mDao.create(mPurchaseOrmGoodsBeans);
+    public void insertMul(List<StoreMarketreturnTopOrmBean> beans) throws SQLException {
+        this.mDao.create(beans);
     }
 
     public List<StoreMarketreturnTopOrmBean> queryForAll() throws SQLException {
@@ -47,8 +47,8 @@ public class StoreMarketreturnTopDbUtils {
      * Delete and update both find the row by the generated id, so the bean must come from a query
      * or an earlier insert.
      */
-    public void deleteGoods(StoreMarketreturnTopOrmBean mPurchaseOrmGoodsBeans) throws SQLException {
-        this.mDao.delete(mPurchaseOrmGoodsBeans);
+    public void deleteGoods(StoreMarketreturnTopOrmBean bean) throws SQLException {
+        this.mDao.delete(bean);
     }
 
     public void deleteMulGoods() throws SQLException {

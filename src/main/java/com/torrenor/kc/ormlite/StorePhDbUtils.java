@@ -21,16 +21,16 @@ public class StorePhDbUtils {
         mDao = mOrmliteHelper.getDao(StorePhOrmGoodsBean.class);
     }
 
-    public void insert(StorePhOrmGoodsBean mPurchaseOrmGoodsBean) throws SQLException {
-        this.mDao.create(mPurchaseOrmGoodsBean);
+    public void insert(StorePhOrmGoodsBean bean) throws SQLException {
+        this.mDao.create(bean);
     }
 
-    public void insert_list(List<StorePhOrmGoodsBean> mPurchaseOrmGoodsBean) throws SQLException {
-        this.mDao.create(mPurchaseOrmGoodsBean);
+    public void insert_list(List<StorePhOrmGoodsBean> beans) throws SQLException {
+        this.mDao.create(beans);
     }
 
-    public void insertMul(List<StorePhOrmGoodsBean> mPurchaseOrmGoodsBeans) throws SQLException {
-        this.mDao.create(mPurchaseOrmGoodsBeans);
+    public void insertMul(List<StorePhOrmGoodsBean> beans) throws SQLException {
+        this.mDao.create(beans);
     }
 
     public List<StorePhOrmGoodsBean> queryForAll() throws SQLException {
@@ -45,8 +45,8 @@ public class StorePhDbUtils {
         return this.mDao.queryForEq("goods_id", id);
     }
 
-    public void deleteGoods(StorePhOrmGoodsBean mPurchaseOrmGoodsBeans) throws SQLException {
-        this.mDao.delete(mPurchaseOrmGoodsBeans);
+    public void deleteGoods(StorePhOrmGoodsBean bean) throws SQLException {
+        this.mDao.delete(bean);
     }
 
     public void deleteMulGoods() throws SQLException {
