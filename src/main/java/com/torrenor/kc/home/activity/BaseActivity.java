@@ -156,8 +156,8 @@ public class BaseActivity extends AppCompatActivity {
         if (view != null) {
             layout_content = (RelativeLayout) view;
             view_error = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.load_error, null);
-            LinearLayout.LayoutParams LayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            view_error.setLayoutParams(LayoutParams);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            view_error.setLayoutParams(params);
             Button but_reload = view_error.findViewById(R.id.but_reload);
             but_reload.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -167,10 +167,10 @@ public class BaseActivity extends AppCompatActivity {
             });
             //loading
             view_loading = (RelativeLayout) LayoutInflater.from(mActivity).inflate(R.layout.layout_now_loading, null);
-            view_loading.setLayoutParams(LayoutParams);
+            view_loading.setLayoutParams(params);
             //空视图
             view_empty = (RelativeLayout) LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null);
-            view_empty.setLayoutParams(LayoutParams);
+            view_empty.setLayoutParams(params);
         }
     }
 
