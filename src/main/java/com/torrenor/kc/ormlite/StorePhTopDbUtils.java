@@ -79,13 +79,13 @@ public class StorePhTopDbUtils {
     /**
      * 删除单个
      *
-     * @param StorePhTopOrmGoodsBean
+     * @param goods
      * @throws SQLException
      */
-    public void deleteGoods(StorePhTopOrmBean StorePhTopOrmGoodsBean) throws SQLException {
+    public void deleteGoods(StorePhTopOrmBean goods) throws SQLException {
         // The row is matched by its id column only. A bean that was built in memory and never
         // stored still has id 0 and matches no row.
-        mDao.delete(StorePhTopOrmGoodsBean);
+        mDao.delete(goods);
     }
 
     /**
@@ -102,13 +102,13 @@ public class StorePhTopDbUtils {
     /**
      * 修改
      *
-     * @param StorePhTopOrmGoodsBean
+     * @param goods
      * @throws SQLException
      */
-    public void updateGoods(StorePhTopOrmBean StorePhTopOrmGoodsBean) throws SQLException {
+    public void updateGoods(StorePhTopOrmBean goods) throws SQLException {
         // The row is found by id, and all other mapped columns are overwritten with the bean's
         // current values, including nulls.
-        mDao.update(StorePhTopOrmGoodsBean);
+        mDao.update(goods);
     }
 
 
