@@ -17,7 +17,7 @@ public class Util {
     /**
      * 距上次有效点击已过 MIN_DELAY_TIME 时返回 true（这次点击有效并记下时间），太快则返回 false。
      */
-    public static boolean isFastClick() {
+    public static boolean isNotFastClick() {
         long now = System.currentTimeMillis();
         if (now - lastClickTime >= MIN_DELAY_TIME) {
             lastClickTime = now;

@@ -761,7 +761,7 @@ public class AllotActivity extends BasePrintLabelActivity {
     }
 
     private void onClick(View v) {
-        if (Util.isFastClick()) {
+        if (Util.isNotFastClick()) {
             CommonUtil.hintKbTwo(this);
             switch (v.getId()) {
 

@@ -139,7 +139,7 @@ public class BillInquiryActivity extends BaseActivity {
     }
 
     public void onClick(View view) {
-        if (Util.isFastClick()) {
+        if (Util.isNotFastClick()) {
             CommonUtil.hintKbTwo(this);
             switch (view.getId()) {
                 case R.id.btn_menu:

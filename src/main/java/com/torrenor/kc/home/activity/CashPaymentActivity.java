@@ -155,7 +155,7 @@ public class CashPaymentActivity extends BaseActivity {
     }
 
     private void onClick(View v) {
-        if (Util.isFastClick()) {
+        if (Util.isNotFastClick()) {
             CommonUtil.hintKbTwo(this);
             switch (v.getId()) {
                 case R.id.iv_back:

@@ -126,8 +126,8 @@ public class GoodsSiteFirstPrintActivity extends BasePrintLabelActivity {
     }
 
     public void onClick(View v) {
-        // Clicks act only when Util.isFastClick() returns true.
-        if (Util.isFastClick()) {
+        // Clicks act only when Util.isNotFastClick() returns true.
+        if (Util.isNotFastClick()) {
             CommonUtil.hintKbTwo(this);
             switch (v.getId()) {
                 case R.id.ll_back:

@@ -1205,8 +1205,8 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
     }
 
     private void onClick(View v) {
-        // Every button on this screen is handled only when Util.isFastClick() returns true.
-        if (Util.isFastClick()) {
+        // Every button on this screen is handled only when Util.isNotFastClick() returns true.
+        if (Util.isNotFastClick()) {
             CommonUtil.hintKbTwo(this);//隐藏键盘
             switch (v.getId()) {
                 case R.id.iv_back:

@@ -1155,9 +1155,9 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
     }
 
     private void onClick(View v) {
-        // Every action below runs only when Util.isFastClick() returns true; on false the click is
+        // Every action below runs only when Util.isNotFastClick() returns true; on false the click is
         // dropped, including the keyboard hide.
-        if (Util.isFastClick()) {
+        if (Util.isNotFastClick()) {
             CommonUtil.hintKbTwo(this);
             switch (v.getId()) {
                 case R.id.btn_add_bill:

@@ -315,8 +315,8 @@ public class LianyingPanActivity extends BaseActivity implements View.OnClickLis
         ll_commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isFastClick filters out repeated taps so that one tap sends one submit.
-                if(Util.isFastClick()){
+                // isNotFastClick filters out repeated taps so that one tap sends one submit.
+                if(Util.isNotFastClick()){
                     http_commit();
                 }
             }

@@ -1371,7 +1371,7 @@ public class MarketActivity extends BasePrintLabelActivity {
 
     private void onClick(View v) {
         // Taps arriving too fast are dropped, so one tap cannot open two pages.
-        if (Util.isFastClick()) {
+        if (Util.isNotFastClick()) {
             CommonUtil.hintKbTwo(this);
             switch (v.getId()) {
 

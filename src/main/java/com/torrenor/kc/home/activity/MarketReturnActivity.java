@@ -1325,7 +1325,7 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
 
     private void onClick(View v) {
         // Clicks that come too fast are ignored. The keyboard is hidden before any action.
-        if (Util.isFastClick()) {
+        if (Util.isNotFastClick()) {
             CommonUtil.hintKbTwo(this);
             switch (v.getId()) {
                 case R.id.iv_back:

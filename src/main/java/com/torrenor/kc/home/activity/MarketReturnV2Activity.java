@@ -1320,7 +1320,7 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
     private void onClick(View v) {
         // Every menu action is dropped on a fast repeat tap, and the keyboard is hidden before any
         // of them runs.
-        if (Util.isFastClick()) {
+        if (Util.isNotFastClick()) {
             CommonUtil.hintKbTwo(this);
             switch (v.getId()) {
                 case R.id.ll_upload:

@@ -1505,8 +1505,8 @@ public class MarketV2Activity extends BasePrintLabelActivity {
     }
 
     private void onClick(View v) {
-        // Every action runs only when isFastClick returns true. The keyboard is hidden first.
-        if (Util.isFastClick()) {
+        // Every action runs only when isNotFastClick returns true. The keyboard is hidden first.
+        if (Util.isNotFastClick()) {
             CommonUtil.hintKbTwo(this);
             Bundle bundle;
             switch (v.getId()) {

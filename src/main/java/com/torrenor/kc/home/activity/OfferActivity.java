@@ -748,7 +748,7 @@ public class OfferActivity extends BaseActivity {
 
 
     public void onClick(View view) {
-        if (Util.isFastClick()) {
+        if (Util.isNotFastClick()) {
             CommonUtil.hintKbTwo(this);
             switch (view.getId()) {
                 case R.id.iv_back:

@@ -299,7 +299,7 @@ public class PancunGoodsActivity extends BaseActivity implements View.OnClickLis
         });
         llCommit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (Util.isFastClick()) {
+                if (Util.isNotFastClick()) {
                     PancunGoodsActivity.this.http_commit();
                 }
             }

@@ -317,7 +317,7 @@ public class PancunGoodsLixianActivity extends BaseActivity implements View.OnCl
         mLlCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Util.isFastClick()) {
+                if (Util.isNotFastClick()) {
                     // 显示弹窗
                     CommonUtil.showPopopCommit(mActivity);
                 }

@@ -313,7 +313,7 @@ public class PancunSiteActivity extends BaseActivity implements View.OnClickList
         mLlCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Util.isFastClick()) {
+                if (Util.isNotFastClick()) {
                     http_commit();
                 }
             }

@@ -80,7 +80,7 @@ public class PrintMarketReturnXiangtieActivity extends BasePrintLabelActivity {
     }
 
     public void onClick(View v) {
-        if (Util.isFastClick()) {
+        if (Util.isNotFastClick()) {
             CommonUtil.hintKbTwo(this);
             switch (v.getId()) {
                 case R.id.ll_back:

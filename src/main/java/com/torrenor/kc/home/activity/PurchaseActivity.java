@@ -1097,7 +1097,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
 
 
     private void onClick(View view) {
-        if (!Util.isFastClick()) {
+        if (!Util.isNotFastClick()) {
             return;
         }
 

@@ -1483,7 +1483,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
 
     //控件的点击事件回调
     private void onClick(View v) {
-        if (Util.isFastClick()) {
+        if (Util.isNotFastClick()) {
             CommonUtil.hintKbTwo(this);
             switch (v.getId()) {
                 case R.id.iv_back:

@@ -994,7 +994,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
             R.id.rl_select_agent, R.id.tv_ext, R.id.ll_upload, R.id.rl_select_billtime, R.id.btn_menu,
             R.id.btn_add_bill, R.id.ll_add_goods})
     public void onClick(View view) {
-        if (Util.isFastClick()) {
+        if (Util.isNotFastClick()) {
             CommonUtil.hintKbTwo(this);
             Bundle map;
             switch (view.getId()) {

@@ -866,7 +866,7 @@ public class RetailActivity extends BasePrintLabelActivity {
 
     private void onClick(View v) {
         // Taps that come too quickly after the previous one are dropped before any case runs.
-        if (!Util.isFastClick()) {
+        if (!Util.isNotFastClick()) {
             return;
         }
         //隐藏键盘

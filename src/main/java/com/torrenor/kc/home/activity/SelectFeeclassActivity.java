@@ -78,7 +78,7 @@ public class SelectFeeclassActivity extends BaseActivity {
      * @param v
      */
     private void onClick(View v) {
-        if (Util.isFastClick()) {
+        if (Util.isNotFastClick()) {
             CommonUtil.hintKbTwo(this);
             switch (v.getId()) {
                 case R.id.iv_back:             //返回

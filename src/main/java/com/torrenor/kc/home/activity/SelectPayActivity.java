@@ -55,9 +55,9 @@ public class SelectPayActivity extends BaseActivity {
         });
     }
     private void onClick(View view){
-        // Back acts only when Util.isFastClick() returns true; otherwise the click is ignored. The
+        // Back acts only when Util.isNotFastClick() returns true; otherwise the click is ignored. The
         // keyboard is hidden before the screen closes.
-        if (Util.isFastClick()) {
+        if (Util.isNotFastClick()) {
             CommonUtil.hintKbTwo(this);
             switch (view.getId()) {
                 case R.id.iv_back:

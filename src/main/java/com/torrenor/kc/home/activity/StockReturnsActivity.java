@@ -903,7 +903,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
     }
 
     private void onClick(View view) {
-        if (Util.isFastClick()) {  //防止快速点击
+        if (Util.isNotFastClick()) {  //防止快速点击
             CommonUtil.hintKbTwo(this);
             switch (view.getId()) {
                 case R.id.iv_back:

@@ -1008,7 +1008,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
     }
 
     private void onClick(View view) {
-        if (Util.isFastClick()) {
+        if (Util.isNotFastClick()) {
             CommonUtil.hintKbTwo(this);
             switch (view.getId()) {
                 case R.id.rl_select_cangku: {

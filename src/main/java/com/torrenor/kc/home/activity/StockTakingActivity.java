@@ -311,7 +311,7 @@ public class StockTakingActivity extends BaseActivity implements View.OnClickLis
         ll_commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (Util.isFastClick()) {
+                if (Util.isNotFastClick()) {
                     if (data == null || data.size() <= 0 || data.get(0).getGoods_id() == 0) {
                         ToastUtils.showCenterToast(mActivity, getResources().getString(R.string.textContent1053));
                         return;

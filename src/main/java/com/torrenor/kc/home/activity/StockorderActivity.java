@@ -746,7 +746,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
     }
 
     public void onClick(View view) {
-        if (Util.isFastClick()) {
+        if (Util.isNotFastClick()) {
             CommonUtil.hintKbTwo(this);
             switch (view.getId()) {
                 case R.id.btn_add_bill://新单

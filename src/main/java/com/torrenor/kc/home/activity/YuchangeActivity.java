@@ -1136,7 +1136,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
 
 
     public void onClick(View v) {
-        if (Util.isFastClick()) {
+        if (Util.isNotFastClick()) {
             CommonUtil.hintKbTwo(this);
             switch (v.getId()) {
                 case R.id.tv_camera://照相

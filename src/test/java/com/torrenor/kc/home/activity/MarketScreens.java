@@ -41,7 +41,7 @@ final class MarketScreens {
         StandIn.idle();
     }
 
-    /** Clicks a view whose handler drops taps that come within 0.5 s of the last one (Util.isFastClick). */
+    /** Clicks a view whose handler drops taps that come within 0.5 s of the last one (Util.isNotFastClick). */
     static void slowClick(View view) {
         try {
             Thread.sleep(600);

@@ -69,7 +69,7 @@ final class RetailScreens {
         return null;
     }
 
-    /** Clicks a view whose handler drops taps that come within 0.5 s of the last one (Util.isFastClick). */
+    /** Clicks a view whose handler drops taps that come within 0.5 s of the last one (Util.isNotFastClick). */
     static void slowClick(View view) {
         try {
             Thread.sleep(600);
