@@ -337,7 +337,7 @@ public class PancunGoodsActivity extends BaseActivity implements View.OnClickLis
             ToastUtils.showCenterToast(this.mActivity, "盘存商品为空");
             return;
         }
-        this.json_goods_data = new Gson().toJson((Object) this.scaned_data);
+        this.json_goods_data = new Gson().toJson(this.scaned_data);
         CommitDialgUtil.showCommitDialog(this);
         // bill_time is the text of mTvDate in yyyy-MM-dd. approve_id and approve_name stay 0 and
         // "" until an approver is picked with request 67.
@@ -355,7 +355,7 @@ public class PancunGoodsActivity extends BaseActivity implements View.OnClickLis
             public void onResponse(Call call, String response) {
                 LogUtil.e(response);
                 try {
-                    CommitSuccessBean BaseBean = (CommitSuccessBean) new Gson().fromJson(response, CommitSuccessBean.class);
+                    CommitSuccessBean BaseBean = new Gson().fromJson(response, CommitSuccessBean.class);
                     int status = BaseBean.getStatus();
                     String msg = BaseBean.getMsg();
                     ToastUtils.showCenterToast(PancunGoodsActivity.this.mActivity, msg);
@@ -442,7 +442,7 @@ public class PancunGoodsActivity extends BaseActivity implements View.OnClickLis
         mGoodsBeanByStore.setGoods_count("");
         mGoodsBeanByStore.setScaned(1);
         mGoodsBeanByStore.setScanTime(System.currentTimeMillis());
-        LogUtil.e("---goodsResult---: " + new Gson().toJson((Object) mDataBean2));
+        LogUtil.e("---goodsResult---: " + new Gson().toJson(mDataBean2));
         int index = -1;
         // The lookup runs only when decodeResult is non-empty. With an empty result every call
         // takes the insert branch below.
@@ -454,7 +454,7 @@ public class PancunGoodsActivity extends BaseActivity implements View.OnClickLis
                 }
                 this.dataBean = this.resData.get(i);
                 if (this.dataBean.getGoods_id() == this.mDataBean.getGoods_id()) {
-                    LogUtil.e("dataBean: " + new Gson().toJson((Object) this.dataBean));
+                    LogUtil.e("dataBean: " + new Gson().toJson(this.dataBean));
                     String goods_count = this.dataBean.getGoods_count();
                     // A row whose count was never entered holds "", which Double.parseDouble would
                     // reject, so it starts from 0.
@@ -657,7 +657,7 @@ public class PancunGoodsActivity extends BaseActivity implements View.OnClickLis
                             // queryForAll must run before deleteMulGoods, since pancunjiyi holds
                             // the only copy of the draft once the table is emptied.
                             PancunGoodsActivity.this.pancunjiyi = PancunGoodsActivity.this.mPancunDbUtils.queryForAll();
-                            LogUtil.e("get_panduan_panstore " + new Gson().toJson((Object) PancunGoodsActivity.this.pancunjiyi));
+                            LogUtil.e("get_panduan_panstore " + new Gson().toJson(PancunGoodsActivity.this.pancunjiyi));
                             PancunGoodsActivity.this.mPancunDbUtils.deleteMulGoods();
                             PancunGoodsActivity.this.pancunhandler.sendEmptyMessage(0);
                         } catch (SQLException e) {
@@ -690,7 +690,7 @@ public class PancunGoodsActivity extends BaseActivity implements View.OnClickLis
             super.handleMessage(msg);
             if (msg.what == 0) {
                 PancunGoodsActivity.this.resData.clear();
-                LogUtil.e("pancunjiyipancunjiyi " + new Gson().toJson((Object) PancunGoodsActivity.this.pancunjiyi));
+                LogUtil.e("pancunjiyipancunjiyi " + new Gson().toJson(PancunGoodsActivity.this.pancunjiyi));
                 if (PancunGoodsActivity.this.pancunjiyi.size() == 0) {
                     if (PancunGoodsActivity.this.store_id == 0) {
                         PancunGoodsActivity.this.store_id = 0;
@@ -795,18 +795,18 @@ public class PancunGoodsActivity extends BaseActivity implements View.OnClickLis
                 PancunGoodsActivity.this.resData.clear();
                 for (int j = 0; j < PancunGoodsActivity.this.pancunjiyi.size(); j++) {
                     GoodsBeanByStore bean = new GoodsBeanByStore();
-                    bean.setScaned(((PancunOrmGoodsBean) PancunGoodsActivity.this.pancunjiyi.get(j)).isScaned());
-                    bean.setInventory_goods_id(((PancunOrmGoodsBean) PancunGoodsActivity.this.pancunjiyi.get(j)).getInventory_goods_id());
-                    bean.setGoods_code(((PancunOrmGoodsBean) PancunGoodsActivity.this.pancunjiyi.get(j)).getGoods_code());
-                    bean.setGoods_no(((PancunOrmGoodsBean) PancunGoodsActivity.this.pancunjiyi.get(j)).getGoods_no());
-                    bean.setGoods_id(((PancunOrmGoodsBean) PancunGoodsActivity.this.pancunjiyi.get(j)).getGoods_id());
-                    bean.setGoods_name(((PancunOrmGoodsBean) PancunGoodsActivity.this.pancunjiyi.get(j)).getGoods_name());
-                    bean.setGoods_tag(((PancunOrmGoodsBean) PancunGoodsActivity.this.pancunjiyi.get(j)).getGoods_tag());
-                    bean.setGoods_sn(((PancunOrmGoodsBean) PancunGoodsActivity.this.pancunjiyi.get(j)).getGoods_sn());
-                    bean.setGoods_count(((PancunOrmGoodsBean) PancunGoodsActivity.this.pancunjiyi.get(j)).getGoods_count());
-                    bean.setGoods_model(((PancunOrmGoodsBean) PancunGoodsActivity.this.pancunjiyi.get(j)).getGoods_model());
-                    bean.setGoods_spec(((PancunOrmGoodsBean) PancunGoodsActivity.this.pancunjiyi.get(j)).getGoods_spec());
-                    bean.setUnit_list(((PancunOrmGoodsBean) PancunGoodsActivity.this.pancunjiyi.get(j)).getUnit_list());
+                    bean.setScaned(PancunGoodsActivity.this.pancunjiyi.get(j).isScaned());
+                    bean.setInventory_goods_id(PancunGoodsActivity.this.pancunjiyi.get(j).getInventory_goods_id());
+                    bean.setGoods_code(PancunGoodsActivity.this.pancunjiyi.get(j).getGoods_code());
+                    bean.setGoods_no(PancunGoodsActivity.this.pancunjiyi.get(j).getGoods_no());
+                    bean.setGoods_id(PancunGoodsActivity.this.pancunjiyi.get(j).getGoods_id());
+                    bean.setGoods_name(PancunGoodsActivity.this.pancunjiyi.get(j).getGoods_name());
+                    bean.setGoods_tag(PancunGoodsActivity.this.pancunjiyi.get(j).getGoods_tag());
+                    bean.setGoods_sn(PancunGoodsActivity.this.pancunjiyi.get(j).getGoods_sn());
+                    bean.setGoods_count(PancunGoodsActivity.this.pancunjiyi.get(j).getGoods_count());
+                    bean.setGoods_model(PancunGoodsActivity.this.pancunjiyi.get(j).getGoods_model());
+                    bean.setGoods_spec(PancunGoodsActivity.this.pancunjiyi.get(j).getGoods_spec());
+                    bean.setUnit_list(PancunGoodsActivity.this.pancunjiyi.get(j).getUnit_list());
                     PancunGoodsActivity.this.resData.add(bean);
                 }
                 PancunGoodsActivity.this.adapter.notifyDataSetChanged();
