@@ -552,13 +552,13 @@ public class PancunGoodsActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * resultCode -1 is RESULT_OK. The request codes are 65 store, 66 worker, 67 approver and 68
+     * Each branch needs RESULT_OK. The request codes are 65 store, 66 worker, 67 approver and 68
      * goods search.
      */
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtil.e("------70----");
-        if (requestCode == 65 && resultCode == -1) {
+        if (requestCode == 65 && resultCode == RESULT_OK) {
             this.store_name = data.getStringExtra("store_name");
             this.store_id = data.getIntExtra("store_id", 0);
             this.mTvCangku.setText(this.store_name);
@@ -566,7 +566,7 @@ public class PancunGoodsActivity extends BaseActivity implements View.OnClickLis
             // A new store reruns the server check, which may offer the saved draft.
             reLoadingData();
         }
-        if (requestCode == 66 && resultCode == -1) {
+        if (requestCode == 66 && resultCode == RESULT_OK) {
             SelectBaoXiaoPersonBean select = (SelectBaoXiaoPersonBean) data.getSerializableExtra("selected_bean");
             this.worker_id = select.getWorker_id();
             this.worker_real_name = select.getWorker_real_name();
@@ -576,7 +576,7 @@ public class PancunGoodsActivity extends BaseActivity implements View.OnClickLis
                 this.mTvPerson.setTextColor(getResources().getColor(R.color.textColor1));
             }
         }
-        if (requestCode == 67 && resultCode == -1) {
+        if (requestCode == 67 && resultCode == RESULT_OK) {
             this.approve_name = data.getStringExtra("approve_name");
             this.approve_id = data.getIntExtra("approve_id", 0);
             this.mTvApprovePerson.setText(this.approve_name);
@@ -585,7 +585,7 @@ public class PancunGoodsActivity extends BaseActivity implements View.OnClickLis
         // Result of the goods search. A goods_id already in the list leaves that row unchanged;
         // otherwise the goods is inserted at the top with an empty count. The message carries what
         // 1, so mHandler refreshes and saves without the "+1" toast.
-        if (requestCode == 68 && resultCode == -1) {
+        if (requestCode == 68 && resultCode == RESULT_OK) {
             final SelectShangpinBean shangpin_bean = (SelectShangpinBean) data.getSerializableExtra("shangpin_bean");
             CommitDialgUtil.showCommitDialog(this, this.mActivity.getResources().getString(R.string.str_handing_data));
             this.mShangPinBean = shangpin_bean;

@@ -220,7 +220,7 @@ public class StockTakingMingxiActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 69 && resultCode == -1) {
+        if (requestCode == 69 && resultCode == RESULT_OK) {
             ArrayList<SelectShangpinBean> shangpinBeanList = (ArrayList<SelectShangpinBean>) data.getSerializableExtra("shangpin_bean");
             mEvGoods.setText(shangpinBeanList.get(0).getGoods_name());
             goods_id = shangpinBeanList.get(0).getGoods_id();
