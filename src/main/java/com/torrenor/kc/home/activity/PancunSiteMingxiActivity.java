@@ -32,7 +32,7 @@ public class PancunSiteMingxiActivity extends BaseActivity implements View.OnCli
 
     public static final int REQ_CODE = 1028;
     private ActivityPancunSiteMingxiBinding mBinding;
-    private int curCode = 1028;
+    private int curCode = REQ_CODE;
 
     private PancunSiteMingxiAdapter adapter;
     private int all = 0;
