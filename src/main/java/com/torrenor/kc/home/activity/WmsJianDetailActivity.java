@@ -1152,7 +1152,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
                 double d = (double) num / count1;
                 Double n = 0.00;
                 n = (double) Math.ceil(d);
-                int aaa = n.intValue();
+                int perBox = n.intValue();
                 List<WmsJianDetailBean.GoodsBean> goods1 = new ArrayList<>();
                 LogUtil.e("num   " + num);
                 LogUtil.e("count   " + count1);
@@ -1161,16 +1161,16 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
 
                 for (int i = 0; i < count1; i++) {
                     mPrintHandler.obtainMessage(1, i + 1 + "/" + count1).sendToTarget();
-                    for (int j = 0; j < aaa; j++) {
+                    for (int j = 0; j < perBox; j++) {
                         if (j == 0) {
                             goods1.clear();
                         }
-                        int gint = i * aaa + j;
+                        int gint = i * perBox + j;
                         LogUtil.e("gint  " + gint);
                         if (gint >= num) {
                             break;
                         }
-                        if (gint == num - 1 || j == aaa - 1) {
+                        if (gint == num - 1 || j == perBox - 1) {
                             goods1.add(goods.get(Integer.parseInt("" + gint)));
                             LogUtil.e("size  " + goods1.size());
                             sendWmsJianFendanLabel(i, count1, bill_data, goods1);
