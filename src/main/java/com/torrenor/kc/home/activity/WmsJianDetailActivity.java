@@ -1151,7 +1151,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
                 int count1 = count;
                 double d = (double) num / count1;
                 Double n = 0.00;
-                n = (double) Math.ceil(d);
+                n = Math.ceil(d);
                 int perBox = n.intValue();
                 List<WmsJianDetailBean.GoodsBean> goods1 = new ArrayList<>();
                 LogUtil.e("num   " + num);
@@ -1171,7 +1171,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
                             break;
                         }
                         if (gint == num - 1 || j == perBox - 1) {
-                            goods1.add(goods.get(Integer.parseInt("" + gint)));
+                            goods1.add(goods.get(gint));
                             LogUtil.e("size  " + goods1.size());
                             sendWmsJianFendanLabel(i, count1, bill_data, goods1);
                             try {
@@ -1183,7 +1183,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
                             break;
                         } else {
                             LogUtil.e("size22  ");
-                            goods1.add(goods.get(Integer.parseInt("" + gint)));
+                            goods1.add(goods.get(gint));
                         }
                     }
                 }
