@@ -271,7 +271,7 @@ public class WmsYanDetailSelgoodsActivity extends BasePrintLabelActivity {
             } else if (model.getGoods_sn().contains(keyword)) {
                 newlist1.add(model);
             } else {
-                boolean bbb = false;
+                boolean tag_hit = false;
                 String goods_tag = model.getGoods_tag();
                 if (!goods_tag.isEmpty()) {
                     // A whole-string check comes first, so the split only runs when some tag can
@@ -280,11 +280,11 @@ public class WmsYanDetailSelgoodsActivity extends BasePrintLabelActivity {
                         String[] split = goods_tag.split(",");
                         for (int k = 0; k < split.length; k++) {
                             if (split[k].contains(keyword)) {
-                                bbb = true;
+                                tag_hit = true;
                                 break;
                             }
                         }
-                        if (bbb) {
+                        if (tag_hit) {
 
                             newlist1.add(model);
                             continue;
@@ -296,11 +296,11 @@ public class WmsYanDetailSelgoodsActivity extends BasePrintLabelActivity {
                     String[] split = goods_sub_tag.split(",");
                     for (int k = 0; k < split.length; k++) {
                         if (split[k].contains(keyword)) {
-                            bbb = true;
+                            tag_hit = true;
                             break;
                         }
                     }
-                    if (bbb) {
+                    if (tag_hit) {
                         newlist1.add(model);
                         continue;
                     }
@@ -310,11 +310,11 @@ public class WmsYanDetailSelgoodsActivity extends BasePrintLabelActivity {
                     String[] split = goods_sub_tag2.split(",");
                     for (int k = 0; k < split.length; k++) {
                         if (split[k].contains(keyword)) {
-                            bbb = true;
+                            tag_hit = true;
                             break;
                         }
                     }
-                    if (bbb) {
+                    if (tag_hit) {
                         newlist1.add(model);
                         continue;
                     }
@@ -324,11 +324,11 @@ public class WmsYanDetailSelgoodsActivity extends BasePrintLabelActivity {
                     String[] split = goods_sub_tag3.split(",");
                     for (int k = 0; k < split.length; k++) {
                         if (split[k].contains(keyword)) {
-                            bbb = true;
+                            tag_hit = true;
                             break;
                         }
                     }
-                    if (bbb) {
+                    if (tag_hit) {
                         newlist1.add(model);
                         continue;
                     }
@@ -407,20 +407,20 @@ public class WmsYanDetailSelgoodsActivity extends BasePrintLabelActivity {
         for (int i = 0; i < goods.size(); i++) {
 
             WmsYanDetailBean.GoodsBean model = goods.get(i);
-            boolean bbb = false;
+            boolean tag_hit = false;
             String goods_tag = model.getGoods_tag();
             if (!goods_tag.isEmpty()) {
                 String[] split = goods_tag.split(",");
                 for (int k = 0; k < split.length; k++) {
                     if (split[k].equals(que)) {
-                        bbb = true;
+                        tag_hit = true;
                         break;
                     }else if(split[k].equals(goods_sn)){
-                        bbb = true;
+                        tag_hit = true;
                         break;
                     }
                 }
-                if (bbb) {
+                if (tag_hit) {
                     // A scan only ever selects; it never clears an item that is already selected.
                     model.setIs_selected(true);
                     ishavegoods++;
@@ -433,14 +433,14 @@ public class WmsYanDetailSelgoodsActivity extends BasePrintLabelActivity {
                 String[] split = goods_sub_tag.split(",");
                 for (int k = 0; k < split.length; k++) {
                     if (split[k].equals(que)) {
-                        bbb = true;
+                        tag_hit = true;
                         break;
                     }else if(split[k].equals(goods_sn)){
-                        bbb = true;
+                        tag_hit = true;
                         break;
                     }
                 }
-                if (bbb) {
+                if (tag_hit) {
                     model.setIs_selected(true);
                     newlist1.add(model);
                     ishavegoods++;
@@ -453,14 +453,14 @@ public class WmsYanDetailSelgoodsActivity extends BasePrintLabelActivity {
                 String[] split = goods_sub_tag2.split(",");
                 for (int k = 0; k < split.length; k++) {
                     if (split[k].equals(que)) {
-                        bbb = true;
+                        tag_hit = true;
                         break;
                     }else if(split[k].equals(goods_sn)){
-                        bbb = true;
+                        tag_hit = true;
                         break;
                     }
                 }
-                if (bbb) {
+                if (tag_hit) {
                     model.setIs_selected(true);
                     newlist1.add(model);
                     ishavegoods++;
@@ -473,14 +473,14 @@ public class WmsYanDetailSelgoodsActivity extends BasePrintLabelActivity {
                 String[] split = goods_sub_tag3.split(",");
                 for (int k = 0; k < split.length; k++) {
                     if (split[k].equals(que)) {
-                        bbb = true;
+                        tag_hit = true;
                         break;
                     }else if(split[k].equals(goods_sn)){
-                        bbb = true;
+                        tag_hit = true;
                         break;
                     }
                 }
-                if (bbb) {
+                if (tag_hit) {
                     model.setIs_selected(true);
                     newlist1.add(model);
                     ishavegoods++;
