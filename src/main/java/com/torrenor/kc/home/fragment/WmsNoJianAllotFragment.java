@@ -247,11 +247,11 @@ public class WmsNoJianAllotFragment extends  BaseViewBindingFragment<FragmentJia
                 // "今天" only appears if changeDateTwo returns the same yyyy-MM-dd form as this
                 // string.
                 String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
-                String str2 = DateFormat.changeDateTwo(bean.getBill_time());
-                if (today.equals(str2)) {
+                String bill_time = DateFormat.changeDateTwo(bean.getBill_time());
+                if (today.equals(bill_time)) {
                     holder.setText(R.id.tv_month, "今天");
                 } else {
-                    holder.setText(R.id.tv_month, str2);
+                    holder.setText(R.id.tv_month, bill_time);
                 }
                 //时间整理
                 if (pos == 0) {
@@ -261,7 +261,7 @@ public class WmsNoJianAllotFragment extends  BaseViewBindingFragment<FragmentJia
                     // the day differs from the previous row's, so rows of the same day share
                     // one header.
                     WmsJianAllotLstBean.BillDataDTO befoIncomeListBean = AllList.get(pos - 1);
-                    if (DateFormat.changeDateTwo(befoIncomeListBean.getBill_time()).equals(str2)) {
+                    if (DateFormat.changeDateTwo(befoIncomeListBean.getBill_time()).equals(bill_time)) {
                         holder.setVisibility(R.id.ll_month, View.GONE);
                     } else {
                         holder.setVisibility(R.id.ll_month, View.VISIBLE);
