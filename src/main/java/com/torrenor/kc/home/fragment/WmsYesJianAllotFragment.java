@@ -226,9 +226,9 @@ public class WmsYesJianAllotFragment extends BaseViewBindingFragment<FragmentJia
                 }
                 holder.setText(R.id.tv_order_name, "调拨单");
 
-                String sdf1 = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
+                String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
                 String bill_time = DateFormat.changeDateTwo(bean.getBill_time());
-                if (sdf1.equals(bill_time)) {
+                if (today.equals(bill_time)) {
                     holder.setText(R.id.tv_month, "今天");
                 } else {
                     holder.setText(R.id.tv_month, bill_time);
