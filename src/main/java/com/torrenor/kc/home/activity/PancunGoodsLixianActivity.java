@@ -37,7 +37,6 @@ import com.torrenor.kc.bean.JsonStockTakingBean;
 import com.torrenor.kc.bean.ScanResultBean;
 import com.torrenor.kc.bean.SelectBaoXiaoPersonBean;
 import com.torrenor.kc.bean.SelectShangpinBean;
-import com.torrenor.kc.common.model.GoodsUnitModel;
 import com.torrenor.kc.common.popopwindow.PancunGoodsLixianCountWindow;
 import com.torrenor.kc.home.MyApplication;
 import com.torrenor.kc.home.adapter.PancunGoodsAdapter;
@@ -527,7 +526,7 @@ public class PancunGoodsLixianActivity extends BaseActivity implements View.OnCl
                     if (TextUtils.isEmpty(c)) {
                         c = "0";
                     }
-                    double h = Double.parseDouble(c) + (mDataBean.getDefault_unit() < mDataBean.getUnit_list().size() ? ((GoodsUnitModel) mDataBean.getUnit_list().get(mDataBean.getDefault_unit())).getRelation() : 1);
+                    double h = Double.parseDouble(c) + (mDataBean.getDefault_unit() < mDataBean.getUnit_list().size() ? mDataBean.getUnit_list().get(mDataBean.getDefault_unit()).getRelation() : 1);
                     goodsBean.setGoods_count(h + "");
                     goodsBean.setInventory_goods_count(h + "");
                     break;
