@@ -638,7 +638,7 @@ public class PancunGoodsLixianActivity extends BaseActivity implements View.OnCl
                     e.printStackTrace();
                 }
 
-                List<GoodsBeanByStore> bbB = new ArrayList<>();
+                List<GoodsBeanByStore> newAllGoods = new ArrayList<>();
                 GoodsBeanByStore goodsBean = new GoodsBeanByStore();
                 for (int i = 0; i < mpancunAllGoods.size(); i++) {
                     goodsBean = new GoodsBeanByStore();
@@ -650,10 +650,10 @@ public class PancunGoodsLixianActivity extends BaseActivity implements View.OnCl
                     goodsBean.setGoods_spec(mpancunAllGoods.get(i).getGoods_spec());
                     goodsBean.setGoods_model(mpancunAllGoods.get(i).getGoods_model());
                     goodsBean.setUnit_list(mpancunAllGoods.get(i).getUnit_list());
-                    bbB.add(goodsBean);
+                    newAllGoods.add(goodsBean);
                 }
                 allGoods.clear();
-                allGoods.addAll(bbB);
+                allGoods.addAll(newAllGoods);
                 pancunhandler.sendEmptyMessage(0);
             }
         }).start();
