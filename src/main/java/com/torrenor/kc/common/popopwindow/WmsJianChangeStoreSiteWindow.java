@@ -102,8 +102,7 @@ public class WmsJianChangeStoreSiteWindow {
             @Override
             public void onClick(View v) {
                 if (mConfirmListener != null) {
-                    String ss = et_store_id.getText().toString();
-                    int store_id = Integer.parseInt(ss);
+                    int store_id = Integer.parseInt(et_store_id.getText().toString());
                     mConfirmListener.select_store(index, goods.getGoods_id(), store_id, goods.getGoods_unit());
                 }
 
@@ -115,11 +114,9 @@ public class WmsJianChangeStoreSiteWindow {
             @Override
             public void onClick(View v) {
                 if (mConfirmListener != null) {
-                    String ss = et_store_id.getText().toString();
-                    int store_id = Integer.parseInt(ss);
+                    int store_id = Integer.parseInt(et_store_id.getText().toString());
 
-                    String ss2 = et_site_id.getText().toString();
-                    int site_id = Integer.parseInt(ss2);
+                    int site_id = Integer.parseInt(et_site_id.getText().toString());
                     mConfirmListener.select_site(index, goods.getGoods_id(), store_id, site_id, goods_unitList);
                 }
             }
@@ -214,14 +211,12 @@ public class WmsJianChangeStoreSiteWindow {
                         return;
                     }
 
-                    String ss = et_store_id.getText().toString();
-                    int store_id = Integer.parseInt(ss);
+                    int store_id = Integer.parseInt(et_store_id.getText().toString());
 
                     String store_name = et_store_name.getText().toString();
 
 
-                    String ss2 = et_site_id.getText().toString();
-                    int site_id = Integer.parseInt(ss2);
+                    int site_id = Integer.parseInt(et_site_id.getText().toString());
 
                     String site_name = et_site_name.getText().toString();
 
