@@ -82,8 +82,7 @@ public class WmsFaWuLiuSelActivity extends Activity {
             int status = strreadModel.getStatus();
             String msg = strreadModel.getMsg();
             if (status == 1) {
-                List<WmsFaWuliuSelBean> dd = strreadModel.getData();
-                setData(dd);
+                setData(strreadModel.getData());
 
             }
         } catch (Exception e) {
