@@ -433,8 +433,8 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
         // 按货位编号生成排序键：每段字母左补零到5位、数字左补零到10位
         for (int i = 0; i < goods.size(); i++) {
             String s = goods.get(i).getSite_out_number();
-            String s1 = s.replaceAll("[^a-zA-Z0-9-]", "");
-            String[] goods_sites = s1.split("-");//分割成数组
+            String site_clean = s.replaceAll("[^a-zA-Z0-9-]", "");
+            String[] goods_sites = site_clean.split("-");//分割成数组
             List<String> strings = new ArrayList<>();
             if (goods_sites.length == 0) {
                 strings.add("");
@@ -463,8 +463,8 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
                 strings.add(goods_sites[3]);
             }
             String site_pais = "";
-            for (String s2 : strings) {
-                char[] arrayOfChar = s2.toCharArray();
+            for (String site_part : strings) {
+                char[] arrayOfChar = site_part.toCharArray();
                 int number_index_str = arrayOfChar.length;
                 for (int t = 0; t < arrayOfChar.length; t++) {
                     if (arrayOfChar[t] >= 48 && arrayOfChar[t] <= 57) {
@@ -472,12 +472,12 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
                         break;
                     }
                 }
-                String s3 = s2.substring(0, number_index_str);
-                String s5 = s2.substring(number_index_str);
-                String s4 = s5.replaceAll("[^0-9]", "");
+                String letters = site_part.substring(0, number_index_str);
+                String rest = site_part.substring(number_index_str);
+                String digits = rest.replaceAll("[^0-9]", "");
 
-                String first = StringUtils.leftPad(s3, 5, "0");
-                String sencond = StringUtils.leftPad(s4, 10, "0");
+                String first = StringUtils.leftPad(letters, 5, "0");
+                String sencond = StringUtils.leftPad(digits, 10, "0");
                 LogUtil.e("s1  " + first);
                 LogUtil.e("s2  " + sencond);
                 String s6 = first +sencond+"-";
@@ -510,17 +510,17 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
             mTvT3.setText(goods.size() + "");
 
             if (isFromDoneSend){
-                List<WmsJianAllotDetailBean.GoodsBean> s1 = new ArrayList<>();
-                List<WmsJianAllotDetailBean.GoodsBean> s2 = new ArrayList<>();
+                List<WmsJianAllotDetailBean.GoodsBean> no_jian = new ArrayList<>();
+                List<WmsJianAllotDetailBean.GoodsBean> yes_jian = new ArrayList<>();
                 for (int i = goods.size();i>0;i--){
                     if (!goods.get(i-1).getJianhuo_num().equals("")){
-                        s2.add(0,goods.get(i-1));
+                        yes_jian.add(0,goods.get(i-1));
                     }else {
-                        s1.add(0,goods.get(i-1));
+                        no_jian.add(0,goods.get(i-1));
                     }
                 }
-                goods = s1;
-                goods.addAll(s2);
+                goods = no_jian;
+                goods.addAll(yes_jian);
             }
             adaper.addData(goods);
             OrmYanhuoNumChangeToBill();
