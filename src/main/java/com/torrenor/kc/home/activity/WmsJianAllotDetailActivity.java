@@ -480,8 +480,7 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
                 String sencond = StringUtils.leftPad(digits, 10, "0");
                 LogUtil.e("s1  " + first);
                 LogUtil.e("s2  " + sencond);
-                String s6 = first +sencond+"-";
-                site_pais += s6;
+                site_pais += first +sencond+"-";
             }
             goods.get(i).setSite_pai(site_pais);
         }
