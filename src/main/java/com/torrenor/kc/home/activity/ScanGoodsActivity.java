@@ -535,7 +535,7 @@ public class ScanGoodsActivity extends BaseActivity {
                         if (!goods_info.getGoods_sub_price().equals("0.0000") && default_show_goods_price == 1 && preset_price == 0) {
                             tv_goods_sub_price.setText(DoubleUtil.format4(goods_info.getGoods_sub_price()));
                         } else {
-                            tv_goods_sub_price.setText(DoubleUtil.format4(DoubleUtil.mul(Double.valueOf(last_price), Double.valueOf(Double.parseDouble(goods_info.getGoods_unit_relation()))).doubleValue()));
+                            tv_goods_sub_price.setText(DoubleUtil.format4(DoubleUtil.mul(last_price, Double.parseDouble(goods_info.getGoods_unit_relation())).doubleValue()));
                         }
                         tv_goods_sub_unit.setVisibility(VISIBLE);
                         tv_goods_sub_price.setVisibility(VISIBLE);
@@ -544,7 +544,7 @@ public class ScanGoodsActivity extends BaseActivity {
                             if (!goods_info.getGoods_sub_price2().equals("0.0000") && default_show_goods_price == 1 && preset_price == 0) {
                                 tv_goods_sub_price2.setText(DoubleUtil.format4(goods_info.getGoods_sub_price2()));
                             } else {
-                                tv_goods_sub_price2.setText(DoubleUtil.format4(DoubleUtil.mul(Double.valueOf(last_price), Double.valueOf(Double.parseDouble(goods_info.getGoods_unit_relation()) * Double.parseDouble(goods_info.getGoods_unit_relation1()))).doubleValue()));
+                                tv_goods_sub_price2.setText(DoubleUtil.format4(DoubleUtil.mul(last_price, Double.parseDouble(goods_info.getGoods_unit_relation()) * Double.parseDouble(goods_info.getGoods_unit_relation1())).doubleValue()));
                             }
                             tv_goods_sub_unit2.setVisibility(VISIBLE);
                             tv_goods_sub_price2.setVisibility(VISIBLE);
@@ -554,7 +554,7 @@ public class ScanGoodsActivity extends BaseActivity {
                                 if (!goods_info.getGoods_sub_price3().equals("0.0000") && default_show_goods_price == 1 && preset_price == 0) {
                                     tv_goods_sub_price3.setText(DoubleUtil.format4(goods_info.getGoods_sub_price3()));
                                 } else {
-                                    tv_goods_sub_price3.setText(DoubleUtil.format4(DoubleUtil.mul(Double.valueOf(last_price), Double.valueOf(Double.parseDouble(goods_info.getGoods_unit_relation()) * Double.parseDouble(goods_info.getGoods_unit_relation1()) * Double.parseDouble(goods_info.getGoods_unit_relation2()))).doubleValue()));
+                                    tv_goods_sub_price3.setText(DoubleUtil.format4(DoubleUtil.mul(last_price, Double.parseDouble(goods_info.getGoods_unit_relation()) * Double.parseDouble(goods_info.getGoods_unit_relation1()) * Double.parseDouble(goods_info.getGoods_unit_relation2())).doubleValue()));
                                 }
                                 tv_goods_sub_unit3.setVisibility(VISIBLE);
                                 tv_goods_sub_price3.setVisibility(VISIBLE);
