@@ -578,7 +578,7 @@ public class ScanSiteActivity extends BaseActivity {
                             tv_goods_sub_price.setText(DoubleUtil.format(goods_info.getGoods_sub_price()));
                         } else {
                             //没有自定义价格，就要用默认的系数转换价格了
-                            tv_goods_sub_price.setText(DoubleUtil.format(DoubleUtil.mul(Double.valueOf(price), Double.valueOf(Double.parseDouble(goods_info.getGoods_unit_relation()))).doubleValue()));
+                            tv_goods_sub_price.setText(DoubleUtil.format(DoubleUtil.mul(price, Double.parseDouble(goods_info.getGoods_unit_relation())).doubleValue()));
                         }
                         tv_goods_sub_unit.setVisibility(View.VISIBLE);
                         tv_goods_sub_price.setVisibility(View.VISIBLE);
@@ -589,7 +589,7 @@ public class ScanSiteActivity extends BaseActivity {
                             if ( !goods_info.getGoods_sub_price2().equals("0.0000") && default_show_goods_price == 1 && preset_price == 0) {
                                 tv_goods_sub_price2.setText(DoubleUtil.format(goods_info.getGoods_sub_price2()));
                             } else {
-                                tv_goods_sub_price2.setText(DoubleUtil.format(DoubleUtil.mul(Double.valueOf(price), Double.valueOf(Double.parseDouble(goods_info.getGoods_unit_relation())*Double.parseDouble(goods_info.getGoods_unit_relation1()))).doubleValue()));
+                                tv_goods_sub_price2.setText(DoubleUtil.format(DoubleUtil.mul(price, Double.parseDouble(goods_info.getGoods_unit_relation())*Double.parseDouble(goods_info.getGoods_unit_relation1())).doubleValue()));
                             }
                             tv_goods_sub_unit2.setVisibility(View.VISIBLE);
                             tv_goods_sub_price2.setVisibility(View.VISIBLE);
@@ -601,7 +601,7 @@ public class ScanSiteActivity extends BaseActivity {
                                 if ( !goods_info.getGoods_sub_price3().equals("0.0000") && default_show_goods_price == 1 && preset_price == 0) {
                                     tv_goods_sub_price3.setText(DoubleUtil.format(goods_info.getGoods_sub_price3()));
                                 } else {
-                                    tv_goods_sub_price3.setText(DoubleUtil.format(DoubleUtil.mul(Double.valueOf(price), Double.valueOf(Double.parseDouble(goods_info.getGoods_unit_relation())*Double.parseDouble(goods_info.getGoods_unit_relation1())*Double.parseDouble(goods_info.getGoods_unit_relation2()))).doubleValue()));
+                                    tv_goods_sub_price3.setText(DoubleUtil.format(DoubleUtil.mul(price, Double.parseDouble(goods_info.getGoods_unit_relation())*Double.parseDouble(goods_info.getGoods_unit_relation1())*Double.parseDouble(goods_info.getGoods_unit_relation2())).doubleValue()));
                                 }
                                 tv_goods_sub_unit3.setVisibility(View.VISIBLE);
                                 tv_goods_sub_price3.setVisibility(View.VISIBLE);
