@@ -46,7 +46,7 @@ public class SlideSetCheckActivity extends Activity {
         relParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         relParams.setMargins(20, 100, 20, 20);
         subLayout.setLayoutParams(relParams);
-        boolean isSingle = Boolean.valueOf(SPUtils.getBoolean(this, "isSingle", true));
+        boolean isSingle = SPUtils.getBoolean(this, "isSingle", true);
         if (isSingle) {
             mDanxuan.setChecked(true);
         } else {
