@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -177,9 +178,8 @@ public class PancunGoodsActivity extends BaseActivity implements View.OnClickLis
         this.mLv.setSwipeMenuCreator(new SwipeMenuCreator() {
             public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
                 SwipeMenuItem item = new SwipeMenuItem(PancunGoodsActivity.this);
-                // A text color of -1 is white and a height of -1 is MATCH_PARENT. The width is 280
-                // px.
-                item.setBackgroundColor(Color.parseColor("#FF3D39")).setText("删除").setTextColor(-1).setHeight(-1).setWidth(280);
+                // The width is 280 px.
+                item.setBackgroundColor(Color.parseColor("#FF3D39")).setText("删除").setTextColor(Color.WHITE).setHeight(ViewGroup.LayoutParams.MATCH_PARENT).setWidth(280);
                 rightMenu.addMenuItem(item);
             }
         });
