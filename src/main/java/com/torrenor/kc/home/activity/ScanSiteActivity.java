@@ -274,7 +274,7 @@ public class ScanSiteActivity extends BaseActivity {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                if(keyCode == 67 && event.getAction() == 0){
+                if(keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN){
                   customer_nkeyback = false;
                 }
                 return false;
