@@ -207,8 +207,7 @@ public class PancunGoodsActivity extends BaseActivity implements View.OnClickLis
             e.printStackTrace();
         }
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        // 1 is VERTICAL.
-        llm.setOrientation(1);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         this.mLv.setLayoutManager(llm);
         View headerView = LayoutInflater.from(this).inflate(R.layout.header_pancun_goods_view, this.mLv, false);
         bindHeaderView(headerView);
