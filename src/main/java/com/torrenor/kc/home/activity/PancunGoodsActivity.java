@@ -865,8 +865,8 @@ public class PancunGoodsActivity extends BaseActivity implements View.OnClickLis
             ll_sel2.setVisibility(View.GONE);
         }
         ll_sel3.setVisibility(View.VISIBLE);
-        // -2 is WRAP_CONTENT for both sides, and the popup is focusable.
-        final PopupWindow popupWindow = new PopupWindow(mMenuView, -2, -2, true);
+        // The popup is focusable.
+        final PopupWindow popupWindow = new PopupWindow(mMenuView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.showAsDropDown(this.tv_setting);
         ll_sel1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -954,9 +954,9 @@ public class PancunGoodsActivity extends BaseActivity implements View.OnClickLis
         this.mLv.setFocusable(false);
         this.mEtGoodsWords.setOnKeyListener(new View.OnKeyListener() {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // 66 is KEYCODE_ENTER and 1 is ACTION_UP, so the search opens once per Enter
-                // press. Returning false without a store lets the key go on to the field.
-                if (keyCode != 66 || event.getAction() != 1) {
+                // Only the key up counts, so the search opens once per Enter press. Returning
+                // false without a store lets the key go on to the field.
+                if (keyCode != KeyEvent.KEYCODE_ENTER || event.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 if (PancunGoodsActivity.this.store_id == 0) {
