@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -320,9 +321,8 @@ public class ScanGoodsHistoryActivity extends BaseActivity {
         mPopView = getLayoutInflater().inflate(R.layout.activity_popup_scansite_history_gongneng, null);
         tv_to_market = mPopView.findViewById(R.id.to_market);
         tv_to_baojia = mPopView.findViewById(R.id.to_baojia);
-        // -2 is WRAP_CONTENT for both sides. true makes the popup focusable, so a touch outside it
-        // closes it.
-        mPopupWindow = new PopupWindow(mPopView, -2, -2, true);
+        // true makes the popup focusable, so a touch outside it closes it.
+        mPopupWindow = new PopupWindow(mPopView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         tv_to_market.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
