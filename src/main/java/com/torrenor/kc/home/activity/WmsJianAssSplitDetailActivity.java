@@ -1306,8 +1306,8 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
                                                         int goods_id2 = site_goods.get(j).getGoods_id();
                                                         int is_default_site = site_goods.get(j).getIs_default_site();
                                                         int out_id = bill_data.getStore_out_id();
-                                                        int site_id2_new = site_goods.get(j).getStore_id();
-                                                        if(goods_id == goods_id2&&is_default_site==1&&goods_lst.get(i).getSale_count()<=site_goods.get(j).getKejiannum()&&out_id==site_id2_new){
+                                                        int store_id2_new = site_goods.get(j).getStore_id();
+                                                        if(goods_id == goods_id2&&is_default_site==1&&goods_lst.get(i).getSale_count()<=site_goods.get(j).getKejiannum()&&out_id==store_id2_new){
                                                             goods_lst.get(i).setSite_name(site_goods.get(j).getSite_number());
                                                             goods_lst.get(i).setSite_id(site_goods.get(j).getSite_id());
                                                             goods_lst.get(i).setKejiannum(site_goods.get(j).getKejiannum());
@@ -1319,8 +1319,8 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
                                                         for(int j = 0;j<site_goods.size();j++){
                                                             int goods_id2 = site_goods.get(j).getGoods_id();
                                                             int out_id = bill_data.getStore_out_id();
-                                                            int site_id2_new = site_goods.get(j).getStore_id();
-                                                            if(goods_id == goods_id2&&goods_lst.get(i).getSale_count()<=site_goods.get(j).getKejiannum()&&out_id==site_id2_new){
+                                                            int store_id2_new = site_goods.get(j).getStore_id();
+                                                            if(goods_id == goods_id2&&goods_lst.get(i).getSale_count()<=site_goods.get(j).getKejiannum()&&out_id==store_id2_new){
                                                                 goods_lst.get(i).setSite_name(site_goods.get(j).getSite_number());
                                                                 goods_lst.get(i).setSite_id(site_goods.get(j).getSite_id());
                                                                 goods_lst.get(i).setKejiannum(site_goods.get(j).getKejiannum());
