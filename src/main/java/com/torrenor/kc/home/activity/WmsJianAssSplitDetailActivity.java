@@ -645,22 +645,22 @@ public class WmsJianAssSplitDetailActivity extends BasePrintLabelActivity {
 
                  //查找第一个数字的位置 没有数字时从头开始
                  char[] data_tem = site_num.toCharArray();
-                 int a = 0;
-                 for (; a < data_tem.length; a++) {
-                     char strNum = data_tem[a];
-                     if (strNum >= 48 && strNum <= 57) {
+                 int firstnumPos = 0;
+                 for (; firstnumPos < data_tem.length; firstnumPos++) {
+                     char ch = data_tem[firstnumPos];
+                     if (ch >= 48 && ch <= 57) {
                          break;
                      }
                  }
-                 String s1 = site_num.substring(0, a);
-                 String s2 = site_num.substring(a).replaceAll("[^0-9]","");
-                 s1 = StringUtils.leftPad(s1,5,"0");
-                 s2 = StringUtils.leftPad(s2,10,"0");
+                 String letters = site_num.substring(0, firstnumPos);
+                 String digits = site_num.substring(firstnumPos).replaceAll("[^0-9]","");
+                 letters = StringUtils.leftPad(letters,5,"0");
+                 digits = StringUtils.leftPad(digits,10,"0");
 
-                 LogUtil.e("s1  "+s1);
-                 LogUtil.e("s2  "+s2);
+                 LogUtil.e("s1  "+letters);
+                 LogUtil.e("s2  "+digits);
 
-                 site_Str+=s1+s2+"-";
+                 site_Str+=letters+digits+"-";
              }
              goods.get(i).setSite_pai(site_Str);
         }
