@@ -619,14 +619,14 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
                         break;
                     }
                 }
-                String s1 = s.substring(0, firstnumPos);
-                String s2 = s.substring(firstnumPos);
-                s2 = s2.replaceAll("[^\\d]", "");
-                s1 = StringUtils.leftPad(s1, 5, "0");
-                s2 = StringUtils.leftPad(s2, 10, "0");
-                LogUtil.e("s1  " + s1);
-                LogUtil.e("s2  " + s2);
-                seat_str = seat_str + s1 + s2 + "-";
+                String letters = s.substring(0, firstnumPos);
+                String digits = s.substring(firstnumPos);
+                digits = digits.replaceAll("[^\\d]", "");
+                letters = StringUtils.leftPad(letters, 5, "0");
+                digits = StringUtils.leftPad(digits, 10, "0");
+                LogUtil.e("s1  " + letters);
+                LogUtil.e("s2  " + digits);
+                seat_str = seat_str + letters + digits + "-";
             }
             goods.get(j).setSite_pai(seat_str);
 
