@@ -57,33 +57,33 @@ public class WmsJianAssSplitDetailAdapter extends BaseQuickAdapter<WmsJianAssSpl
         }
         // Name, then model and spec joined with "|", skipping the empty ones. Name "N", model "M"
         // and empty spec give "N|M".
-        String a1 = "";
-        a1 = a1 + bean.getGoods_name();
+        String content1 = "";
+        content1 = content1 + bean.getGoods_name();
         if (!TextUtils.isEmpty(bean.getGoods_model())) {
-            a1 += "|" + bean.getGoods_model();
+            content1 += "|" + bean.getGoods_model();
         }
         if (!TextUtils.isEmpty(bean.getGoods_spec())) {
-            a1 = a1 + "|" + bean.getGoods_spec();
+            content1 = content1 + "|" + bean.getGoods_spec();
         }
-        String a2 = "";
-        // rl_content2 stays visible in every branch. With both barcode and item number empty, a2
+        String content2 = "";
+        // rl_content2 stays visible in every branch. With both barcode and item number empty, content2
         // stays "".
         if (TextUtils.isEmpty(bean.getGoods_sn()) && TextUtils.isEmpty(bean.getGoods_tag())) {
             helper.setVisible(R.id.rl_content2, true);
 
         } else if (TextUtils.isEmpty(bean.getGoods_sn()) && !TextUtils.isEmpty(bean.getGoods_tag())) {
             helper.setVisible(R.id.rl_content2, true);
-            a2 = "条码：" + bean.getGoods_tag();
+            content2 = "条码：" + bean.getGoods_tag();
         } else if (!TextUtils.isEmpty(bean.getGoods_sn()) && TextUtils.isEmpty(bean.getGoods_tag())) {
 
             helper.setVisible(R.id.rl_content2, true);
-            a2 = "货号：" + bean.getGoods_sn();
+            content2 = "货号：" + bean.getGoods_sn();
         } else {
             helper.setVisible(R.id.rl_content2, true);
-            a2 = "条码：" + bean.getGoods_tag() + "  货号：" + bean.getGoods_sn();
+            content2 = "条码：" + bean.getGoods_tag() + "  货号：" + bean.getGoods_sn();
         }
-        helper.setText(R.id.tv_content2, a2);
-        helper.setText(R.id.tv_content1, a1);
+        helper.setText(R.id.tv_content2, content2);
+        helper.setText(R.id.tv_content1, content1);
         helper.setText(R.id.tv_goods_count, DoubleUtil.format4(bean.getGoods_count()));
         helper.setText(R.id.tv_store_g_count, ""+ DoubleUtil.format4(bean.getStore_g_count()));
 
