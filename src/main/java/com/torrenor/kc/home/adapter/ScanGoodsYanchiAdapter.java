@@ -47,20 +47,17 @@ public class ScanGoodsYanchiAdapter extends BaseQuickAdapter<GoodsYanchiModel, B
                 // Each further unit shows the count divided by that unit's relation, with scale 4,
                 // e.g. 24 with relation 12 shows 2. Unit n appears only if all lower units are
                 // present.
-                double temp2 = DoubleUtil.divide(entity.getCount(), unitlist.get(1).getRelation(), 4);
-String tempData2 = DoubleUtil.format(temp2);
+String tempData2 = DoubleUtil.format(DoubleUtil.divide(entity.getCount(), unitlist.get(1).getRelation(), 4));
                 holder.setText(R.id.store_count2, TextUtils.isEmpty(unitlist.get(1).getUnit()) ? tempData2 :
                         (tempData2 + "/" + unitlist.get(1).getUnit()));
                 holder.setVisible(R.id.store_count2,true);
                 if (unitlist.size()>2){
-                    double temp3 = DoubleUtil.divide(entity.getCount(), unitlist.get(2).getRelation(), 4);
-                    String tempData3 = DoubleUtil.format(temp3);
+                    String tempData3 = DoubleUtil.format(DoubleUtil.divide(entity.getCount(), unitlist.get(2).getRelation(), 4));
                     holder.setText(R.id.store_count3, TextUtils.isEmpty(unitlist.get(2).getUnit()) ? tempData3 :
                             (tempData3 + "/" + unitlist.get(2).getUnit()));
                     holder.setVisible(R.id.store_count3,true);
                     if (unitlist.size()>3){
-                        double temp4 = DoubleUtil.divide(entity.getCount(), unitlist.get(3).getRelation(), 4);
-                        String tempData4 = DoubleUtil.format(temp4);
+                        String tempData4 = DoubleUtil.format(DoubleUtil.divide(entity.getCount(), unitlist.get(3).getRelation(), 4));
                         holder.setText(R.id.store_count4, TextUtils.isEmpty(unitlist.get(3).getUnit()) ? tempData4 :
                                 (tempData4 + "/" + unitlist.get(3).getUnit()));
                         holder.setVisible(R.id.store_count4,true);
