@@ -39,8 +39,7 @@ public class StockTakingAdapter extends RecyclerView.Adapter<StockTakingAdapter.
         // Inflating against the parent without attaching lets the row get RecyclerView layout
         // params, and RecyclerView adds the view itself.
         view = LayoutInflater.from(mContext).inflate(R.layout.item_inventory_detail, parent,false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override
