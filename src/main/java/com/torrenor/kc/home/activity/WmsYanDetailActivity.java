@@ -840,8 +840,7 @@ public class WmsYanDetailActivity extends BasePrintLabelActivity {
             }
         }
 
-        String result = now_relation + "";
-        return result;
+        return now_relation + "";
     }
 
     @Override
