@@ -396,8 +396,7 @@ public class PancunSiteActivity extends BaseActivity implements View.OnClickList
 
                         try {
                             // 清除表
-                            PancunSiteDbUtils prebookOrderDbUtils = mPancunSiteDbUtils;
-                            prebookOrderDbUtils.deleteMulGoods();
+                            mPancunSiteDbUtils.deleteMulGoods();
                         } catch (SQLException e) {
                             e.printStackTrace();
                         }
