@@ -260,8 +260,8 @@ public class WmsNoJianAllotFragment extends  BaseViewBindingFragment<FragmentJia
                     // The date header is shown on row 0. On later rows it is shown only when
                     // the day differs from the previous row's, so rows of the same day share
                     // one header.
-                    WmsJianAllotLstBean.BillDataDTO befoIncomeListBean = AllList.get(pos - 1);
-                    if (DateFormat.changeDateTwo(befoIncomeListBean.getBill_time()).equals(bill_time)) {
+                    WmsJianAllotLstBean.BillDataDTO previousBean = AllList.get(pos - 1);
+                    if (DateFormat.changeDateTwo(previousBean.getBill_time()).equals(bill_time)) {
                         holder.setVisibility(R.id.ll_month, View.GONE);
                     } else {
                         holder.setVisibility(R.id.ll_month, View.VISIBLE);
