@@ -79,7 +79,7 @@ public class WmsJianChangeStoreSiteWindow {
         tv_store_g_count = (TextView) contentView.findViewById(R.id.tv_store_g_count);
         tv_site_title_left = (TextView) contentView.findViewById(R.id.tv_site_title_left);
         LinearLayout ll_site = (LinearLayout) contentView.findViewById(R.id.ll_site);
-        View site_line = (View) contentView.findViewById(R.id.site_line);
+        View site_line = contentView.findViewById(R.id.site_line);
 
         tv_site_title_left.setText("");
         // Starts at "0" even though storeKucun is taken from the goods below; only setSite updates
