@@ -216,18 +216,18 @@ public class WmsJianActivity extends BasePrintLabelActivity {
                         if (strreadModel.getStatus() == 101) {
                             outSign();
                         } else if (strreadModel.getStatus() == 1) {
-                            WmsSearchMarketModel bb = strreadModel.getData();
-                            if (bb.getExamine_status() != 1 && !(bb.getExamine_status() == 2 && bb.getEdit_disable() == 1) && !(bb.getStoreShenWorkerId() > 0)) {
-                                String sc_name = bb.getSc_name();
-                                if (!bb.getFendian_name().equals("")) {
-                                    sc_name = sc_name + "(" + bb.getFendian_name() + ")";
+                            WmsSearchMarketModel marketModel = strreadModel.getData();
+                            if (marketModel.getExamine_status() != 1 && !(marketModel.getExamine_status() == 2 && marketModel.getEdit_disable() == 1) && !(marketModel.getStoreShenWorkerId() > 0)) {
+                                String sc_name = marketModel.getSc_name();
+                                if (!marketModel.getFendian_name().equals("")) {
+                                    sc_name = sc_name + "(" + marketModel.getFendian_name() + ")";
                                 }
 
-                                String shop_name = bb.getMarket_code().split("@")[1];
+                                String shop_name = marketModel.getMarket_code().split("@")[1];
                                 boolean zhuangche_deleteOtherGoods = false;
                                 try {
                                     List<WmsJianGoodsLstBean> lst = new WmsJianGoodsLstDbUtils(mActivity).queryForAll();
-                                    if (lst.size() > 0 && lst.get(0).getBill_data_id() != bb.getMarket_id()) {
+                                    if (lst.size() > 0 && lst.get(0).getBill_data_id() != marketModel.getMarket_id()) {
                                         zhuangche_deleteOtherGoods = true;
                                     }
 
@@ -235,19 +235,19 @@ public class WmsJianActivity extends BasePrintLabelActivity {
                                     e.printStackTrace();
                                 }
 
-                                if (bb.getJian_status() == 1) {
+                                if (marketModel.getJian_status() == 1) {
                                     isFromDoneSend = true;
                                 } else {
                                     isFromDoneSend = false;
                                 }
 
-                                CommonUtil.showPopopYanhuoTip(mActivity, bb.getMarket_id(), 1006, sc_name, DateFormat.changeDateTwo(bb.getBill_time()), DoubleUtil.format(bb.getReal_amount()), shop_name, 0, zhuangche_deleteOtherGoods);
+                                CommonUtil.showPopopYanhuoTip(mActivity, marketModel.getMarket_id(), 1006, sc_name, DateFormat.changeDateTwo(marketModel.getBill_time()), DoubleUtil.format(marketModel.getReal_amount()), shop_name, 0, zhuangche_deleteOtherGoods);
                             } else {
-                                if ((bb.getExamine_status() == 1 || bb.getExamine_status() == 2) && bb.getEdit_disable() == 1) {
+                                if ((marketModel.getExamine_status() == 1 || marketModel.getExamine_status() == 2) && marketModel.getEdit_disable() == 1) {
                                     ToastUtils.showCenterToast(mActivity, "已过账无法修改");
-                                } else if (bb.getExamine_status() == 1) {
+                                } else if (marketModel.getExamine_status() == 1) {
                                     ToastUtils.showCenterToast(mActivity, "已审核无法修改");
-                                } else if (bb.getStoreShenWorkerId() > 0) {
+                                } else if (marketModel.getStoreShenWorkerId() > 0) {
                                     ToastUtils.showCenterToast(mActivity, "已仓审无法修改");
                                 }
                             }
