@@ -121,22 +121,22 @@ public class WmsYanDetailSelgoodsActivity extends BasePrintLabelActivity {
                 // The description is the first tag, then model, then spec, each followed by two
                 // spaces. For example, tag "A1,B2", model "M" and spec "S" give "A1  M  S  ".
                 holder.setText(R.id.tv_goods_name, goodsBean.getGoods_name() + "  " + goodsBean.getGoods_sn());
-                String desczz = "";
+                String desc = "";
                 String goods_tag = goodsBean.getGoods_tag();
                 if (!goods_tag.isEmpty()) {
                     String[] split = goods_tag.split(",");
                     if (split.length > 0) {
-                        desczz = split[0] + "  ";
+                        desc = split[0] + "  ";
                     }
 
                 }
                 if (!TextUtils.isEmpty(goodsBean.getGoods_model())) {
-                    desczz = desczz + goodsBean.getGoods_model() + "  ";
+                    desc = desc + goodsBean.getGoods_model() + "  ";
                 }
                 if (!TextUtils.isEmpty(goodsBean.getGoods_spec())) {
-                    desczz = desczz + goodsBean.getGoods_spec() + "  ";
+                    desc = desc + goodsBean.getGoods_spec() + "  ";
                 }
-                holder.setText(R.id.tv_desc, desczz);
+                holder.setText(R.id.tv_desc, desc);
                 holder.setVisibility(R.id.ll_desc, View.VISIBLE);
                 if (TextUtils.isEmpty(goodsBean.getGoods_tag()) && TextUtils.isEmpty(goodsBean.getGoods_model()) && TextUtils.isEmpty(goodsBean.getGoods_spec())) {
                     holder.setVisibility(R.id.ll_desc, View.GONE);
