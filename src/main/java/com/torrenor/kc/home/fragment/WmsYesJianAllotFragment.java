@@ -88,9 +88,9 @@ public class WmsYesJianAllotFragment extends BaseViewBindingFragment<FragmentJia
         http_getData(page);
     }
 
-    private void http_getData(int pp) {
+    private void http_getData(int pageNo) {
         OkHttpUtils.post().url("http://erp.example/store_api/wms/wms_jianAllotlst")
-                .addParams("page", pp + "")
+                .addParams("page", pageNo + "")
                 .addParams("type", "2")
                 .addParams("status", select_status + "")
                 .addHeader("v", "1")
@@ -119,7 +119,7 @@ public class WmsYesJianAllotFragment extends BaseViewBindingFragment<FragmentJia
                             } else if (status == 1) {
                                 WmsJianAllotLstBean jianAllotLstBean = (WmsJianAllotLstBean) resultModel.getData();
                                 List<WmsJianAllotLstBean.BillDataDTO> billDataDTOList = jianAllotLstBean.getBill_data();
-                                if (pp == 1) {
+                                if (pageNo == 1) {
                                     AllList.clear();
                                 }
                                 if (billDataDTOList != null && billDataDTOList.size() > 0) {
@@ -134,7 +134,7 @@ public class WmsYesJianAllotFragment extends BaseViewBindingFragment<FragmentJia
                                     if (adapter != null) {
                                         adapter.notifyDataSetChanged();
                                     }
-                                    if (pp == 1) {
+                                    if (pageNo == 1) {
                                         setLoadEmptyView();
                                     } else {
                                         page--;
