@@ -461,13 +461,13 @@ public class PancunGoodsLixianActivity extends BaseActivity implements View.OnCl
                     for (index = 0; index < resData.size(); index++) {
                         dataBean = resData.get(index);
                         if (dataBean.getGoods_id() == goods_id) {
-                            String c = dataBean.getGoods_count();
-                            if (TextUtils.isEmpty(c)) {
-                                c = "0";
+                            String oldCount = dataBean.getGoods_count();
+                            if (TextUtils.isEmpty(oldCount)) {
+                                oldCount = "0";
                             }
-                            double h = Double.parseDouble(c) + 1;
-                            goodsBean.setGoods_count(h + "");
-                            goodsBean.setInventory_goods_count(h + "");
+                            double newCount = Double.parseDouble(oldCount) + 1;
+                            goodsBean.setGoods_count(newCount + "");
+                            goodsBean.setInventory_goods_count(newCount + "");
                             break;
                         }
                     }
@@ -522,13 +522,13 @@ public class PancunGoodsLixianActivity extends BaseActivity implements View.OnCl
                 dataBean = resData.get(index);
                 if (dataBean.getGoods_id() == mDataBean.getGoods_id()) {
                     LogUtil.e("dataBean: " + (new Gson().toJson(dataBean)));
-                    String c = dataBean.getGoods_count();
-                    if (TextUtils.isEmpty(c)) {
-                        c = "0";
+                    String oldCount = dataBean.getGoods_count();
+                    if (TextUtils.isEmpty(oldCount)) {
+                        oldCount = "0";
                     }
-                    double h = Double.parseDouble(c) + (mDataBean.getDefault_unit() < mDataBean.getUnit_list().size() ? mDataBean.getUnit_list().get(mDataBean.getDefault_unit()).getRelation() : 1);
-                    goodsBean.setGoods_count(h + "");
-                    goodsBean.setInventory_goods_count(h + "");
+                    double newCount = Double.parseDouble(oldCount) + (mDataBean.getDefault_unit() < mDataBean.getUnit_list().size() ? mDataBean.getUnit_list().get(mDataBean.getDefault_unit()).getRelation() : 1);
+                    goodsBean.setGoods_count(newCount + "");
+                    goodsBean.setInventory_goods_count(newCount + "");
                     break;
                 }
             }
