@@ -1654,22 +1654,22 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
 
         }
         if (is_exist) { //存在 更新数量
-            ScanResultBean ccc = list_scan_result.get(position);
-            if (resultModel.getDefault_unit() >= resultModel.getUnit_list().size() || ccc.getUnit().equals(resultModel.getUnit_list().get(resultModel.getDefault_unit()).getUnit())) {
-                ccc.setUnit_count(ccc.getUnit_count() + 1);
+            ScanResultBean existRow = list_scan_result.get(position);
+            if (resultModel.getDefault_unit() >= resultModel.getUnit_list().size() || existRow.getUnit().equals(resultModel.getUnit_list().get(resultModel.getDefault_unit()).getUnit())) {
+                existRow.setUnit_count(existRow.getUnit_count() + 1);
             } else {
                 //转换价格
-                double lastConvertPrice = DoubleUtil.round(DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(ccc.getUnit_price()), Double.valueOf(ccc.getUnit_relation()), 6), resultModel.getUnit_list().get(resultModel.getDefault_unit()).getRelation()), 4);
+                double lastConvertPrice = DoubleUtil.round(DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(existRow.getUnit_price()), Double.valueOf(existRow.getUnit_relation()), 6), resultModel.getUnit_list().get(resultModel.getDefault_unit()).getRelation()), 4);
                 //转换数量并+1
-                double lastConvertNum = DoubleUtil.round(DoubleUtil.divide(DoubleUtil.mul(Double.valueOf(ccc.getUnit_count()), Double.valueOf(ccc.getUnit_relation())), Double.valueOf(resultModel.getUnit_list().get(resultModel.getDefault_unit()).getRelation()), 4), 4) + 1;
-                ccc.setUnit_price(lastConvertPrice);
-                ccc.setUnit_count(lastConvertNum);
-                ccc.setLast_goods_price(lastConvertPrice);
-                double zhejia = DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(ccc.getGoods_discount())), 100.0, 4), lastConvertPrice);
-                ccc.setZhejia(zhejia);
-                ccc.setUnit(resultModel.getUnit_list().get(resultModel.getDefault_unit()).getUnit());
-                ccc.setLast_goods_unit(resultModel.getUnit_list().get(resultModel.getDefault_unit()).getUnit());
-                ccc.setUnit_relation(resultModel.getUnit_list().get(resultModel.getDefault_unit()).getRelation());
+                double lastConvertNum = DoubleUtil.round(DoubleUtil.divide(DoubleUtil.mul(Double.valueOf(existRow.getUnit_count()), Double.valueOf(existRow.getUnit_relation())), Double.valueOf(resultModel.getUnit_list().get(resultModel.getDefault_unit()).getRelation()), 4), 4) + 1;
+                existRow.setUnit_price(lastConvertPrice);
+                existRow.setUnit_count(lastConvertNum);
+                existRow.setLast_goods_price(lastConvertPrice);
+                double zhejia = DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(existRow.getGoods_discount())), 100.0, 4), lastConvertPrice);
+                existRow.setZhejia(zhejia);
+                existRow.setUnit(resultModel.getUnit_list().get(resultModel.getDefault_unit()).getUnit());
+                existRow.setLast_goods_unit(resultModel.getUnit_list().get(resultModel.getDefault_unit()).getUnit());
+                existRow.setUnit_relation(resultModel.getUnit_list().get(resultModel.getDefault_unit()).getRelation());
             }
 
             adaper.notifyDataSetChanged();
@@ -1938,16 +1938,16 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
 
         // Agent and logistics ids are sent only when their text views show text. Otherwise they
         // are empty strings.
-        String aaa = "";
-        String bbb = "";
+        String agent_id_str = "";
+        String agent_name_str = "";
         if (mTvAgent.getText().toString().length() > 0) {
-            aaa = agent_id + "";
-            bbb = agent_name + "";
+            agent_id_str = agent_id + "";
+            agent_name_str = agent_name + "";
         }
 
-        String ccc = "";
+        String logist_id_str = "";
         if (mTvWuliu.getText().toString().length() > 0) {
-            ccc = logist_id + "";
+            logist_id_str = logist_id + "";
         }
 
         okHttpUtils.post().url("https://erp.example/store_api/bill_marketreturns/save_marketreturns_lianying")
@@ -1956,12 +1956,12 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
                 .addParams("bill_time", mTvBilltime.getText().toString() + "")
                 .addParams("store_id", store_id + "")
                 .addParams("customer_id", customer_id + "")
-                .addParams("logist_id", ccc)
+                .addParams("logist_id", logist_id_str)
                 .addParams("logist_name", mTvWuliu.getText().toString() + "")
                 .addParams("logist_code", "")
                 .addParams("surveyor", 0 + "")
-                .addParams("agent_id", aaa)
-                .addParams("agent_name", bbb)
+                .addParams("agent_id", agent_id_str)
+                .addParams("agent_name", agent_name_str)
                 .addParams("bill_marks", mTvRemark.getText().toString())  // 备注
                 .addParams("goods_data", json)   // 商品信息
                 .addParams("ids", ids)
