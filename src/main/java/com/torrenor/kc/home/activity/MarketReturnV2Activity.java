@@ -2024,13 +2024,13 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
             }
             if (list_scan_result.get(i).getGcclst() != null && list_scan_result.get(i).getGcclst().size() > 0) {
                 for (int j = 0; j < list_scan_result.get(i).getGcclst().size(); j++) {
-                    ScanResultBean sss = new ScanResultBean();
-                    sss = JSON.parseObject(JSON.toJSONString(list_scan_result.get(i)), new TypeReference<ScanResultBean>() {
+                    ScanResultBean scanBean = new ScanResultBean();
+                    scanBean = JSON.parseObject(JSON.toJSONString(list_scan_result.get(i)), new TypeReference<ScanResultBean>() {
                     });
-                    sss.setChima_id(sss.getGcclst().get(j).getChima_id());
-                    sss.setYanse_id(sss.getGcclst().get(j).getYanse_id());
-                    sss.setUnit_count(sss.getGcclst().get(j).getCount());
-                    tmp_list_scan_result.add(sss);
+                    scanBean.setChima_id(scanBean.getGcclst().get(j).getChima_id());
+                    scanBean.setYanse_id(scanBean.getGcclst().get(j).getYanse_id());
+                    scanBean.setUnit_count(scanBean.getGcclst().get(j).getCount());
+                    tmp_list_scan_result.add(scanBean);
                 }
             } else {
                 tmp_list_scan_result.add(list_scan_result.get(i));
