@@ -650,7 +650,7 @@ public class MarketShouyanGoodsCpWindow {
                         String p2 = et_zhekou.getText().toString().trim();
                         String pz="";
                         if (!TextUtils.isEmpty(p2)&&!TextUtils.isEmpty(source_price)) {
-                            pz = "" + DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(p2)), Double.valueOf(100), 4), Double.valueOf(Double.parseDouble(source_price)));
+                            pz = "" + DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(p2), Double.valueOf(100), 4), Double.parseDouble(source_price));
                         }else {
                             pz=source_price;
                         }
@@ -715,7 +715,7 @@ public class MarketShouyanGoodsCpWindow {
                             String p2 = et_zhekou.getText().toString().trim();
                             String pz="";
                             if (!TextUtils.isEmpty(p2)&&!TextUtils.isEmpty(p)) {
-                              pz = "" + DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(p2)), Double.valueOf(100), 4), Double.valueOf(Double.parseDouble(p)));
+                              pz = "" + DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(p2), Double.valueOf(100), 4), Double.parseDouble(p));
                             }else {
                                 pz=p;
                             }
@@ -854,7 +854,7 @@ public class MarketShouyanGoodsCpWindow {
                             if(price!=0) {
                                 zhejia = Double.parseDouble(et_zhejia.getText().toString());
 
-                                discount = DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(et_zhejia.getText().toString())), Double.valueOf(price), 4), 100.0);
+                                discount = DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(et_zhejia.getText().toString()), Double.valueOf(price), 4), 100.0);
 
                             }
                         }
@@ -1009,7 +1009,7 @@ public class MarketShouyanGoodsCpWindow {
         String p2 = et_zhekou.getText().toString().trim();
         String pz="";
         if (!TextUtils.isEmpty(p2)&&!TextUtils.isEmpty(p)) {
-            pz = "" + DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(p2)), Double.valueOf(100), 4), Double.valueOf(Double.parseDouble(p)));
+            pz = "" + DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(p2), Double.valueOf(100), 4), Double.parseDouble(p));
         }else {
             pz=p;
         }

@@ -1604,7 +1604,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
 
                 // This branch always has discount "100", so zhejia equals the price, e.g. 100 /
                 // 100 × 12.5 = 12.5.
-                double zhejia = DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(resultModel.getGoods_discount())), 100.0, 4), resultModel.getLast_goods_price());
+                double zhejia = DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(resultModel.getGoods_discount()), 100.0, 4), resultModel.getLast_goods_price());
                 resultModel.setZhejia(zhejia);
             }
 
@@ -1665,7 +1665,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
                 existRow.setUnit_price(lastConvertPrice);
                 existRow.setUnit_count(lastConvertNum);
                 existRow.setLast_goods_price(lastConvertPrice);
-                double zhejia = DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(existRow.getGoods_discount())), 100.0, 4), lastConvertPrice);
+                double zhejia = DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(existRow.getGoods_discount()), 100.0, 4), lastConvertPrice);
                 existRow.setZhejia(zhejia);
                 existRow.setUnit(resultModel.getUnit_list().get(resultModel.getDefault_unit()).getUnit());
                 existRow.setLast_goods_unit(resultModel.getUnit_list().get(resultModel.getDefault_unit()).getUnit());
@@ -1713,7 +1713,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
                     last_goods_price = DoubleUtil.mul(resultModel.getSc_last_price(), resultModel.getUnit_list().get(3).getRelation());
                 }
                 resultModel.setLast_goods_price(last_goods_price); // 设置价格
-                double zhejia = DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(resultModel.getGoods_discount())), 100.0, 4), last_goods_price);
+                double zhejia = DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(resultModel.getGoods_discount()), 100.0, 4), last_goods_price);
                 resultModel.setZhejia(zhejia);
                 resultModel.setLast_goods_unit(last_goods_unit);
                 resultModel.setUnit(last_goods_unit);
