@@ -673,8 +673,8 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
                 // A null price means nothing was chosen. The window still closes below.
                 if (price != null) {
                     try {
-                        ScanResultBean ScanResultBean = list_scan_result.get(selectPosition);
-                        List<GoodsUnitModel> unit_list = ScanResultBean.getUnit_list();
+                        ScanResultBean scanResultBean = list_scan_result.get(selectPosition);
+                        List<GoodsUnitModel> unit_list = scanResultBean.getUnit_list();
                         // Guards the unit index. A null selectUnit or goods_discount throws inside
                         // the try, and the empty catch then skips the whole update.
                         if (unit_list.size() > selectUnit) {
@@ -682,20 +682,20 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
                             double unitprice = Double.parseDouble(TextUtils.isEmpty(price) ? "0" : price);
                             String unitname = unit_list.get(selectUnit).getUnit();
                             double unitrelation = unit_list.get(selectUnit).getRelation();
-                            double zhekou = 0.0;
-                            String goods_discount = ScanResultBean.getGoods_discount();
+                            double zhejia = 0.0;
+                            String goods_discount = scanResultBean.getGoods_discount();
                             if(!goods_discount.isEmpty() && !goods_discount.equals("0")){
                                 // Discounted price = discount / 100, rounded to 4 places, times
                                 // the unit price. For example, discount "85" and price 20 give
                                 // 0.85 × 20 = 17.0. An empty or "0" discount leaves zhejia at 0.0.
-                                zhekou = DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(goods_discount)),
+                                zhejia = DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(goods_discount)),
                                         Double.valueOf(100.00), Integer.valueOf(4)), Double.valueOf(unitprice))
                                         .doubleValue();
                             }
                             // The current and the "last" price and unit are set to the same
                             // values, so the next pick starts from this choice.
                             list_scan_result.get(selectPosition).setZhejia(
-                                    zhekou);
+                                    zhejia);
                             list_scan_result.get(selectPosition).setUnit_price(unitprice);
                             list_scan_result.get(selectPosition).setLast_goods_price(unitprice);
                             list_scan_result.get(selectPosition).setUnit(unitname);
