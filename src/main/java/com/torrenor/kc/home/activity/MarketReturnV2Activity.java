@@ -688,8 +688,8 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
                                 // Discounted price = discount / 100, rounded to 4 places, times
                                 // the unit price. For example, discount "85" and price 20 give
                                 // 0.85 × 20 = 17.0. An empty or "0" discount leaves zhejia at 0.0.
-                                zhejia = DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(Double.parseDouble(goods_discount)),
-                                        Double.valueOf(100.00), Integer.valueOf(4)), Double.valueOf(unitprice))
+                                zhejia = DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(goods_discount),
+                                        100.00, 4), unitprice)
                                         .doubleValue();
                             }
                             // The current and the "last" price and unit are set to the same
