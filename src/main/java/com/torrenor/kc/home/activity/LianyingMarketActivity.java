@@ -1798,7 +1798,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
                 // Converts the existing count to the new unit, then adds one for this scan. For
                 // example, 2 units of relation 12 moved to a unit of relation 6 gives 4, plus one
                 // makes 5.
-                double newNum = DoubleUtil.round(DoubleUtil.divide(DoubleUtil.mul(Double.valueOf(oldNum),Double.valueOf(oldUnitRelation)),bean.getUnit_list().get(bean.getDefault_unit()).getRelation(),4),4) + 1.0d;
+                double newNum = DoubleUtil.round(DoubleUtil.divide(DoubleUtil.mul(oldNum,oldUnitRelation),bean.getUnit_list().get(bean.getDefault_unit()).getRelation(),4),4) + 1.0d;
 
                 b.setUnit_price(newPrice);
                 b.setUnit_count(newNum);
@@ -1945,9 +1945,9 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
                 // Exactly 100 percent uses the unit price; any other discount uses zhejia. A
                 // non-numeric discount string throws.
                 if(Double.parseDouble(bean.getGoods_discount()) == 100.0) {
-                    amount_item = DoubleUtil.mul(Double.valueOf(bean.getUnit_count()), Double.valueOf(bean.getUnit_price())).doubleValue();
+                    amount_item = DoubleUtil.mul(bean.getUnit_count(), bean.getUnit_price()).doubleValue();
                 }else{
-                    amount_item = DoubleUtil.mul(Double.valueOf(bean.getUnit_count()), Double.valueOf(bean.getZhejia())).doubleValue();
+                    amount_item = DoubleUtil.mul(bean.getUnit_count(), bean.getZhejia()).doubleValue();
                 }
             }else{
                 amount_item=0;

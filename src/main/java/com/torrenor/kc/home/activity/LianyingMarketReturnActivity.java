@@ -1659,9 +1659,9 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
                 existRow.setUnit_count(existRow.getUnit_count() + 1);
             } else {
                 //转换价格
-                double lastConvertPrice = DoubleUtil.round(DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(existRow.getUnit_price()), Double.valueOf(existRow.getUnit_relation()), 6), resultModel.getUnit_list().get(resultModel.getDefault_unit()).getRelation()), 4);
+                double lastConvertPrice = DoubleUtil.round(DoubleUtil.mul(DoubleUtil.divide(existRow.getUnit_price(), existRow.getUnit_relation(), 6), resultModel.getUnit_list().get(resultModel.getDefault_unit()).getRelation()), 4);
                 //转换数量并+1
-                double lastConvertNum = DoubleUtil.round(DoubleUtil.divide(DoubleUtil.mul(Double.valueOf(existRow.getUnit_count()), Double.valueOf(existRow.getUnit_relation())), Double.valueOf(resultModel.getUnit_list().get(resultModel.getDefault_unit()).getRelation()), 4), 4) + 1;
+                double lastConvertNum = DoubleUtil.round(DoubleUtil.divide(DoubleUtil.mul(existRow.getUnit_count(), existRow.getUnit_relation()), resultModel.getUnit_list().get(resultModel.getDefault_unit()).getRelation(), 4), 4) + 1;
                 existRow.setUnit_price(lastConvertPrice);
                 existRow.setUnit_count(lastConvertNum);
                 existRow.setLast_goods_price(lastConvertPrice);
@@ -1813,9 +1813,9 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
             // unit_price, anything else uses zhejia. For example, 3 units at zhejia 8.5 with
             // discount "85" adds 25.5.
             if (Double.parseDouble(bean.getGoods_discount()) == 100) {
-                goods_price = DoubleUtil.mul(Double.valueOf(bean.getUnit_count()), Double.valueOf(bean.getUnit_price()));
+                goods_price = DoubleUtil.mul(bean.getUnit_count(), bean.getUnit_price());
             } else {
-                goods_price = DoubleUtil.mul(Double.valueOf(bean.getUnit_count()), Double.valueOf(bean.getZhejia()));
+                goods_price = DoubleUtil.mul(bean.getUnit_count(), bean.getZhejia());
             }
             total_amount = DoubleUtil.add(total_amount, goods_price);
         }
