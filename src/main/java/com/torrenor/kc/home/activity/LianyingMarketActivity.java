@@ -1654,11 +1654,11 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
      */
     private void addResultData(ScanResultBean bean, boolean ocr_bian, boolean goods_nums_onscan) {
         if (goods_ids.contains(bean.getGoods_id())) {
-            int integer = goods_ids.indexOf(bean.getGoods_id());
+            int index = goods_ids.indexOf(bean.getGoods_id());
             adaper.notifyDataSetChanged();
 
             if (goods_nums_onscan) {
-                mStoreGoodsCpWindow.openWindow(integer, list_scan_result.get(integer), list_scan_result.get(integer).getUnit_list(), true, customer_gp_type,jin_price);
+                mStoreGoodsCpWindow.openWindow(index, list_scan_result.get(index), list_scan_result.get(index).getUnit_list(), true, customer_gp_type,jin_price);
             }
         }else{
             if(bean.getLast_goods_price()!=0.0){
@@ -1771,7 +1771,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
             MyApplication.preset_price = 0;
         }
         if (goods_ids.contains(bean.getGoods_id())) {
-            int integer = goods_ids.indexOf(bean.getGoods_id());
+            int index = goods_ids.indexOf(bean.getGoods_id());
             ScanResultBean b = list_scan_result.get(goods_ids.indexOf(bean.getGoods_id()));
             if(bean.getDefault_unit() > bean.getUnit_list().size() || !b.getUnit().equals(bean.getUnit_list().get(bean.getDefault_unit()).getUnit())) {
                 // The default unit differs from the listed one: convert price and count to the default unit
@@ -1814,7 +1814,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
 
             adaper.notifyDataSetChanged();
             if (goods_nums_onscan) {
-                mStoreGoodsCpWindow.openWindow(integer, list_scan_result.get(integer), list_scan_result.get(integer).getUnit_list(), true, customer_gp_type,jin_price);
+                mStoreGoodsCpWindow.openWindow(index, list_scan_result.get(index), list_scan_result.get(index).getUnit_list(), true, customer_gp_type,jin_price);
             }
         } else {
             String unit;
