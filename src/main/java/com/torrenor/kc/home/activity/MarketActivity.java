@@ -4924,7 +4924,7 @@ public class MarketActivity extends BasePrintLabelActivity {
 
     }
 
-    private void openShowBigImg(String sp_imageUrl, String str) {
+    private void openShowBigImg(String sp_imageUrl, String tips) {
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -4933,7 +4933,7 @@ public class MarketActivity extends BasePrintLabelActivity {
         }
 
         try {
-            requestImg(new URL(sp_imageUrl), str);
+            requestImg(new URL(sp_imageUrl), tips);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -4941,13 +4941,13 @@ public class MarketActivity extends BasePrintLabelActivity {
 
     }
 
-    private void requestImg(final URL imgUrl, final String str) {
+    private void requestImg(final URL imgUrl, final String tips) {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try (InputStream in = imgUrl.openStream()) {
                     Bitmap bitmap = BitmapFactory.decodeStream(in);
-                    showImg(bitmap, str);
+                    showImg(bitmap, tips);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -4955,7 +4955,7 @@ public class MarketActivity extends BasePrintLabelActivity {
         }).start();
     }
 
-    private void showImg(final Bitmap bitmap, final String str) {
+    private void showImg(final Bitmap bitmap, final String tips) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -4968,9 +4968,9 @@ public class MarketActivity extends BasePrintLabelActivity {
                 ImageView iv_big = myinflate.findViewById(R.id.iv_big_goods);
                 iv_big.setImageBitmap(bitmap);
                 TextView tv_str = myinflate.findViewById(R.id.tv_str);
-                if (!str.isEmpty()) {
+                if (!tips.isEmpty()) {
                     tv_str.setVisibility(View.VISIBLE);
-                    tv_str.setText(str);
+                    tv_str.setText(tips);
                 } else {
                     tv_str.setVisibility(View.GONE);
                 }
