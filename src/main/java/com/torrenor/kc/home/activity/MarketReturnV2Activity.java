@@ -1259,8 +1259,8 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
             }
 
             @Override
-            public void show_big_img(String goods_id) {
-                openShowBigImg(goods_id);
+            public void show_big_img(String url) {
+                openShowBigImg(url);
             }
 
             @Override
@@ -1665,13 +1665,13 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
     }
 
     //扫码所获得的信息
-    private void http_getScanResult(String str) {
-        LogUtil.e(str);
+    private void http_getScanResult(String goods_code) {
+        LogUtil.e(goods_code);
         // bill_type_code 1007 and cha_store_id match the values sent to the goods pickers, so a
         // scan and a manual pick are priced the same way.
         OkHttpUtils.post()
                 .url("https://api.store.example/store_api/goods/scan_goods_info3")
-                .addParams("goods_code", str)
+                .addParams("goods_code", goods_code)
                 .addParams("customer_id", customer_id + "")
                 .addParams("bill_type_code", "1007")
                 .addParams("show_site_name", show_site_name + "")
@@ -1708,7 +1708,7 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
                                     if (gds.size() > 1) {
                                         Bundle bundle = new Bundle();
                                         CommonUtil.hintKbTwo(mActivity);
-                                        bundle.putString("fields", str);
+                                        bundle.putString("fields", goods_code);
                                         bundle.putInt("customer_id", customer_id);
                                         bundle.putString("bill_type_code", "1007");
                                         bundle.putBoolean("from_scan", true);
