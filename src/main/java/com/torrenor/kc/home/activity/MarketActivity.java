@@ -1553,9 +1553,9 @@ public class MarketActivity extends BasePrintLabelActivity {
                             goods_ziwoyushou = 0 - DoubleUtil.formatf2(goods_in_price * count);
                         } else {
                             //利润 = 金额 - 数量 × 进价
-                            double a = list_scan_result.get(i).getGoods_amount();
-                            double b = list_scan_result.get(i).getGoods_count();
-                            goods_ziwoyushou = DoubleUtil.formatf2(a - b * goods_in_price);
+                            double amount = list_scan_result.get(i).getGoods_amount();
+                            double count = list_scan_result.get(i).getGoods_count();
+                            goods_ziwoyushou = DoubleUtil.formatf2(amount - count * goods_in_price);
                         }
                         double mingxisuoyouningli = goods_ziwoyushou;
                         // Every row gets the same share. For example, a fee of 30 over 3 rows
@@ -1574,9 +1574,9 @@ public class MarketActivity extends BasePrintLabelActivity {
      */
     private boolean checkPrice() {
         boolean flag = false;
-        for (ScanResultBean obj : list_scan_result) {
+        for (ScanResultBean bean : list_scan_result) {
             // True if any row is free or negative; an empty list gives false.
-            if (obj.getUnit_price() <= 0) {
+            if (bean.getUnit_price() <= 0) {
                 flag = true;
             }
         }
@@ -1593,8 +1593,8 @@ public class MarketActivity extends BasePrintLabelActivity {
             boolean isZero = false;
             double p = 0.0;
             //校验零售价是否为0
-            for (ScanResultBean obj : list_scan_result) {
-                if (obj.getUnit_price() == 0) {
+            for (ScanResultBean bean : list_scan_result) {
+                if (bean.getUnit_price() == 0) {
                     isZero = true;
                 }
             }
@@ -1605,45 +1605,45 @@ public class MarketActivity extends BasePrintLabelActivity {
                     //表示没有限制，不校验
                 } else {
                     //校验是否低于限制价格
-                    for (ScanResultBean obj : list_scan_result) {
+                    for (ScanResultBean bean : list_scan_result) {
                         // Uses the unit price when there is no discount. Otherwise it uses the
                         // discounted price, except that a unit price of 0 stays 0.
-                        p = TextUtils.isEmpty(obj.getGoods_discount()) ? obj.getUnit_price() : obj.getUnit_price() == 0 ? 0 : obj.getZhejia();
+                        p = TextUtils.isEmpty(bean.getGoods_discount()) ? bean.getUnit_price() : bean.getUnit_price() == 0 ? 0 : bean.getZhejia();
                         // Brings the price down to one base unit before comparing. For example, a
                         // price of 24 with a unit relation of 12 gives 2, which fails against a
                         // limit of 2.5.
-                        p = p / obj.getUnit_relation();
+                        p = p / bean.getUnit_relation();
                         LogUtil.e("p  " + p);
                         // LOWER_PRICE picks the limit: 1 average in price, 2 cost price, 3 to 5
                         // price levels 1 to 3, 6 retail price, 7 alliance price. Any other nonzero
                         // value checks nothing, so the method returns false.
                         if (MyApplication.LOWER_PRICE == 1) {
-                            if (p < Double.parseDouble(obj.getGoods_average_in_price_show())) {
+                            if (p < Double.parseDouble(bean.getGoods_average_in_price_show())) {
                                 return true;
                             }
                         } else if (MyApplication.LOWER_PRICE == 2) {
-                            if (p < Double.parseDouble(obj.getGoods_cost_price_show())) {
+                            if (p < Double.parseDouble(bean.getGoods_cost_price_show())) {
                                 return true;
                             }
                         } else if (MyApplication.LOWER_PRICE == 3) {
-                            LogUtil.e("obj.getGoods_price1()  " + obj.getGoods_price1());
-                            if (p < Double.parseDouble(obj.getGoods_price1())) {
+                            LogUtil.e("obj.getGoods_price1()  " + bean.getGoods_price1());
+                            if (p < Double.parseDouble(bean.getGoods_price1())) {
                                 return true;
                             }
                         } else if (MyApplication.LOWER_PRICE == 4) {
-                            if (p < Double.parseDouble(obj.getGoods_price2())) {
+                            if (p < Double.parseDouble(bean.getGoods_price2())) {
                                 return true;
                             }
                         } else if (MyApplication.LOWER_PRICE == 5) {
-                            if (p < Double.parseDouble(obj.getGoods_price3())) {
+                            if (p < Double.parseDouble(bean.getGoods_price3())) {
                                 return true;
                             }
                         } else if (MyApplication.LOWER_PRICE == 6) {
-                            if (p < Double.parseDouble(obj.getGoods_retail_price())) {
+                            if (p < Double.parseDouble(bean.getGoods_retail_price())) {
                                 return true;
                             }
                         }else if (MyApplication.LOWER_PRICE == 7) {
-                            if (p < Double.parseDouble(obj.getGoods_alliance_price())) {
+                            if (p < Double.parseDouble(bean.getGoods_alliance_price())) {
                                 return true;
                             }
                         }
