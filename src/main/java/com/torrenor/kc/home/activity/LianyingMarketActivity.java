@@ -3591,14 +3591,14 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
 
         lv_popup.setAdapter(new CommonAdaper<FendianModel>(this, list, R.layout.item_dialog_select) {
             @Override
-            public void convert(ViewHolder holder, FendianModel o, int position) {
-                holder.setText(R.id.type_name, o.getFendian_name());
-                holder.setText(R.id.type_dibu, o.getDelivery_id() + "");
+            public void convert(ViewHolder holder, FendianModel item, int position) {
+                holder.setText(R.id.type_name, item.getFendian_name());
+                holder.setText(R.id.type_dibu, item.getDelivery_id() + "");
                 holder.setVisibility(R.id.type_dibu, View.GONE);
                 String str_delivery_id = mTvDeliveryId.getText().toString();
                 holder.setImageResource(R.id.iv_icon, R.mipmap.wifi_no_select);
                 // 当前已选中的分店打勾
-                if (!str_delivery_id.isEmpty() && Integer.parseInt(str_delivery_id) == o.getDelivery_id()) {
+                if (!str_delivery_id.isEmpty() && Integer.parseInt(str_delivery_id) == item.getDelivery_id()) {
                     holder.setImageResource(R.id.iv_icon, R.mipmap.wifi_selected);
                 }
             }

@@ -4429,9 +4429,9 @@ public class MarketActivity extends BasePrintLabelActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (dialog != null) {
                     dialog.dismiss();
-                    DepartmentBean obj = (DepartmentBean) parent.getAdapter().getItem(position);
-                    department_id = obj.getDepartment_id();
-                    department_name = obj.getDepartment_name();
+                    DepartmentBean item = (DepartmentBean) parent.getAdapter().getItem(position);
+                    department_id = item.getDepartment_id();
+                    department_name = item.getDepartment_name();
 
                     mTvDepartment.setText(department_name);
                     saveDataToMarketTopOrmlite();

@@ -3877,12 +3877,12 @@ public class MarketV2Activity extends BasePrintLabelActivity {
         lv_popup.setAdapter(new CommonAdaper<FendianModel>(this, list, R.layout.item_dialog_select) {
 
             @Override
-            public void convert(ViewHolder holder, FendianModel obj, int position) {
-                holder.setText(R.id.type_name, obj.getFendian_name());
+            public void convert(ViewHolder holder, FendianModel item, int position) {
+                holder.setText(R.id.type_name, item.getFendian_name());
                 holder.setVisibility(R.id.type_dibu, View.GONE);
                 String delivery_id = mTvDeliveryId.getText().toString();
                 holder.setImageResource(R.id.iv_icon, R.mipmap.wifi_no_select);
-                if (!delivery_id.isEmpty() && Integer.valueOf(delivery_id) == obj.getDelivery_id()) {
+                if (!delivery_id.isEmpty() && Integer.valueOf(delivery_id) == item.getDelivery_id()) {
                     holder.setImageResource(R.id.iv_icon, R.mipmap.wifi_selected);
                 }
             }
