@@ -2981,7 +2981,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
             e.printStackTrace();
         }
 
-        List<StoreLianyingMarketOrmGoodsBean> list111 = new ArrayList<StoreLianyingMarketOrmGoodsBean>();
+        List<StoreLianyingMarketOrmGoodsBean> goods_list = new ArrayList<StoreLianyingMarketOrmGoodsBean>();
         for (int i = 0; i < list.size(); i++) {
             StoreLianyingMarketOrmGoodsBean person = new StoreLianyingMarketOrmGoodsBean();
             person.setGoods_id(list.get(i).getGoods_id());
@@ -3055,11 +3055,11 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
             person.setGoods_info_marks(list.get(i).getGoods_info_marks());
             person.setGoods_marks(list.get(i).getGoods_marks());
             person.setZhejia(list.get(i).getZhejia());
-            list111.add(person);
+            goods_list.add(person);
         }
 
         try {
-            mStoreLianyingMarketDbUtils.insert_list(list111);
+            mStoreLianyingMarketDbUtils.insert_list(goods_list);
         } catch (SQLException e) {
             e.printStackTrace();
         }
