@@ -1026,11 +1026,11 @@ public class MarketV2Activity extends BasePrintLabelActivity {
     }
 
     @Override
-    public void setConnState(boolean z, String s) {
-        super.setConnState(z, s);
+    public void setConnState(boolean connState, String msg) {
+        super.setConnState(connState, msg);
         // The connection state text is also passed on to the print settings window, which is
         // created in init().
-        printSetWindow.setConState(s);
+        printSetWindow.setConState(msg);
     }
 
     private void initSwipeMenu() {
