@@ -1275,9 +1275,8 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Each branch below only runs when the picker confirmed a
-        // choice.
-        if (requestCode == 65 && resultCode == -1) {
+        // Each branch below only runs when the picker confirmed a choice.
+        if (requestCode == 65 && resultCode == RESULT_OK) {
             this.form_cuntomer = true;
             this.customer_name = data.getStringExtra("customer_name");
             // The logistics name and logist_id come with the customer and overwrite any earlier
@@ -1294,7 +1293,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
             this.mTvFendianName.setText("");
             saveDataToMarketTopOrmlite();
         }
-        if (requestCode == 66 && resultCode == -1) {
+        if (requestCode == 66 && resultCode == RESULT_OK) {
             this.store_name = data.getStringExtra("store_name");
             this.store_id = data.getIntExtra("store_id", 0);
             this.mTvCangku.setText(this.store_name);
@@ -1304,14 +1303,14 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
             saveDataToMarketOrmlite(this.list_scan_result);
         }
 
-        if (requestCode == 67 && resultCode == -1) {
+        if (requestCode == 67 && resultCode == RESULT_OK) {
             WorkerSelectModel workerModel = (WorkerSelectModel) data.getSerializableExtra("worker");
             this.agent_name = workerModel.getWorker_real_name();
             this.agent_id = workerModel.getWorker_id();
             this.mTvAgent.setText(this.agent_name);
             saveDataToMarketTopOrmlite();
         }
-        if ((requestCode == 68 || requestCode == 69) && resultCode == -1) {
+        if ((requestCode == 68 || requestCode == 69) && resultCode == RESULT_OK) {
             // Request codes 68 and 69 both return a list of SelectShangpinBean in "shangpin_bean",
             // each turned into one bill line.
             Boolean tanGoodsEdit = Boolean.valueOf(data.getBooleanExtra("tanGoodsEdit", false));
@@ -1384,7 +1383,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
                 addResultData(resultBean, false, tanGoodsEdit.booleanValue());
             }
         }
-        if (requestCode == 81 && resultCode == -1) {
+        if (requestCode == 81 && resultCode == RESULT_OK) {
             MarketorderModel marketorderModel = (MarketorderModel) data.getSerializableExtra("marketorder");
             // The copied order is loaded as a new bill: bill_id 0, customer_gp_type reset to 0,
             // and the old lines and goods_ids cleared.
