@@ -213,12 +213,12 @@ public class MarketListActivity extends BasePrintLabelActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == 67 && resultCode == -1){//经销商
+        if(requestCode == 67 && resultCode == RESULT_OK){//经销商
             WorkerSelectModel model = (WorkerSelectModel) data.getSerializableExtra("worker");
             agent_id = model.getWorker_id();
             mBinding.tvAgent.setText(model.getWorker_real_name());
             reLoadingData();
-        }else if(requestCode == 68 && resultCode == -1){//客户
+        }else if(requestCode == 68 && resultCode == RESULT_OK){//客户
             WorkerSelectModel model = (WorkerSelectModel) data.getSerializableExtra("worker");
             worker_id = model.getWorker_id();
             mBinding.tvWorker.setText(model.getWorker_real_name());
