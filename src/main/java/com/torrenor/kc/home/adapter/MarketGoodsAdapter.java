@@ -117,7 +117,7 @@ public class MarketGoodsAdapter extends RecyclerView.Adapter<MarketGoodsAdapter.
 
                 // Shown price is the preset price times the discount over 100. For example, a
                 // price of 20 at discount 85 shows 17.
-                holder.tv_price.setText(DoubleUtil.format4((DoubleUtil.mul(Double.valueOf(price), Double.valueOf(saleOff)) / 100 + "")));
+                holder.tv_price.setText(DoubleUtil.format4((DoubleUtil.mul(Double.valueOf(price), saleOff) / 100 + "")));
 
             } else {
                 holder.tv_price.setText("");
@@ -125,7 +125,7 @@ public class MarketGoodsAdapter extends RecyclerView.Adapter<MarketGoodsAdapter.
 
         } else {
 
-            holder.tv_price.setText(DoubleUtil.format4((DoubleUtil.mul((double) bean.getLast_goods_price(), Double.valueOf(saleOff)) / 100 + "")));
+            holder.tv_price.setText(DoubleUtil.format4((DoubleUtil.mul(bean.getLast_goods_price(), saleOff) / 100 + "")));
 
             if (bean.getPrice_type() == 2) {
                 holder.price_type.setTextColor(mContext.getResources().getColor(R.color.orange_font));
