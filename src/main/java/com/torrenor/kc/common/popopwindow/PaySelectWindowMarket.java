@@ -61,8 +61,8 @@ public class PaySelectWindowMarket {
     double[] ids_money_arr = null;
     boolean loadingData = false;
     double youhui_money = 0;
-    String[] ids_arr_aaa = null;
-    String[] ids_money_arr_aaa = null;
+    String[] ids_str_arr = null;
+    String[] ids_money_str_arr = null;
     int jin_shou = 0;
     int jin_you = 0;
 
@@ -102,9 +102,9 @@ public class PaySelectWindowMarket {
         totalNum = 0;
         // An empty string leaves the array from an earlier call in place rather than clearing it.
         if(!ids.isEmpty())
-            ids_arr_aaa = ids.split(",");
+            ids_str_arr = ids.split(",");
         if (idMoneys.length() != 0) {
-            ids_money_arr_aaa = idMoneys.split(",");
+            ids_money_str_arr = idMoneys.split(",");
         }
 
         // A filled list means the server list was already fetched, so only the selections are
@@ -120,19 +120,19 @@ public class PaySelectWindowMarket {
 
             for (int i = 0; i < payModels.size(); i++) {
                 // Without both arrays, every method stays unchecked at 0.
-                if(ids_arr_aaa==null||ids_money_arr_aaa==null)
+                if(ids_str_arr==null||ids_money_str_arr==null)
                 {
                     continue;
                 }
-                for (int l = 0; l < ids_arr_aaa.length; l++) {
+                for (int l = 0; l < ids_str_arr.length; l++) {
                     // idMoneys needs at least as many entries as ids, because the amount is read
                     // at the same index as the matched id.
-                    if (Integer.parseInt(ids_arr_aaa[l]) == payModels.get(i).getPay_id()) {
+                    if (Integer.parseInt(ids_str_arr[l]) == payModels.get(i).getPay_id()) {
                         payModels.get(i).setChecked(true);
-                        for (int j = 0; j < ids_arr_aaa.length; j++) {
+                        for (int j = 0; j < ids_str_arr.length; j++) {
                             if (l == j) {
-                                payModels.get(i).setPayNum(Double.parseDouble(ids_money_arr_aaa[j]));
-                                totalNum = DoubleUtil.add(totalNum,Double.parseDouble(ids_money_arr_aaa[j]));
+                                payModels.get(i).setPayNum(Double.parseDouble(ids_money_str_arr[j]));
+                                totalNum = DoubleUtil.add(totalNum,Double.parseDouble(ids_money_str_arr[j]));
                                 break;
                             }
                         }
@@ -186,17 +186,17 @@ public class PaySelectWindowMarket {
                                         // Selections are applied before addAll, so the adapter
                                         // built in openWindow already sees the preset amounts.
                                         for (int i = 0; i < ((List) resultModel.getData()).size(); i++) {
-                                            if(ids_arr_aaa==null||ids_money_arr_aaa==null)
+                                            if(ids_str_arr==null||ids_money_str_arr==null)
                                             {
                                                 continue;
                                             }
-                                            for (int l = 0; l < ids_arr_aaa.length; l++) {
-                                                if (Integer.parseInt(ids_arr_aaa[l]) == ((PayModel) ((List) resultModel.getData()).get(i)).getPay_id()) {
+                                            for (int l = 0; l < ids_str_arr.length; l++) {
+                                                if (Integer.parseInt(ids_str_arr[l]) == ((PayModel) ((List) resultModel.getData()).get(i)).getPay_id()) {
                                                     ((PayModel) ((List) resultModel.getData()).get(i)).setChecked(true);
-                                                    for (int j = 0; j < ids_arr_aaa.length; j++) {
+                                                    for (int j = 0; j < ids_str_arr.length; j++) {
                                                         if (l == j) {
-                                                            ((PayModel) ((List) resultModel.getData()).get(i)).setPayNum(Double.parseDouble(ids_money_arr_aaa[j]));
-                                                            totalNum = DoubleUtil.add(totalNum,Double.parseDouble(ids_money_arr_aaa[j]));
+                                                            ((PayModel) ((List) resultModel.getData()).get(i)).setPayNum(Double.parseDouble(ids_money_str_arr[j]));
+                                                            totalNum = DoubleUtil.add(totalNum,Double.parseDouble(ids_money_str_arr[j]));
                                                             break;
                                                         }
                                                     }
