@@ -849,12 +849,12 @@ public class MarketShouyanGoodsCpWindow {
                         // With a zero price, the discount price stays 0.0 and the discount keeps
                         // its field value.
                         if (TextUtils.isEmpty(et_zhejia.getText().toString())) {
-                            zhejia = DoubleUtil.mul(DoubleUtil.divide(Double.valueOf(discount), Double.valueOf(100), 4), price);
+                            zhejia = DoubleUtil.mul(DoubleUtil.divide(discount, Double.valueOf(100), 4), price);
                         } else {
                             if(price!=0) {
                                 zhejia = Double.parseDouble(et_zhejia.getText().toString());
 
-                                discount = DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(et_zhejia.getText().toString()), Double.valueOf(price), 4), 100.0);
+                                discount = DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(et_zhejia.getText().toString()), price, 4), 100.0);
 
                             }
                         }

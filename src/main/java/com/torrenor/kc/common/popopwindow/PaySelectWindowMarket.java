@@ -258,7 +258,7 @@ public class PaySelectWindowMarket {
 
         // youhui_money is added to the method sum, so lowering the total takes a negative value.
         // For example, 70.5 + (-5) shows 65.5.
-        tvTotalNum.setText("" + DoubleUtil.format(DoubleUtil.add(Double.valueOf(totalNum), Double.valueOf(youhui_money)).doubleValue()));
+        tvTotalNum.setText("" + DoubleUtil.format(DoubleUtil.add(totalNum, youhui_money).doubleValue()));
         // When jin_you is 1 the field cannot take focus, so the preset amount stays as passed in.
         if (jin_you == 1) {
             disET.setFocusable(false);

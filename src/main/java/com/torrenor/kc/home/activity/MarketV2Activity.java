@@ -1308,7 +1308,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
                             // rounded to 4 places and then scaled to a percent. Example: 102 / 120
                             // = 0.85, which gives 85.0. Example: 1 / 3 = 0.3333, which gives
                             // 33.33.
-                            Double zhekou_price_tmp = DoubleUtil.divide(Double.valueOf(zhekou_money), Double.valueOf(unit_price), 4);
+                            Double zhekou_price_tmp = DoubleUtil.divide(zhekou_money, unit_price, 4);
                             String zhekou_price = zhekou_price_tmp + "";
                             zhekou_price_tmp = DoubleUtil.mul(Double.valueOf(zhekou_price), Double.valueOf(100));
                             zhekou_price = zhekou_price_tmp + "";
