@@ -1287,8 +1287,8 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
 
 
     private void to_search_goods() {
-        String city = mBinding.etSearch.getText().toString().trim();
-        if (TextUtils.isEmpty(city)) {
+        String keyword = mBinding.etSearch.getText().toString().trim();
+        if (TextUtils.isEmpty(keyword)) {
             return;
         }
         search_goods = new ArrayList<>();
@@ -1296,32 +1296,32 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
         List<MarketShouyanInfoBean.GoodsBean> choosed_shop = new ArrayList<>();
         for (int h = 0; h < goods.size(); h++) {
             MarketShouyanInfoBean.GoodsBean goodsBean = goods.get(h);
-            if (goodsBean.getGoods_name().contains(city)) {
+            if (goodsBean.getGoods_name().contains(keyword)) {
                 search_goods.add(goodsBean);
                 continue;
             }
 
-            if (goodsBean.getGoods_model().contains(city)) {
+            if (goodsBean.getGoods_model().contains(keyword)) {
                 search_goods.add(goodsBean);
                 continue;
             }
 
-            if (goodsBean.getMnemonic_code().contains(city)) {
+            if (goodsBean.getMnemonic_code().contains(keyword)) {
                 search_goods.add(goodsBean);
                 continue;
             }
 
-            if (goodsBean.getGoods_sn().contains(city)) {
+            if (goodsBean.getGoods_sn().contains(keyword)) {
                 search_goods.add(goodsBean);
                 continue;
             }
 
             Boolean go = false;
             String goods_tag = goodsBean.getGoods_tag();
-            if (!goods_tag.isEmpty() && goods_tag.contains(city)) {
+            if (!goods_tag.isEmpty() && goods_tag.contains(keyword)) {
                 String tgs[] = goods_tag.split(",");
                 for (String tg : tgs) {
-                    if (tg.contains(city)) {
+                    if (tg.contains(keyword)) {
                         search_goods.add(goodsBean);
                         go = true;
                         break;
@@ -1337,7 +1337,7 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
             if (!goods_sub_tag.isEmpty()) {
                 String tgs[] = goods_sub_tag.split(",");
                 for (String tg : tgs) {
-                    if (tg.contains(city)) {
+                    if (tg.contains(keyword)) {
                         search_goods.add(goodsBean);
                         go = true;
                         break;
@@ -1353,7 +1353,7 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
             if (!goods_sub_tag2.isEmpty()) {
                 String tgs[] = goods_sub_tag2.split(",");
                 for (String tg : tgs) {
-                    if (tg.contains(city)) {
+                    if (tg.contains(keyword)) {
                         search_goods.add(goodsBean);
                         go = true;
                         break;
@@ -1369,7 +1369,7 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
             if (!goods_sub_tag3.isEmpty()) {
                 String tgs[] = goods_sub_tag3.split(",");
                 for (String tg : tgs) {
-                    if (tg.contains(city)) {
+                    if (tg.contains(keyword)) {
                         search_goods.add(goodsBean);
                         go = true;
                         break;
@@ -1390,8 +1390,8 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
         open_dialog_goods(search_goods);
     }
 
-    private void open_dialog_goods(List<MarketShouyanInfoBean.GoodsBean> aa) {
-        if (aa.size() == 1) {
+    private void open_dialog_goods(List<MarketShouyanInfoBean.GoodsBean> goodses) {
+        if (goodses.size() == 1) {
 
             if (dialog != null) {
                 dialog.dismiss();
@@ -1399,7 +1399,7 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
 
             int go_find_num = -1;
             for (int i = 0; i < goods.size(); i++) {
-                if (goods.get(i).getInit_index() == aa.get(0).getInit_index()) {
+                if (goods.get(i).getInit_index() == goodses.get(0).getInit_index()) {
                     go_find_num = i;
                     continue;
                 }
@@ -1414,7 +1414,7 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
         }
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_jxc_popup_full, null);
         ListView listView_lie = (ListView) view.findViewById(R.id.lv_popup);
-        listView_lie.setAdapter(new CommonAdaper<MarketShouyanInfoBean.GoodsBean>(this, aa, R.layout.item_dialog_market_shouyan_search_goods) {
+        listView_lie.setAdapter(new CommonAdaper<MarketShouyanInfoBean.GoodsBean>(this, goodses, R.layout.item_dialog_market_shouyan_search_goods) {
             @Override
             public void convert(ViewHolder helper, MarketShouyanInfoBean.GoodsBean item, int position) {
                 helper.setText(R.id.tv_goods_name, item.getGoods_name() + "  " + item.getGoods_sn());
