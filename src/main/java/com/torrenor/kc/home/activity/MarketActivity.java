@@ -3974,8 +3974,8 @@ public class MarketActivity extends BasePrintLabelActivity {
 
                     if (mStoreGoodsCpWindow != null) {
                         YanseBean item = (YanseBean) parent.getAdapter().getItem(position);
-                        String result1 = item.getYanse_name();
-                        mStoreGoodsCpWindow.setYanse(item.getYanse_id(), result1);
+                        String yanse_name = item.getYanse_name();
+                        mStoreGoodsCpWindow.setYanse(item.getYanse_id(), yanse_name);
                     }
                 }
             }
