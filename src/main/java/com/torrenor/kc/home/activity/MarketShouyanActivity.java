@@ -1011,9 +1011,9 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
 
                 addgoods.setLast_goods_price((combine_price));
                 //经过判断获取折扣,从80-->0.8
-                Double zhejia1 = DoubleUtil.divide(Double.parseDouble(addgoods.getGoods_discount()), 100.00, 4);
-                Double zhejia2 = DoubleUtil.mul(zhejia1, combine_price);
-                addgoods.setZhejia(zhejia2);
+                Double zhekou = DoubleUtil.divide(Double.parseDouble(addgoods.getGoods_discount()), 100.00, 4);
+                Double zhejia = DoubleUtil.mul(zhekou, combine_price);
+                addgoods.setZhejia(zhejia);
 
                 addgoods.setLast_goods_unit(last_get_unit);
                 addgoods.setUnit(last_get_unit);
