@@ -1456,11 +1456,11 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
         listView_lie.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                MarketShouyanInfoBean.GoodsBean jj = (MarketShouyanInfoBean.GoodsBean) parent.getAdapter().getItem(position);
+                MarketShouyanInfoBean.GoodsBean item = (MarketShouyanInfoBean.GoodsBean) parent.getAdapter().getItem(position);
 
                 int go_fin_num = -1;
                 for (int i = 0; i < goods.size(); i++) {
-                    if (goods.get(i).getInit_index() == jj.getInit_index()) {
+                    if (goods.get(i).getInit_index() == item.getInit_index()) {
                         go_fin_num = i;
                         continue;
                     }
@@ -1556,8 +1556,8 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
                 if (dialog != null) {
                     dialog.dismiss();
                     if (mMarketShouyanGoodsCpWindow != null) {
-                        StoreBean jj = (StoreBean) parent.getAdapter().getItem(position);
-                        mMarketShouyanGoodsCpWindow.setSore(jj.getStore_id(), jj.getStore_name());
+                        StoreBean item = (StoreBean) parent.getAdapter().getItem(position);
+                        mMarketShouyanGoodsCpWindow.setSore(item.getStore_id(), item.getStore_name());
                     }
 
                 }
@@ -1637,8 +1637,8 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
                 if (dialog != null) {
                     dialog.dismiss();
                     if (mMarketShouyanGoodsCpWindow != null) {
-                        ShengchanModel jj = (ShengchanModel) parent.getAdapter().getItem(position);
-                        mMarketShouyanGoodsCpWindow.setShengchan(jj.getGd_date(), jj.getExp_date(), jj.getPihao(), jj.getAddr());
+                        ShengchanModel item = (ShengchanModel) parent.getAdapter().getItem(position);
+                        mMarketShouyanGoodsCpWindow.setShengchan(item.getGd_date(), item.getExp_date(), item.getPihao(), item.getAddr());
                     }
 
                 }
@@ -1748,8 +1748,8 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
                 if (dialog != null) {
                     dialog.dismiss();
                     if (mMarketShouyanGoodsCpWindow != null) {
-                        YanseBean jj = (YanseBean) parent.getAdapter().getItem(position);
-                        mMarketShouyanGoodsCpWindow.setYanse(jj.getYanse_id(), jj.getYanse_name());
+                        YanseBean item = (YanseBean) parent.getAdapter().getItem(position);
+                        mMarketShouyanGoodsCpWindow.setYanse(item.getYanse_id(), item.getYanse_name());
                     }
 
                 }
@@ -1819,8 +1819,8 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
                 if (dialog != null) {
                     dialog.dismiss();
                     if (mMarketShouyanGoodsCpWindow != null) {
-                        ChimaBean jj = (ChimaBean) parent.getAdapter().getItem(position);
-                        mMarketShouyanGoodsCpWindow.setChima(jj.getChima_id(), jj.getChima_name());
+                        ChimaBean item = (ChimaBean) parent.getAdapter().getItem(position);
+                        mMarketShouyanGoodsCpWindow.setChima(item.getChima_id(), item.getChima_name());
                     }
 
                 }
@@ -1949,8 +1949,8 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
                 if (site_dialog != null) {
                     site_dialog.dismiss();
                     if (mMarketShouyanGoodsCpWindow != null) {
-                        SiteSelectModel jj = (SiteSelectModel) parent.getAdapter().getItem(position);
-                        mMarketShouyanGoodsCpWindow.setSite(jj.getSite_id(), jj.getSite_number(), jj.getStore_g_count());
+                        SiteSelectModel item = (SiteSelectModel) parent.getAdapter().getItem(position);
+                        mMarketShouyanGoodsCpWindow.setSite(item.getSite_id(), item.getSite_number(), item.getStore_g_count());
                     }
 
                 }
