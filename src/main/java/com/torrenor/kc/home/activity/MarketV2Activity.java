@@ -1736,50 +1736,50 @@ public class MarketV2Activity extends BasePrintLabelActivity {
                 return false;
             } else {
                 for (ScanResultBean bean : list_scan_result) {
-                    Double af;
+                    Double p;
                     if(TextUtils.isEmpty(bean.getGoods_discount())){
                         // The price is turned into a per-base-unit price before it is compared
                         // with a floor. For example, 24 for a unit with relation 12 gives 2.
-                        af = bean.getUnit_price() / bean.getUnit_relation();
+                        p = bean.getUnit_price() / bean.getUnit_relation();
                     }else {
                         if (bean.getUnit_price() == 0) {
-                            af = 0.0/ bean.getUnit_relation();
+                            p = 0.0/ bean.getUnit_relation();
                         } else {
-                            af = bean.getZhejia()  / bean.getUnit_relation();
+                            p = bean.getZhejia()  / bean.getUnit_relation();
                         }
                     }
 
-                    LogUtil.e("p  " + af);
+                    LogUtil.e("p  " + p);
                     // LOWER_PRICE 1 to 7 selects the field used as the floor. Any other non-zero
                     // value never returns true. The first line below its floor returns true at
                     // once.
                     if (MyApplication.LOWER_PRICE == 1) {
-                        if (af < Double.parseDouble(bean.getGoods_average_in_price_show())) {
+                        if (p < Double.parseDouble(bean.getGoods_average_in_price_show())) {
                             return true;
                         }
                     } else if (MyApplication.LOWER_PRICE == 2) {
-                        if (af < Double.parseDouble(bean.getGoods_cost_price_show())) {
+                        if (p < Double.parseDouble(bean.getGoods_cost_price_show())) {
                             return true;
                         }
                     } else if (MyApplication.LOWER_PRICE == 3) {
                         LogUtil.e("obj.getGoods_price1()  " + bean.getGoods_price1());
-                        if (af < Double.parseDouble(bean.getGoods_price1())) {
+                        if (p < Double.parseDouble(bean.getGoods_price1())) {
                             return true;
                         }
                     } else if (MyApplication.LOWER_PRICE == 4) {
-                        if (af < Double.parseDouble(bean.getGoods_price2())) {
+                        if (p < Double.parseDouble(bean.getGoods_price2())) {
                             return true;
                         }
                     } else if (MyApplication.LOWER_PRICE == 5) {
-                        if (af < Double.parseDouble(bean.getGoods_price3())) {
+                        if (p < Double.parseDouble(bean.getGoods_price3())) {
                             return true;
                         }
                     } else if (MyApplication.LOWER_PRICE == 6) {
-                        if (af < Double.parseDouble(bean.getGoods_retail_price())) {
+                        if (p < Double.parseDouble(bean.getGoods_retail_price())) {
                             return true;
                         }
                     } else if (MyApplication.LOWER_PRICE == 7) {
-                        if (af < Double.parseDouble(bean.getGoods_alliance_price())) {
+                        if (p < Double.parseDouble(bean.getGoods_alliance_price())) {
                             return true;
                         }
                     }
@@ -1956,13 +1956,13 @@ public class MarketV2Activity extends BasePrintLabelActivity {
         if (requestCode == 80 && resultCode == RESULT_OK) {
             // The position must still be a valid index into list_scan_result.
             int position = (int) data.getExtras().get("position");
-            double uc = 0;
+            double unit_count = 0;
             ArrayList<GoodsYanchiModel> yclst = (ArrayList<GoodsYanchiModel>) data.getSerializableExtra("yclst");
             // The line's unit count becomes the sum of all colour and size counts.
             for (int i = 0; i < yclst.size(); i++) {
-                uc = DoubleUtil.add(uc, yclst.get(i).getCount());
+                unit_count = DoubleUtil.add(unit_count, yclst.get(i).getCount());
             }
-            list_scan_result.get(position).setUnit_count(uc);
+            list_scan_result.get(position).setUnit_count(unit_count);
             // An empty selection also clears the colour and size ids and names.
             if (yclst.size() == 0) {
                 list_scan_result.get(position).setYanse_id(0);
@@ -3579,9 +3579,9 @@ public class MarketV2Activity extends BasePrintLabelActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (dialog != null) {
                     dialog.dismiss();
-                    StoreBean c = (StoreBean) parent.getAdapter().getItem(position);
-                    list_scan_result.get(index).setStore_id(c.getStore_id());
-                    list_scan_result.get(index).setStore_name(c.getStore_name());
+                    StoreBean item = (StoreBean) parent.getAdapter().getItem(position);
+                    list_scan_result.get(index).setStore_id(item.getStore_id());
+                    list_scan_result.get(index).setStore_name(item.getStore_name());
                     list_scan_result.get(index).setSite_id( 0);
                     list_scan_result.get(index).setSite_name( "");
                     adaper.notifyItemChanged(index);
@@ -3665,12 +3665,12 @@ public class MarketV2Activity extends BasePrintLabelActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (dialog != null) {
                     dialog.dismiss();
-                    ShengchanModel c = (ShengchanModel) parent.getAdapter().getItem(position);
-                    list_scan_result.get(index).setGoods_pd(c.getGd_date()+"" );
+                    ShengchanModel item = (ShengchanModel) parent.getAdapter().getItem(position);
+                    list_scan_result.get(index).setGoods_pd(item.getGd_date()+"" );
 
-                    list_scan_result.get(index).setGoods_exp(c.getExp_date()+"");
-                    list_scan_result.get(index).setGoods_pihao( c.getPihao()+"" );
-                    list_scan_result.get(index).setGoods_addr( c.getAddr()+"" );
+                    list_scan_result.get(index).setGoods_exp(item.getExp_date()+"");
+                    list_scan_result.get(index).setGoods_pihao( item.getPihao()+"" );
+                    list_scan_result.get(index).setGoods_addr( item.getAddr()+"" );
 
 
                     adaper.notifyItemChanged(index);
