@@ -499,7 +499,7 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
         List<MarketLianyingShouyanInfoBean.GoodsBean> goodsList = new ArrayList<>();
         List<MarketLianyingShouyanInfoBean.GoodsBean> noGoodsList = new ArrayList<>();
         for (int i = 0; i < goods.size(); i++) {
-            boolean is = false;
+            boolean matched = false;
             MarketLianyingShouyanInfoBean.GoodsBean goodsBean = goods.get(i);
             String goods_tag = goodsBean.getGoods_tag();
             // The tag tier decides which unit is added. goods_tag uses unit index 0, goods_sub_tag
@@ -509,7 +509,7 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
                 String[] goods_arr = goods_tag.split(",");
                 for (String arr : goods_arr) {
                     if (arr.equals(result) || arr.equals(result_num)) {
-                        is = true;
+                        matched = true;
                         // Only the first matching product gets its count increased. Later matches
                         // are still collected into goodsList, so the dialog can show every product
                         // that shares this code.
@@ -522,7 +522,7 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
                     }
                 }
             }
-            if (is) {
+            if (matched) {
                 continue;
             }
             String goods_sub_tag = goodsBean.getGoods_sub_tag();
@@ -530,7 +530,7 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
                 String[] goods_arrs = goods_sub_tag.split(",");
                 for (String arr : goods_arrs) {
                     if (arr.equals(result) || arr.equals(result_num)) {
-                        is = true;
+                        matched = true;
                         if (!stay) {
                             stay = true;
                             goodsBean.setOut_count(jisuan_out_count(1, goodsBean));
@@ -540,7 +540,7 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
                     }
                 }
             }
-            if (is) {
+            if (matched) {
                 continue;
             }
             String goods_sub_tag2 = goodsBean.getGoods_sub_tag2();
@@ -548,7 +548,7 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
                 String[] goods_arrs2 = goods_sub_tag2.split(",");
                 for (String arr : goods_arrs2) {
                     if (arr.equals(result) || arr.equals(result_num)) {
-                        is = true;
+                        matched = true;
                         if (!stay) {
                             stay = true;
                             goodsBean.setOut_count(jisuan_out_count(2, goodsBean));
@@ -558,7 +558,7 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
                     }
                 }
             }
-            if (is) {
+            if (matched) {
                 continue;
             }
             String goods_sub_tag3 = goodsBean.getGoods_sub_tag3();
@@ -566,7 +566,7 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
                 String[] goods_arrs3 = goods_sub_tag3.split(",");
                 for (String arr : goods_arrs3) {
                     if (arr.equals(result) || arr.equals(result_num)) {
-                        is = true;
+                        matched = true;
                         if (!stay) {
                             stay = true;
                             goodsBean.setOut_count(jisuan_out_count(3, goodsBean));
@@ -576,7 +576,7 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
                     }
                 }
             }
-            if (is) {
+            if (matched) {
                 continue;
             }
             noGoodsList.add(goodsBean);
