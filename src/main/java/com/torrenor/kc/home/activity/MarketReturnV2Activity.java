@@ -1249,8 +1249,8 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
             @Override
             public void goods_copy(int position) {
                 // 复制一条数据
-                ScanResultBean f = list_scan_result.get(position);
-                http_goods_copy(position, f.getGoods_id());
+                ScanResultBean scanResultBean = list_scan_result.get(position);
+                http_goods_copy(position, scanResultBean.getGoods_id());
             }
 
             @Override
