@@ -1352,11 +1352,11 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
                 resultBean.setUnit_list(bean.getUnit_list());
                 // Unit, description, relation and price come from the first entry of unit_list, so
                 // every selected item needs at least one unit.
-                resultBean.setUnit(((GoodsUnitModel) bean.getUnit_list().get(0)).getUnit());
-                resultBean.setUnit_desc(((GoodsUnitModel) bean.getUnit_list().get(0)).getUnit_desc());
+                resultBean.setUnit(bean.getUnit_list().get(0).getUnit());
+                resultBean.setUnit_desc(bean.getUnit_list().get(0).getUnit_desc());
                 resultBean.setUnit_count(0.0d);
-                resultBean.setUnit_relation(((GoodsUnitModel) bean.getUnit_list().get(0)).getRelation());
-                resultBean.setUnit_price(((GoodsUnitModel) bean.getUnit_list().get(0)).getPrice());
+                resultBean.setUnit_relation(bean.getUnit_list().get(0).getRelation());
+                resultBean.setUnit_price(bean.getUnit_list().get(0).getPrice());
                 resultBean.setLast_goods_unit(bean.getLast_goods_unit());
                 resultBean.setGoods_sub_unit(bean.getGoods_sub_unit());
                 resultBean.setGoods_sub_unit2(bean.getGoods_sub_unit2());

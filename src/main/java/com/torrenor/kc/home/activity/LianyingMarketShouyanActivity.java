@@ -26,7 +26,6 @@ import com.torrenor.kc.R;
 import com.torrenor.kc.adapter.LianyingMarketShouyanAdapter;
 import com.torrenor.kc.bean.CommitSuccessBean;
 import com.torrenor.kc.bean.MarketLianyingShouyanInfoBean;
-import com.torrenor.kc.common.model.GoodsUnitModel;
 import com.torrenor.kc.databinding.ActivityLianyingMarketShouyanBinding;
 import com.torrenor.kc.home.MyApplication;
 import com.torrenor.kc.home.view.ExtendedEditText;
@@ -605,7 +604,7 @@ public class LianyingMarketShouyanActivity extends BasePrintLabelActivity {
     private String jisuan_out_count(int type, MarketLianyingShouyanInfoBean.GoodsBean goodsBean) {
         double relation = 1;
         if (type < goodsBean.getUnit_list().size()) {
-            relation = ((GoodsUnitModel) goodsBean.getUnit_list().get(type)).getRelation();
+            relation = goodsBean.getUnit_list().get(type).getRelation();
         }
         if (!DoubleUtil.isNumber(goodsBean.getOut_count())) {
             relation = relation + 0;

@@ -29,7 +29,6 @@ import com.torrenor.kc.bean.LianyingPanScanedBean;
 import com.torrenor.kc.bean.ScanResultBean;
 import com.torrenor.kc.bean.SelectBaoXiaoPersonBean;
 import com.torrenor.kc.bean.SelectShangpinBean;
-import com.torrenor.kc.common.model.GoodsUnitModel;
 import com.torrenor.kc.common.popopwindow.LianyingPanCountWindow;
 import com.torrenor.kc.databinding.ActivityLianyingPanBinding;
 import com.torrenor.kc.home.MyApplication;
@@ -443,7 +442,7 @@ public class LianyingPanActivity extends BaseActivity implements View.OnClickLis
                     // count of "3.0" and a relation of 12 become "15.0". If the default unit index
                     // is not inside unit_list (index 2 with two units), the relation stays 1.
                     if(mDataBean.getDefault_unit() < mDataBean.getUnit_list().size()){
-                        default_relation = ((GoodsUnitModel) mDataBean.getUnit_list().get(mDataBean.getDefault_unit())).getRelation();
+                        default_relation = mDataBean.getUnit_list().get(mDataBean.getDefault_unit()).getRelation();
                     }
                     goodsCount=goodsCount+default_relation;
                     res_index=i;
@@ -465,7 +464,7 @@ public class LianyingPanActivity extends BaseActivity implements View.OnClickLis
                 dataBean.setGoods_tag(mDataBean.getGoods_tag());
                 double default_relation = 1;
                 if(mDataBean.getDefault_unit() < mDataBean.getUnit_list().size()){
-                    default_relation = ((GoodsUnitModel) mDataBean.getUnit_list().get(mDataBean.getDefault_unit())).getRelation();
+                    default_relation = mDataBean.getUnit_list().get(mDataBean.getDefault_unit()).getRelation();
                 }
                 dataBean.setGoods_count(""+default_relation);
                 dataBean.setGoods_spec(mDataBean.getGoods_spec());

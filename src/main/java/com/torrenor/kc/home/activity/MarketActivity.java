@@ -1759,10 +1759,10 @@ public class MarketActivity extends BasePrintLabelActivity {
                 // The first unit in the list is the default unit. With no units, relation 1.0 and
                 // price 0 stand in.
                 if (bean.getUnit_list().size() > 0) {
-                    result_bean.setUnit(((GoodsUnitModel) bean.getUnit_list().get(0)).getUnit());
-                    result_bean.setUnit_desc(((GoodsUnitModel) bean.getUnit_list().get(0)).getUnit_desc());
-                    result_bean.setUnit_relation(((GoodsUnitModel) bean.getUnit_list().get(0)).getRelation());
-                    result_bean.setUnit_price(((GoodsUnitModel) bean.getUnit_list().get(0)).getPrice());
+                    result_bean.setUnit(bean.getUnit_list().get(0).getUnit());
+                    result_bean.setUnit_desc(bean.getUnit_list().get(0).getUnit_desc());
+                    result_bean.setUnit_relation(bean.getUnit_list().get(0).getRelation());
+                    result_bean.setUnit_price(bean.getUnit_list().get(0).getPrice());
                 } else {
                     result_bean.setUnit("");
                     result_bean.setUnit_desc("");
@@ -1939,8 +1939,8 @@ public class MarketActivity extends BasePrintLabelActivity {
                 bean.setUnit_relation(1.0);
                 bean.setUnit_price(bean.getLast_goods_price());
                 for (int i = 0; i < bean.getUnit_list().size(); i++) {
-                    if (((GoodsUnitModel) bean.getUnit_list().get(i)).getUnit().equals(last_unit)) {
-                        bean.setUnit_relation(((GoodsUnitModel) bean.getUnit_list().get(i)).getRelation());
+                    if (bean.getUnit_list().get(i).getUnit().equals(last_unit)) {
+                        bean.setUnit_relation(bean.getUnit_list().get(i).getRelation());
                         break;
                     }
                 }

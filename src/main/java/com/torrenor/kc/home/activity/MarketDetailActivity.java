@@ -26,7 +26,6 @@ import com.google.gson.Gson;
 import com.torrenor.kc.R;
 import com.torrenor.kc.bean.BillPermissionsBean;
 import com.torrenor.kc.bean.ScanResultBean;
-import com.torrenor.kc.common.model.GoodsYanchiModel;
 import com.torrenor.kc.common.popopwindow.ScanWindow;
 import com.torrenor.kc.databinding.ActivityBillMarketDetailBinding;
 import com.torrenor.kc.home.MyApplication;
@@ -187,7 +186,7 @@ public class MarketDetailActivity extends BaseActivity {
                     model.setGoods_tag(_obj.getGoods_tag());
                     model.setGoods_spec(_obj.getGoods_spec());
                     model.setUnit(_obj.getUnit());
-                    model.setUnit_count(((GoodsYanchiModel) _obj.getGcclst().get(i)).getCount());
+                    model.setUnit_count(_obj.getGcclst().get(i).getCount());
                     model.setUnit_desc(_obj.getUnit_desc());
                     model.setUnit_list(_obj.getUnit_list());
                     model.setMg_zhejia(_obj.getZhejia());
@@ -200,7 +199,7 @@ public class MarketDetailActivity extends BaseActivity {
                     if (_obj.getUnit_count() == 0 || _obj.getUnit_price() == 0 || _obj.getIs_gift() == 1) {
                         model.setMg_goods_amount(0);
                     } else {
-                        double total_amount = DoubleUtil.mul(((GoodsYanchiModel) _obj.getGcclst().get(i)).getCount(), _obj.getUnit_price());
+                        double total_amount = DoubleUtil.mul(_obj.getGcclst().get(i).getCount(), _obj.getUnit_price());
                         model.setMg_goods_amount(DoubleUtil.mul(total_amount, Double.parseDouble(_obj.getGoods_discount())/100));
                     }
                     model.setMg_marks(_obj.getGoods_marks());

@@ -1207,11 +1207,11 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
                 spb.setUnit_list(spi.getUnit_list());
                 // unit_list must hold at least one unit. Its first entry becomes the row's default
                 // unit, description, relation and price.
-                spb.setUnit(((GoodsUnitModel) spi.getUnit_list().get(0)).getUnit());
-                spb.setUnit_desc(((GoodsUnitModel) spi.getUnit_list().get(0)).getUnit_desc());
+                spb.setUnit(spi.getUnit_list().get(0).getUnit());
+                spb.setUnit_desc(spi.getUnit_list().get(0).getUnit_desc());
                 spb.setUnit_count(0);
-                spb.setUnit_relation(((GoodsUnitModel) spi.getUnit_list().get(0)).getRelation());
-                spb.setUnit_price(((GoodsUnitModel) spi.getUnit_list().get(0)).getPrice());
+                spb.setUnit_relation(spi.getUnit_list().get(0).getRelation());
+                spb.setUnit_price(spi.getUnit_list().get(0).getPrice());
 
                 spb.setLast_goods_unit(spi.getLast_goods_unit());
                 spb.setGoods_sub_unit(spi.getGoods_sub_unit());
@@ -1523,8 +1523,8 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
                 scan_result_info.setUnit_relation(1);
                 scan_result_info.setUnit_price(scan_result_info.getLast_goods_price());
                 for (int i = 0; i < scan_result_info.getUnit_list().size(); i++) {
-                    if (((GoodsUnitModel) scan_result_info.getUnit_list().get(i)).getUnit().equals(unit)) {
-                        scan_result_info.setUnit_relation(((GoodsUnitModel) scan_result_info.getUnit_list().get(i)).getRelation());
+                    if (scan_result_info.getUnit_list().get(i).getUnit().equals(unit)) {
+                        scan_result_info.setUnit_relation(scan_result_info.getUnit_list().get(i).getRelation());
                         break;
                     }
                 }

@@ -24,7 +24,6 @@ import com.google.gson.Gson;
 import com.torrenor.kc.R;
 import com.torrenor.kc.bean.BillPermissionsBean;
 import com.torrenor.kc.bean.ScanResultBean;
-import com.torrenor.kc.common.model.GoodsYanchiModel;
 import com.torrenor.kc.common.popopwindow.ScanWindow;
 import com.torrenor.kc.databinding.ActivityMarketreturnDetailBinding;
 import com.torrenor.kc.home.MyApplication;
@@ -177,9 +176,9 @@ public class MarketReturnDetailActivity extends BaseActivity{
                 for (int k=0;k<ScanGoods.get(i).getGcclst().size();k++){
                     ScanResultBean goodsInfoModel1=new ScanResultBean();
                     goodsInfoModel1= JSON.parseObject(JSON.toJSONString(ScanGoods.get(i)),new TypeReference<ScanResultBean>(){});
-                    goodsInfoModel1.setChima_id(((GoodsYanchiModel) goodsInfoModel1.getGcclst().get(k)).getChima_id());
-                    goodsInfoModel1.setYanse_id(((GoodsYanchiModel) goodsInfoModel1.getGcclst().get(k)).getYanse_id());
-                    goodsInfoModel1.setUnit_count(((GoodsYanchiModel) goodsInfoModel1.getGcclst().get(k)).getCount());
+                    goodsInfoModel1.setChima_id(goodsInfoModel1.getGcclst().get(k).getChima_id());
+                    goodsInfoModel1.setYanse_id(goodsInfoModel1.getGcclst().get(k).getYanse_id());
+                    goodsInfoModel1.setUnit_count(goodsInfoModel1.getGcclst().get(k).getCount());
                     list.add(goodsInfoModel1);
                 }
             }else{

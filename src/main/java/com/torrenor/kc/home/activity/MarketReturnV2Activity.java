@@ -2199,9 +2199,9 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
                     // bean and setting chima/yanse/count does not touch the original item or its
                     // siblings.
                     bean = JSON.parseObject(JSON.toJSONString(list_scan_result.get(i)), new TypeReference<ScanResultBean>() {});
-                    bean.setChima_id(((GoodsYanchiModel) bean.getGcclst().get(j)).getChima_id());
-                    bean.setYanse_id(((GoodsYanchiModel) bean.getGcclst().get(j)).getYanse_id());
-                    bean.setUnit_count(((GoodsYanchiModel) bean.getGcclst().get(j)).getCount());
+                    bean.setChima_id(bean.getGcclst().get(j).getChima_id());
+                    bean.setYanse_id(bean.getGcclst().get(j).getYanse_id());
+                    bean.setUnit_count(bean.getGcclst().get(j).getCount());
                     list.add(bean);
                 }
             }else {

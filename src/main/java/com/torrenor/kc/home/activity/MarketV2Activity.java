@@ -1902,10 +1902,10 @@ public class MarketV2Activity extends BasePrintLabelActivity {
                 // The first unit in the list is the default. With no units, relation 1 and price 0
                 // are used, so later per-unit division stays defined.
                 if (bean.getUnit_list().size() > 0) {
-                    shangpinBean.setUnit(((GoodsUnitModel) bean.getUnit_list().get(0)).getUnit());
-                    shangpinBean.setUnit_desc(((GoodsUnitModel) bean.getUnit_list().get(0)).getUnit_desc());
-                    shangpinBean.setUnit_relation(((GoodsUnitModel) bean.getUnit_list().get(0)).getRelation());
-                    shangpinBean.setUnit_price(((GoodsUnitModel) bean.getUnit_list().get(0)).getPrice());
+                    shangpinBean.setUnit(bean.getUnit_list().get(0).getUnit());
+                    shangpinBean.setUnit_desc(bean.getUnit_list().get(0).getUnit_desc());
+                    shangpinBean.setUnit_relation(bean.getUnit_list().get(0).getRelation());
+                    shangpinBean.setUnit_price(bean.getUnit_list().get(0).getPrice());
                 } else {
                     shangpinBean.setUnit("");
                     shangpinBean.setUnit_desc("");

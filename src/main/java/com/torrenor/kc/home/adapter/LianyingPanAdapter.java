@@ -50,7 +50,7 @@ public class LianyingPanAdapter extends RecyclerView.Adapter<LianyingPanAdapter.
         // The unit comes from the first unit list entry, which must be a GoodsUnitModel, e.g.
         // count "12" with unit "箱" shows "12箱".
         if (bean.getUnit_list() != null && bean.getUnit_list().size() >0){
-            holder.tv_number.setText(DoubleUtil.format4(bean.getGoods_count())+((GoodsUnitModel) bean.getUnit_list().get(0)).getUnit());
+            holder.tv_number.setText(DoubleUtil.format4(bean.getGoods_count())+bean.getUnit_list().get(0).getUnit());
         }else {
             holder.tv_number.setText(DoubleUtil.format4(bean.getGoods_count()));
         }
