@@ -1480,7 +1480,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
                     if (model.getStatus() == 101) {
                         outSign();
                     } else if (model.getStatus() == 1) {
-                        List<ScanResultBean> list_result = (List) model.getData();
+                        List<ScanResultBean> list_result = model.getData();
                         if (list_result != null) {
                             // More than one match opens the goods selection with the scanned code
                             // as the "fields" filter. The chosen items come back through request
@@ -1506,7 +1506,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
                                 // "isSingle" preference, which is true when unset. An empty list
                                 // also reaches get(0) here; the IndexOutOfBoundsException goes to
                                 // the catch below.
-                                LianyingMarketReturnActivity.this.addResultData_scan((ScanResultBean) list_result.get(0), true, SPUtils.getBoolean(LianyingMarketReturnActivity.this.mActivity, "isSingle", true));
+                                LianyingMarketReturnActivity.this.addResultData_scan(list_result.get(0), true, SPUtils.getBoolean(LianyingMarketReturnActivity.this.mActivity, "isSingle", true));
                                 return;
                             }
                         } else {
