@@ -750,8 +750,8 @@ public class MarketReturnDetailActivity extends BaseActivity{
         sheet.setDefaultColumnWidth(4000 / 256);
         sheet.setColumnWidth(0,1000);
 
-        if (((List) response.getGoods_list().get(0)).size()>1){
-            for (int i=1;i<((List) response.getGoods_list().get(0)).size();i++){
+        if (response.getGoods_list().get(0).size()>1){
+            for (int i=1;i<response.getGoods_list().get(0).size();i++){
                 sheet.setColumnWidth(i,4000);
             }
         }
@@ -820,7 +820,7 @@ public class MarketReturnDetailActivity extends BaseActivity{
             Row row_goods = sheet.createRow(currentLastRow);
             //创建行高
             row_goods.setHeight((short)(400));
-            List<String> goodsColumn = (List) response.getGoods_list().get(i);
+            List<String> goodsColumn = response.getGoods_list().get(i);
             //创建列
             for (int j=0;j<goodsColumn.size();j++){
                 Cell sublistCell = row_goods.createCell(j);
