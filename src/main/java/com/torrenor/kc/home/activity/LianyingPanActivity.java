@@ -496,7 +496,7 @@ public class LianyingPanActivity extends BaseActivity implements View.OnClickLis
 
     private void upDateGoodsData(LianyingPanGoodsBean mDataBean) {
         try {
-            LianyingPanOrmGoodsBean ormGoodsBean = (LianyingPanOrmGoodsBean) mLianyingPanDbUtils.queryById(mDataBean.getGoods_id()).get(0);
+            LianyingPanOrmGoodsBean ormGoodsBean = mLianyingPanDbUtils.queryById(mDataBean.getGoods_id()).get(0);
             ormGoodsBean.setGoods_count(mDataBean.getGoods_count());
             ormGoodsBean.setGoods_tag(mDataBean.getGoods_tag());
             ormGoodsBean.setGoods_sn(mDataBean.getGoods_sn());

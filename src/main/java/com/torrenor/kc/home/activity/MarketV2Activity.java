@@ -1369,7 +1369,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
                     for (int b_gi = 0; b_gi < list_scan_result.get(position).getGcclst().size(); b_gi++) {
                         // Each entry is copied into an ArrayList so the list can go into the
                         // Bundle through putSerializable.
-                        GoodsYanchiModel goodsYanchiModel = (GoodsYanchiModel) list_scan_result.get(position).getGcclst().get(b_gi);
+                        GoodsYanchiModel goodsYanchiModel = list_scan_result.get(position).getGcclst().get(b_gi);
                         yclst.add(goodsYanchiModel);
                     }
                 }
