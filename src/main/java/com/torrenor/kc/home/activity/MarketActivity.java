@@ -4460,42 +4460,42 @@ public class MarketActivity extends BasePrintLabelActivity {
         }
 
         if (bill_id == 0  && so_sn.isEmpty() && !scanHistory) {
-            StoreMarketTopOrmBean wl = new StoreMarketTopOrmBean();
-            wl.setCustomer_id(customer_id);
-            wl.setCustomer_name(customer_name);
-            wl.setCustomer_gp_type(customer_gp_type);
-            wl.setPreset_price(preset_price);
+            StoreMarketTopOrmBean storeMarketTopOrmBean = new StoreMarketTopOrmBean();
+            storeMarketTopOrmBean.setCustomer_id(customer_id);
+            storeMarketTopOrmBean.setCustomer_name(customer_name);
+            storeMarketTopOrmBean.setCustomer_gp_type(customer_gp_type);
+            storeMarketTopOrmBean.setPreset_price(preset_price);
 
-            wl.setMarket_id(bill_id);
-            wl.setMarket_code(market_code);
-            wl.setStore_id(store_id);
-            wl.setStore_name(store_name);
-            wl.setShare(shareModel);
-            wl.setAgent_id(agent_id);
-            wl.setAgent_name(agent_name);
-            wl.setExamine_status(examine_status);
-            wl.setLogist_id(logist_id);
-            wl.setLogist_name(mTvWuliu.getText().toString());
-            wl.setLogist_code(mEtLogistCode.getText().toString());
-            wl.setIds(ids);
-            wl.setIds_money(ids_money);
-            wl.setPay_names(mTvPay.getText().toString());
-            wl.setDeduct_amount(disSaleNum + "");
+            storeMarketTopOrmBean.setMarket_id(bill_id);
+            storeMarketTopOrmBean.setMarket_code(market_code);
+            storeMarketTopOrmBean.setStore_id(store_id);
+            storeMarketTopOrmBean.setStore_name(store_name);
+            storeMarketTopOrmBean.setShare(shareModel);
+            storeMarketTopOrmBean.setAgent_id(agent_id);
+            storeMarketTopOrmBean.setAgent_name(agent_name);
+            storeMarketTopOrmBean.setExamine_status(examine_status);
+            storeMarketTopOrmBean.setLogist_id(logist_id);
+            storeMarketTopOrmBean.setLogist_name(mTvWuliu.getText().toString());
+            storeMarketTopOrmBean.setLogist_code(mEtLogistCode.getText().toString());
+            storeMarketTopOrmBean.setIds(ids);
+            storeMarketTopOrmBean.setIds_money(ids_money);
+            storeMarketTopOrmBean.setPay_names(mTvPay.getText().toString());
+            storeMarketTopOrmBean.setDeduct_amount(disSaleNum + "");
 
-            wl.setTotal_amount(total_amount + "");
-            wl.setBill_marks(mTvRemark.getText().toString());
-            wl.setLogist_fee(mTvLogistFee.getText().toString());
-            wl.setLogist_wait_get(mTvLogistWaitGet.getText().toString());
-            wl.setDelivery_id(mTvDeliveryId.getText().toString());
-            wl.setFendian_name(mTvFendianName.getText().toString());
-            wl.setSc_tel(sc_tel);
-            wl.setSc_name(sc_name);
-            wl.setSc_address(sc_address);
+            storeMarketTopOrmBean.setTotal_amount(total_amount + "");
+            storeMarketTopOrmBean.setBill_marks(mTvRemark.getText().toString());
+            storeMarketTopOrmBean.setLogist_fee(mTvLogistFee.getText().toString());
+            storeMarketTopOrmBean.setLogist_wait_get(mTvLogistWaitGet.getText().toString());
+            storeMarketTopOrmBean.setDelivery_id(mTvDeliveryId.getText().toString());
+            storeMarketTopOrmBean.setFendian_name(mTvFendianName.getText().toString());
+            storeMarketTopOrmBean.setSc_tel(sc_tel);
+            storeMarketTopOrmBean.setSc_name(sc_name);
+            storeMarketTopOrmBean.setSc_address(sc_address);
 
-            wl.setDepartment_id(department_id);
-            wl.setDepartment_name(department_name);
+            storeMarketTopOrmBean.setDepartment_id(department_id);
+            storeMarketTopOrmBean.setDepartment_name(department_name);
             try {
-                mStoreMarketTopDbUtils.insert(wl);
+                mStoreMarketTopDbUtils.insert(storeMarketTopOrmBean);
             } catch (SQLException e) {
                 e.printStackTrace();
             }
