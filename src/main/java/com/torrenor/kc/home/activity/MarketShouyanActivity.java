@@ -694,8 +694,7 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
             tvOrder.setText(billInfoBean.getMarket_code());
             int billTime = billInfoBean.getBill_time();
             if (billTime != 0) {
-                String t3 = DateFormat.changeDateTwo(billTime);
-                tvDate.setText(t3);
+                tvDate.setText(DateFormat.changeDateTwo(billTime));
             }
             tvUnitName.setText(billInfoBean.getCustomer_name());
             tvMobile.setText(billInfoBean.getCustomer_unit_mobile());
