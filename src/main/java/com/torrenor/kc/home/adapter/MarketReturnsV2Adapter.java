@@ -465,15 +465,15 @@ public class MarketReturnsV2Adapter extends RecyclerView.Adapter<MarketReturnsV2
         });
 
         //颜色尺码
-        final MarketV2GoodsInnerAdapter hyo = new MarketV2GoodsInnerAdapter(model.getGcclst(),model.getUnit());
-        hyo.setCallInnerBack(new MarketV2GoodsInnerAdapter.CallInnerBack() {
+        final MarketV2GoodsInnerAdapter adapter = new MarketV2GoodsInnerAdapter(model.getGcclst(),model.getUnit());
+        adapter.setCallInnerBack(new MarketV2GoodsInnerAdapter.CallInnerBack() {
             @Override
             public void change_yanchi(int index,String number) {
                 callBack.change_out_yanchi(position,index,number);
             }
         });
         holder.rr_yc.setLayoutManager(new LinearLayoutManager(mContext));
-        holder.rr_yc.setAdapter(hyo);
+        holder.rr_yc.setAdapter(adapter);
 
         holder.rr_yc.setHasFixedSize(true);
 
