@@ -3143,7 +3143,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
         LayoutInflater factory = LayoutInflater.from(this);
         View menuView = factory.inflate(R.layout.dialog_jxc_popup, null);
         ListView lv = (ListView) menuView.findViewById(R.id.lv_popup);
-        CommonAdaper<StoreBean> carAgeAdapter = new CommonAdaper<StoreBean>(this, StoreLst, R.layout.item_dialog_kaoqin_type) {
+        CommonAdaper<StoreBean> storeAdapter = new CommonAdaper<StoreBean>(this, StoreLst, R.layout.item_dialog_kaoqin_type) {
             @Override
             public void convert(ViewHolder holder, StoreBean item, int position) {
                 holder.setText(R.id.type_name, item.getStore_name());
@@ -3160,7 +3160,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
                 }
             }
         };
-        lv.setAdapter(carAgeAdapter);
+        lv.setAdapter(storeAdapter);
         dialog = new Dialog(this, R.style.MyDialogWuliu);
         dialog.setContentView(menuView);
         dialog.show();
@@ -3231,7 +3231,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
         LayoutInflater factory = LayoutInflater.from(this);
         View menuView = factory.inflate(R.layout.dialog_jxc_lie_popup, null);
         ListView lv = (ListView) menuView.findViewById(R.id.lv_popup);
-        CommonAdaper<ShengchanModel> carAgeAdapter = new CommonAdaper<ShengchanModel>(this, mShengchanModels, R.layout.item_dialog_jxc_lie_popup) {
+        CommonAdaper<ShengchanModel> shengchanAdapter = new CommonAdaper<ShengchanModel>(this, mShengchanModels, R.layout.item_dialog_jxc_lie_popup) {
             @Override
             public void convert(ViewHolder holder, ShengchanModel item, int position) {
                 holder.setText(R.id.tv_v1, item.getGd_date());
@@ -3242,7 +3242,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
 
             }
         };
-        lv.setAdapter(carAgeAdapter);
+        lv.setAdapter(shengchanAdapter);
         dialog = new Dialog(this, R.style.MyDialogWuliu);
         dialog.setContentView(menuView);
         dialog.show();
