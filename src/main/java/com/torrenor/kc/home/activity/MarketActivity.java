@@ -1699,9 +1699,9 @@ public class MarketActivity extends BasePrintLabelActivity {
             change_store(store_id, store_name);
         }
         if (requestCode == 67 && resultCode == Activity.RESULT_OK) {
-            WorkerSelectModel track = (WorkerSelectModel) data.getSerializableExtra("worker");
-            agent_name = track.getWorker_real_name();
-            agent_id = track.getWorker_id();
+            WorkerSelectModel worker = (WorkerSelectModel) data.getSerializableExtra("worker");
+            agent_name = worker.getWorker_real_name();
+            agent_id = worker.getWorker_id();
             mTvAgent.setText(agent_name);
             saveDataToMarketTopOrmlite();
         }
