@@ -1858,26 +1858,26 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
         }
         if (ishave) {
             // 已有该货品:同单位直接加数量,否则换算为默认单位后重新计算折后价格
-            ScanResultBean cmm = list_scan_result.get(i);
+            ScanResultBean existRow = list_scan_result.get(i);
 
-            if (temp.getDefault_unit() >= temp.getUnit_list().size() || cmm.getUnit().equals(temp.getUnit_list().get(temp.getDefault_unit()).getUnit())) {
+            if (temp.getDefault_unit() >= temp.getUnit_list().size() || existRow.getUnit().equals(temp.getUnit_list().get(temp.getDefault_unit()).getUnit())) {
                 // 单位相同,直接加数量
-                cmm.setUnit_count(1 + cmm.getUnit_count());
+                existRow.setUnit_count(1 + existRow.getUnit_count());
             } else {
 
-                double danjia_base = DoubleUtil.round(DoubleUtil.mul(DoubleUtil.divide(cmm.getUnit_price(), cmm.getUnit_relation(), 6),
+                double danjia_base = DoubleUtil.round(DoubleUtil.mul(DoubleUtil.divide(existRow.getUnit_price(), existRow.getUnit_relation(), 6),
                         temp.getUnit_list().get(temp.getDefault_unit()).getRelation()), 4);
 
-                double count_base = DoubleUtil.round(DoubleUtil.divide(DoubleUtil.mul(cmm.getUnit_count(), cmm.getUnit_relation()),
+                double count_base = DoubleUtil.round(DoubleUtil.divide(DoubleUtil.mul(existRow.getUnit_count(), existRow.getUnit_relation()),
                         temp.getUnit_list().get(temp.getDefault_unit()).getRelation(), 4), 4) + 1;
-                cmm.setUnit_price(danjia_base);
-                cmm.setUnit_count(count_base);
-                cmm.setLast_goods_price(danjia_base);
-                cmm.setZhejia(DoubleUtil.mul(
-                        DoubleUtil.divide(Double.parseDouble(cmm.getGoods_discount()), 100d, 4), danjia_base));
-                cmm.setUnit(temp.getUnit_list().get(temp.getDefault_unit()).getUnit());
-                cmm.setLast_goods_unit(temp.getUnit_list().get(temp.getDefault_unit()).getUnit());
-                cmm.setUnit_relation(temp.getUnit_list().get(temp.getDefault_unit()).getRelation());
+                existRow.setUnit_price(danjia_base);
+                existRow.setUnit_count(count_base);
+                existRow.setLast_goods_price(danjia_base);
+                existRow.setZhejia(DoubleUtil.mul(
+                        DoubleUtil.divide(Double.parseDouble(existRow.getGoods_discount()), 100d, 4), danjia_base));
+                existRow.setUnit(temp.getUnit_list().get(temp.getDefault_unit()).getUnit());
+                existRow.setLast_goods_unit(temp.getUnit_list().get(temp.getDefault_unit()).getUnit());
+                existRow.setUnit_relation(temp.getUnit_list().get(temp.getDefault_unit()).getRelation());
             }
 
             adaper.notifyDataSetChanged();
