@@ -2624,9 +2624,9 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
                     dialog.dismiss();
                     LogistBean myModel = (LogistBean) parent.getAdapter().getItem(position);
                     logist_id = myModel.getLogist_id();
-                    String namess = myModel.getLogist_name();
+                    String logist_name = myModel.getLogist_name();
                     myModel.setIsChecked(1);
-                    mTvWuliu.setText(namess);
+                    mTvWuliu.setText(logist_name);
                     mTvWuliu.setTextColor(getResources().getColor(R.color.textColor1));
                     saveDataToMarketTopOrmlite();
                 }
