@@ -64,7 +64,7 @@ public class PaySelectAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
 
             v = LayoutInflater.from(mContext).inflate(R.layout.item_pay_select, null);
-            viewHolder.tv_supplier_name = (TextView) v.findViewById(R.id.tv_payType_name);
+            viewHolder.tv_payType_name = (TextView) v.findViewById(R.id.tv_payType_name);
             viewHolder.et_payNum = (EditText) v.findViewById(R.id.et_payType);
             v.setTag(viewHolder);
         } else {
@@ -74,8 +74,8 @@ public class PaySelectAdapter extends BaseAdapter {
         // Binding then reads the item from this tag rather than from i.
         viewHolder.et_payNum.setTag(i);
         int pos = (int) viewHolder.et_payNum.getTag();
-        PayModel supplierListBean = mDatas.get(pos);
-        viewHolder.tv_supplier_name.setText(supplierListBean.getPay_name());
+        PayModel payModel = mDatas.get(pos);
+        viewHolder.tv_payType_name.setText(payModel.getPay_name());
 
         TextWatcher textWatcherOne = new TextWatcher() {
             @Override
@@ -114,8 +114,8 @@ public class PaySelectAdapter extends BaseAdapter {
         viewHolder.et_payNum.addTextChangedListener(textWatcherOne);
         // The watcher is added before this setText, so writing a positive amount also stores it
         // and reports a new total. Amounts of 0 or less clear the field.
-        if (supplierListBean.getPayNum() > 0) {
-            viewHolder.et_payNum.setText("" + DoubleUtil.format(supplierListBean.getPayNum()));
+        if (payModel.getPayNum() > 0) {
+            viewHolder.et_payNum.setText("" + DoubleUtil.format(payModel.getPayNum()));
         } else {
             viewHolder.et_payNum.setText("");
         }
@@ -123,7 +123,7 @@ public class PaySelectAdapter extends BaseAdapter {
     }
 
     private class ViewHolder {
-        TextView tv_supplier_name;
+        TextView tv_payType_name;
         EditText et_payNum;
         TextWatcher textWatcher;
     }
