@@ -312,7 +312,7 @@ public class GoodsSelectMarketActivity extends BaseActivity {
                 int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                 int visibleItemCount = recyclerView.getChildCount();
                 // 滚动停止且已到最后一项时加载下一页
-                if (newState == 0 && lastVisibleItemPosition == itemCount && visibleItemCount > 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == itemCount && visibleItemCount > 0) {
                     http_getData();
                 }
             }
