@@ -1530,8 +1530,7 @@ public class MarketActivity extends BasePrintLabelActivity {
                             }
                             // For example, a discounted price of 8.5 × a unit count of 2 gives an
                             // amount of 17; gift rows get 0.
-                            double m = price * list_scan_result.get(i).getUnit_count();
-                            list_scan_result.get(i).setGoods_amount(m);
+                            list_scan_result.get(i).setGoods_amount(price * list_scan_result.get(i).getUnit_count());
                         } else {
                             list_scan_result.get(i).setGoods_amount(0.0);
                         }
