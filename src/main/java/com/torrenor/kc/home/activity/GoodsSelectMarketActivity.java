@@ -213,8 +213,8 @@ public class GoodsSelectMarketActivity extends BaseActivity {
             retail_price_set = getIntent().getIntExtra("retail_price_set", 0);
         }
 
-        mBinding.etSearch.setOnKeyListener((view, i, keyEvent) -> {
-            if (keyEvent.KEYCODE_ENTER == i) {
+        mBinding.etSearch.setOnKeyListener((view, keyCode, keyEvent) -> {
+            if (KeyEvent.KEYCODE_ENTER == keyCode) {
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     return false;
                 }
