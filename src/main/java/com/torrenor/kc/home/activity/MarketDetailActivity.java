@@ -1066,18 +1066,18 @@ public class MarketDetailActivity extends BaseActivity {
             }
             CommitDialgUtil.closeCommitDialog();
             //通过系统分享发送Excel文件
-            Intent telegramOutIntent = new Intent(Intent.ACTION_SEND);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(mActivity, "com.torrenor.kc.fileprovider", file);
-                telegramOutIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 uri = Uri.fromFile(file);
             }
-            Intent dlg = Intent.createChooser(telegramOutIntent, "分享");
-            telegramOutIntent.setType("application/vnd.ms-excel");
-            telegramOutIntent.putExtra(Intent.EXTRA_STREAM, uri);
-            if (telegramOutIntent.resolveActivity(getPackageManager()) != null) {
+            Intent dlg = Intent.createChooser(shareIntent, "分享");
+            shareIntent.setType("application/vnd.ms-excel");
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+            if (shareIntent.resolveActivity(getPackageManager()) != null) {
                 startActivity(dlg);
             }
         }catch (Exception e) {
