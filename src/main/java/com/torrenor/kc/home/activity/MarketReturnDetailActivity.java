@@ -202,9 +202,9 @@ public class MarketReturnDetailActivity extends BaseActivity{
             billGoodsInfoModel.setUnit_price(DoubleUtil.mul(Double.parseDouble(goodsInfoBean.getGoods_discount())/100,goodsInfoBean.getUnit_price()));
             billGoodsInfoModel.setUnit_relation(goodsInfoBean.getUnit_relation());
             if (goodsInfoBean.getUnit_count()!=0&&goodsInfoBean.getUnit_price()!=0){
-                Double aDouble = DoubleUtil.mul(goodsInfoBean.getUnit_count(), goodsInfoBean.getUnit_price());
+                Double amount = DoubleUtil.mul(goodsInfoBean.getUnit_count(), goodsInfoBean.getUnit_price());
                 billGoodsInfoModel.setMg_goods_amount(
-                        DoubleUtil.mul(aDouble,Double.parseDouble(goodsInfoBean.getGoods_discount())/100)
+                        DoubleUtil.mul(amount,Double.parseDouble(goodsInfoBean.getGoods_discount())/100)
                 );
             }
             MKData.add(billGoodsInfoModel);
