@@ -17,7 +17,7 @@ import com.torrenor.standin.StandInServer;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Test helper of the sales screens' tests: views, clicks, pop-ups and the requests the stand-in received. */
+/** Test helper of the market (wholesale sales) screens' tests: views, clicks, pop-ups and the requests the stand-in received. */
 final class MarketScreens {
 
     private MarketScreens() {
