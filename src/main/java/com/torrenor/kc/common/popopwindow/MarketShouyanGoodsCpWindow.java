@@ -650,7 +650,7 @@ public class MarketShouyanGoodsCpWindow {
                         String p2 = et_zhekou.getText().toString().trim();
                         String pz="";
                         if (!TextUtils.isEmpty(p2)&&!TextUtils.isEmpty(source_price)) {
-                            pz = "" + DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(p2), Double.valueOf(100), 4), Double.parseDouble(source_price));
+                            pz = "" + DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(p2), 100d, 4), Double.parseDouble(source_price));
                         }else {
                             pz=source_price;
                         }
@@ -715,7 +715,7 @@ public class MarketShouyanGoodsCpWindow {
                             String p2 = et_zhekou.getText().toString().trim();
                             String pz="";
                             if (!TextUtils.isEmpty(p2)&&!TextUtils.isEmpty(p)) {
-                              pz = "" + DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(p2), Double.valueOf(100), 4), Double.parseDouble(p));
+                              pz = "" + DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(p2), 100d, 4), Double.parseDouble(p));
                             }else {
                                 pz=p;
                             }
@@ -789,7 +789,7 @@ public class MarketShouyanGoodsCpWindow {
                             // The discount price is discount / 100 × price, so a discount of 85 on
                             // a price of 20 gives 17. With an empty discount the price itself is
                             // copied.
-                            z = "" + DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(p2), Double.valueOf(100), 4), Double.parseDouble(p));
+                            z = "" + DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(p2), 100d, 4), Double.parseDouble(p));
                         }else {
                             z=p;
                         }
@@ -849,7 +849,7 @@ public class MarketShouyanGoodsCpWindow {
                         // With a zero price, the discount price stays 0.0 and the discount keeps
                         // its field value.
                         if (TextUtils.isEmpty(et_zhejia.getText().toString())) {
-                            zhejia = DoubleUtil.mul(DoubleUtil.divide(discount, Double.valueOf(100), 4), price);
+                            zhejia = DoubleUtil.mul(DoubleUtil.divide(discount, 100d, 4), price);
                         } else {
                             if(price!=0) {
                                 zhejia = Double.parseDouble(et_zhejia.getText().toString());
@@ -1009,7 +1009,7 @@ public class MarketShouyanGoodsCpWindow {
         String p2 = et_zhekou.getText().toString().trim();
         String pz="";
         if (!TextUtils.isEmpty(p2)&&!TextUtils.isEmpty(p)) {
-            pz = "" + DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(p2), Double.valueOf(100), 4), Double.parseDouble(p));
+            pz = "" + DoubleUtil.mul(DoubleUtil.divide(Double.parseDouble(p2), 100d, 4), Double.parseDouble(p));
         }else {
             pz=p;
         }

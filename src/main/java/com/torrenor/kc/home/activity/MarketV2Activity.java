@@ -1187,7 +1187,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
                     }
                     // The discount percent becomes a factor rounded to 4 places. Example: 85 gives
                     // 0.85, and 0.85 × 120 gives 102.
-                    Double zk_val = DoubleUtil.divide(Double.parseDouble(goods_discount), Double.valueOf(100), 4);
+                    Double zk_val = DoubleUtil.divide(Double.parseDouble(goods_discount), 100d, 4);
                     Double zhejia = DoubleUtil.mul(zk_val, goods_unit_price);
                     list_scan_result.get(adapterPosition).setUnit_relation(unit_relation);
                     list_scan_result.get(adapterPosition).setUnit(unit);
@@ -1247,7 +1247,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
                         list_scan_result.get(position).setUnit_price(Double.parseDouble(price));
                         list_scan_result.get(position).setLast_goods_price(Double.parseDouble(price));
                         // Example: discount 90 and price 50 give 0.9 × 50 = 45.
-                        Double zk_val = DoubleUtil.divide(Double.parseDouble(goods_discount), Double.valueOf(100), 4);
+                        Double zk_val = DoubleUtil.divide(Double.parseDouble(goods_discount), 100d, 4);
                         zhejia = DoubleUtil.mul(zk_val, Double.parseDouble(price));
                         list_scan_result.get(position).setZhejia(zhejia);
                     }
@@ -1273,7 +1273,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
                         zhekou = "0";
                         zhejia = 0d;
                     } else if (zhekou != "100") {
-                        Double zk_val = DoubleUtil.divide(Double.parseDouble(zhekou), Double.valueOf(100), 4);
+                        Double zk_val = DoubleUtil.divide(Double.parseDouble(zhekou), 100d, 4);
                         zhejia = DoubleUtil.mul(zk_val, zhejia);
                     }
 
