@@ -603,11 +603,11 @@ public class BaseActivity extends AppCompatActivity {
             String code = intent.getExtras().getString("code");
 
             if(code.contains("{")&&code.contains("}")){
-                int open_inde = code.lastIndexOf("{");
-                int close_inde=code.lastIndexOf("}");
-                if (open_inde>-1&&close_inde>-1&&(close_inde-open_inde)<5){
-                    String substring = code.substring(open_inde + 1, close_inde);
-                    code=code.substring(0,open_inde);
+                int open_index = code.lastIndexOf("{");
+                int close_index=code.lastIndexOf("}");
+                if (open_index>-1&&close_index>-1&&(close_index-open_index)<5){
+                    String substring = code.substring(open_index + 1, close_index);
+                    code=code.substring(0,open_index);
                 }
             }
             Log.e("ScanBroadcastReceiver", "ScanBroadcastReceiver code:" + code);
