@@ -112,7 +112,7 @@ public class FenGoodsBillDetailAdapter extends RecyclerView.Adapter<FenGoodsBill
     } else {
       holder.et_out_count.setText("");
     }
-    // setEnabled writes input_num in both modes, so goods_t_count passed as s1 is never displayed.
+    // setEnabled writes input_num in both modes, so goods_t_count passed as doneText is never displayed.
     setEnabled(holder.et_out_count, bean.getGoods_t_count(), bean.getInput_num());
     holder.et_out_count.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrenor.kc.R;
 import com.torrenor.kc.bean.LianyingPanGoodsBean;
-import com.torrenor.kc.common.model.GoodsUnitModel;
 import com.torrenor.kc.util.DoubleUtil;
 import com.torrenor.kc.util.LogUtil;
 
@@ -47,8 +46,8 @@ public class LianyingPanAdapter extends RecyclerView.Adapter<LianyingPanAdapter.
         holder.tv_name.setText(bean.getGoods_name());
         holder.tv_guige.setText(bean.getGoods_spec());
         holder.tv_xinghao.setText(bean.getGoods_model());
-        // The unit comes from the first unit list entry, which must be a GoodsUnitModel, e.g.
-        // count "12" with unit "箱" shows "12箱".
+        // The unit comes from the first unit list entry, e.g. count "12" with unit "箱" shows
+        // "12箱".
         if (bean.getUnit_list() != null && bean.getUnit_list().size() >0){
             holder.tv_number.setText(DoubleUtil.format4(bean.getGoods_count())+bean.getUnit_list().get(0).getUnit());
         }else {
