@@ -189,10 +189,10 @@ public class StockReturnsV2Adapter extends RecyclerView.Adapter<StockReturnsV2Ad
         if(model.getUnit_count()!=0&&model.getUnit_price()!=0&&model.getIs_gift()!=1) {
             Double amount = DoubleUtil.mul(model.getUnit_count(), model.getUnit_price());
 
-            Double total = DoubleUtil.mul(amount, zhekou);
+            Double amount_x_pct = DoubleUtil.mul(amount, zhekou);
             holder.tv_amount.setVisibility(View.VISIBLE);
             //合计金额
-            holder.tv_amount.setText(DoubleUtil.format("" + total / 100.0));
+            holder.tv_amount.setText(DoubleUtil.format("" + amount_x_pct / 100.0));
 
         }else {
             holder.tv_amount.setVisibility(View.GONE);
