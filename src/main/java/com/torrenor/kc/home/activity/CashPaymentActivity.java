@@ -281,7 +281,7 @@ public class CashPaymentActivity extends BaseActivity {
     private void httpBillCode() {
         setLoadLoadingView();
         OkHttpUtils.post()
-                .url("http://store.example/store_api/cash_payment/get_cash_payment_code")
+                .url("https://store.example/store_api/cash_payment/get_cash_payment_code")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -324,7 +324,7 @@ public class CashPaymentActivity extends BaseActivity {
     private void httpBillDetail(int bill_data_id) {
         setLoadLoadingView();
         OkHttpUtils.post()
-                .url("http://store.example/store_api/cash_payment/get_cash_payment_info")
+                .url("https://store.example/store_api/cash_payment/get_cash_payment_info")
                 .addParams("cash_pm_id", bill_data_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -387,7 +387,7 @@ public class CashPaymentActivity extends BaseActivity {
         }
         CommitDialgUtil.showCommitDialog(this);
         OkHttpUtils.post()
-                .url("http://store.example/store_api/cash_payment/cash_payment_submit")
+                .url("https://store.example/store_api/cash_payment/cash_payment_submit")
                 .addParams("cash_pm_id", cash_pm_id + "")
                 .addParams("bill_time", mBinding.tvBilltime.getText().toString() + "")
                 .addParams("acc_id", acc_id + "")

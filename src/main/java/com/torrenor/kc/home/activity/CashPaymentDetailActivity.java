@@ -132,7 +132,7 @@ public class CashPaymentDetailActivity  extends BaseActivity{
         }
 
         OkHttpUtils.post().
-                url("http://erp.example/store_api/cash_payment/cash_payment_info").
+                url("https://erp.example/store_api/cash_payment/cash_payment_info").
                 addParams("cash_pm_id", ""+current_id).
                 addHeader("v", "1").
                 addHeader("login_token", getToken().toString()).
@@ -228,7 +228,7 @@ public class CashPaymentDetailActivity  extends BaseActivity{
     public void bill_chuli(int chuli_type, int billId, int lianying){
         CommitDialgUtil.showCommitDialog(CashPaymentDetailActivity.this);
         OkHttpUtils.post().
-                url("http://erp.example/store_api/bill/chuli_bill").
+                url("https://erp.example/store_api/bill/chuli_bill").
                 addParams("bill_id", ""+billId).
                 addParams("bill_type", "1021").
                 addParams("type",""+chuli_type).

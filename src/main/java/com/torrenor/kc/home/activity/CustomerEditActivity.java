@@ -330,7 +330,7 @@ public class CustomerEditActivity extends BaseActivity{
 
     public void httpCustomerCode() {
         mBinding.title.setText("新增客户");
-        OkHttpUtils.post().url("http://api.inventory.example/store_api/customer/get_customer_code")
+        OkHttpUtils.post().url("https://api.inventory.example/store_api/customer/get_customer_code")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {
@@ -373,7 +373,7 @@ public class CustomerEditActivity extends BaseActivity{
         }
 
         CommitDialgUtil.showCommitDialog(this);
-        OkHttpUtils.post().url("http://api.inventory.example/store_api/customer/save_customer")
+        OkHttpUtils.post().url("https://api.inventory.example/store_api/customer/save_customer")
                 .addParams("customer_id", customer_id+"")
                 .addParams("customer_code", customer_id == 0 ? mBinding.tvCode.getText().toString() : "")
                 .addParams("customer_name", mBinding.etName.getText().toString())
@@ -436,7 +436,7 @@ public class CustomerEditActivity extends BaseActivity{
 
     public void http_get_customer_info() {
         OkHttpUtils.post()
-                .url("http://api.inventory.example/store_api/customer/get_customer_info_edit")
+                .url("https://api.inventory.example/store_api/customer/get_customer_info_edit")
                 .addParams("customer_id", customer_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -227,7 +227,7 @@ public class DuizhangQiankuanActivity extends BaseActivity {
     //请求客户数据
     private void http_getData() {
         final int seq = ++requestSeq;
-        OkHttpUtils.post().url("http://erp.example/store_api/duizhang/customer_qiankuan")
+        OkHttpUtils.post().url("https://erp.example/store_api/duizhang/customer_qiankuan")
                 .addParams("keyword",""+ mBinding.etCustomer.getText().toString())
                 .addParams("page", page + "")
                 .addParams("type", type + "")
@@ -300,7 +300,7 @@ public class DuizhangQiankuanActivity extends BaseActivity {
 
     //请求合总数据
     private void http_gethuizong() {
-        OkHttpUtils.post().url("http://erp.example/store_api/duizhang/customer_qiankuan_huizong")
+        OkHttpUtils.post().url("https://erp.example/store_api/duizhang/customer_qiankuan_huizong")
                 .addHeader("v", "1")
                 .addHeader("login_token",getToken().toString())
                 .build()
@@ -343,7 +343,7 @@ public class DuizhangQiankuanActivity extends BaseActivity {
     }
 
     private void http_permissions(){
-        OkHttpUtils.post().url("http://erp.example/store_api/worker/permissions")
+        OkHttpUtils.post().url("https://erp.example/store_api/worker/permissions")
                 .addHeader("v", "1")
                 .addHeader("login_token",getToken().toString())
                 .build()

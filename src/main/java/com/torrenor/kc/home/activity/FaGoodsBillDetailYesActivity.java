@@ -82,7 +82,7 @@ public class FaGoodsBillDetailYesActivity extends BaseActivity {
         setLoadLoadingView();
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/wms/fa_fencode_lst")
+                .url("https://erp.example/store_api/wms/fa_fencode_lst")
                 .addParams("bill_id", bill_id+"")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -118,7 +118,7 @@ public class FenGoodsBillDetailInfoActivity extends BaseActivity {
     private void http_getData() {
         setLoadLoadingView();
         OkHttpUtils.post()
-                .url("http://api.example/store_api/wms/fen_detail_info")
+                .url("https://api.example/store_api/wms/fen_detail_info")
                 .addParams("fen_code", "" + fen_code)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -210,7 +210,7 @@ public class ForgetPwdTwoActivity extends BaseActivity implements View.OnClickLi
     private void http_commit() {
         String phone = SPUtils.getString(this, "phoneNumber", "");
         String newPwd2md5 = MD5Utils.getMD5Str(newPwd);
-        OkHttpUtils.post().url("http://jxc.store-service.example/store_api/user/forgetpsd")
+        OkHttpUtils.post().url("https://jxc.store-service.example/store_api/user/forgetpsd")
                 .addParams("mobile", phone)
                 .addParams("sms_code", yanzhengma)
                 .addParams("password", newPwd2md5)

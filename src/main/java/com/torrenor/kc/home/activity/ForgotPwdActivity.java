@@ -58,7 +58,7 @@ public class ForgotPwdActivity extends BaseActivity {
 
     private void yanzheng_code() {
 
-        OkHttpUtils.get().url("http://jxc.store.example/store_api/regiser/yanzhengma")
+        OkHttpUtils.get().url("https://jxc.store.example/store_api/regiser/yanzhengma")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -89,7 +89,7 @@ public class ForgotPwdActivity extends BaseActivity {
             ToastUtils.showCenterToast(mActivity, "请输入验证码");
             return;
         }
-        OkHttpUtils.post().url("http://jxc.store.example/store_api/regiser/sendcodename")
+        OkHttpUtils.post().url("https://jxc.store.example/store_api/regiser/sendcodename")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .addParams("name", "" + mBinding.tvLoginName.getText().toString())
@@ -146,7 +146,7 @@ public class ForgotPwdActivity extends BaseActivity {
             return;
 
         }
-        OkHttpUtils.post().url("http://jxc.store.example/store_api/regiser/forgot")
+        OkHttpUtils.post().url("https://jxc.store.example/store_api/regiser/forgot")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .addParams("worker_login_name", mBinding.tvLoginName.getText().toString())

@@ -118,7 +118,7 @@ public class GoodsSiteChangeActivity extends BaseActivity {
 
     private void http_get_store_all_site() {
         //获取仓库的所有货位
-        String url = "http://api.inventory.example/store_api/Store/get_store_all_site";
+        String url = "https://api.inventory.example/store_api/Store/get_store_all_site";
         OkHttpUtils.post()
                 .url(url)
                 .addParams("store_id", store_id + "")
@@ -249,7 +249,7 @@ public class GoodsSiteChangeActivity extends BaseActivity {
 
     //从接口获取扫码商品
     private void http_getScanResult(String decodeResult) {
-        String url = "http://api.inventory.example/store_api/goods/scan_goods_info3";
+        String url = "https://api.inventory.example/store_api/goods/scan_goods_info3";
         OkHttpUtils
                 .post()
                 .url(url)
@@ -339,7 +339,7 @@ public class GoodsSiteChangeActivity extends BaseActivity {
         }
         CommitDialgUtil.showCommitDialog(this);
         OkHttpUtils.post()
-                .url("http://api.inventory.example/store_api/site/save_site_goods")
+                .url("https://api.inventory.example/store_api/site/save_site_goods")
                 .addParams("site_id", site_id + "")
                 .addParams("goods_ids", new Gson().toJson(goods_ids) + "")
                 .addHeader("v", "1")

@@ -316,7 +316,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     private void http_login() {
         String md5Str = MD5Utils.getMD5Str(pwd);
-        OkHttpUtils.post().url("http://jxc.vendor.example/store_api/login/login")
+        OkHttpUtils.post().url("https://jxc.vendor.example/store_api/login/login")
                 .addParams("mobile", phone)
                 .addParams("password", md5Str)
                 .addParams("hasdevice", hasdevice)
@@ -581,7 +581,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void http_getkefu() {
-        OkHttpUtils.post().url("http://jxc.vendor.example/store_api/login/getkefu")
+        OkHttpUtils.post().url("https://jxc.vendor.example/store_api/login/getkefu")
                 .build()
                 .execute(new BitmapCallback() {
                     //用这个方法注意是请求到的是bitmap

@@ -298,7 +298,7 @@ public class MarketReturnListActivity extends BaseActivity{
     private void initData() {
         if(!can_load)return;
         can_load=false;
-        OkHttpUtils.post().url("http://erp.example/store_api//marketreturns/marketreturns_list_v2").addParams("keywords", mBinding.etSearch.getText().toString()).addParams("lianying",""+lianying)
+        OkHttpUtils.post().url("https://erp.example/store_api//marketreturns/marketreturns_list_v2").addParams("keywords", mBinding.etSearch.getText().toString()).addParams("lianying",""+lianying)
                 .addParams("page", "" + page).addParams("shaixuan",""+ shaixuan).addParams("agent_id",""+ agent_id).addParams("worker_id",""+ worker_id).addParams("limit","20").addHeader("v", "1")
                 .addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
@@ -389,7 +389,7 @@ public class MarketReturnListActivity extends BaseActivity{
     }
 
     private void http_permissions() {
-        OkHttpUtils.post().url("http://erp.example/store_api/worker/permissions")
+        OkHttpUtils.post().url("https://erp.example/store_api/worker/permissions")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {
@@ -429,7 +429,7 @@ public class MarketReturnListActivity extends BaseActivity{
     public void bill_chuli(int type, int id, int lianying) {
         CommitDialgUtil.showCommitDialog(this);
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/bill/chuli_bill")
+                .url("https://erp.example/store_api/bill/chuli_bill")
                 .addParams("bill_id", id + "").addParams("bill_type",1007+"")
                 .addParams("type", type + "")
                 .addParams("lianying", lianying + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {

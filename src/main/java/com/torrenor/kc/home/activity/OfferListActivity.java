@@ -150,7 +150,7 @@ public class OfferListActivity extends BaseActivity {
         if (!can_load) return;
         can_load = false;
         final int seq = ++load_seq;
-        OkHttpUtils.post().url("http://api.example/store_api//Offerorder/offerorder_list")
+        OkHttpUtils.post().url("https://api.example/store_api//Offerorder/offerorder_list")
                 .addParams("keywords", keywords)
                 .addParams("page", page + "")
                 .addParams("limit", "20")

@@ -193,7 +193,7 @@ public class PrintGoodsPriceLabelActivity extends BasePrintLabelActivity {
         AllList.clear();
         adapter.notifyDataSetChanged();
 
-        OkHttpUtils.post().url("http://erp.example/store_api/goods/get_goods_list")
+        OkHttpUtils.post().url("https://erp.example/store_api/goods/get_goods_list")
                 .addParams("page", page + "")
                 .addParams("limit", page_size + "")
                 .addParams("memory_code", mBinding.etSearch.getText().toString().trim())
@@ -337,7 +337,7 @@ public class PrintGoodsPriceLabelActivity extends BasePrintLabelActivity {
      */
     private void httpPriceSetLst() {
         setLoadLoadingView(); // 加载页面
-        OkHttpUtils.post().url("http://erp.example/store_api/company/price_set_lst")
+        OkHttpUtils.post().url("https://erp.example/store_api/company/price_set_lst")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {

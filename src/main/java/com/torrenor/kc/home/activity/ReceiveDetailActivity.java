@@ -107,7 +107,7 @@ public class ReceiveDetailActivity extends BaseActivity{
             goods_data = new Gson().toJson(goods_list);
         }
 
-        OkHttpUtils.post().url("http://erp.example/store_api/stockorder/stockorder_submit")
+        OkHttpUtils.post().url("https://erp.example/store_api/stockorder/stockorder_submit")
                 .addParams("store_id",""+store_id)
                 .addParams("e_worker_name",approvePerson).addParams("bill_time",date)
                 .addParams("goods_data",goods_data)

@@ -103,7 +103,7 @@ public class RegisterActivity extends BaseActivity  {
     private void yanzheng_code() {
         OkHttpUtils
                 .get()
-                .url("http://jxc.shop.example/store_api/regiser/yanzhengma")
+                .url("https://jxc.shop.example/store_api/regiser/yanzhengma")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -147,7 +147,7 @@ public class RegisterActivity extends BaseActivity  {
         }
         OkHttpUtils
                 .post()
-                .url("http://jxc.shop.example/store_api/regiser/sendcode")
+                .url("https://jxc.shop.example/store_api/regiser/sendcode")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .addParams("mobile", mBinding.tvPhone.getText().toString() + "")
@@ -212,7 +212,7 @@ public class RegisterActivity extends BaseActivity  {
         }
         OkHttpUtils
                 .post()
-                .url("http://jxc.shop.example/store_api/regiser/saveRegiser")
+                .url("https://jxc.shop.example/store_api/regiser/saveRegiser")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .addParams("company_name", mBinding.tvCompany.getText().toString().trim())

@@ -228,7 +228,7 @@ public class SaleCustomerOrderActivity extends BaseActivity {
     private void http_startLoadData() {
         final int seq = ++loadSeq;
         isLoading = true;
-        OkHttpUtils.post().url("http://jxc.store.example/store_api/bill/sale_customer_order")
+        OkHttpUtils.post().url("https://jxc.store.example/store_api/bill/sale_customer_order")
                 .addParams("page", page + "")
                 .addParams("limit", "10")
                 .addParams("start_time", mTvStartTime.getText().toString())

@@ -82,7 +82,7 @@ public class SiteGoodsAddActivity extends BaseActivity{
     private void http_siteStore_list(String decodeResult) {
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/site/get_site_store_list")
+                .url("https://api.example/store_api/site/get_site_store_list")
                 .addParams("site_name", decodeResult)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -153,7 +153,7 @@ public class SiteGoodsAddActivity extends BaseActivity{
     private void http_getScanResult(String decodeResult) {
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/goods/scan_goods_info3")
+                .url("https://api.example/store_api/goods/scan_goods_info3")
                 .addParams("goods_code", decodeResult)
                 .addParams("customer_id", "" + 0)
                 .addParams("bill_type_code", "1007")
@@ -250,7 +250,7 @@ public class SiteGoodsAddActivity extends BaseActivity{
             CommitDialgUtil.showCommitDialog(this);
             OkHttpUtils
                     .post()
-                    .url("http://api.example/store_api/site/save_site_goods")
+                    .url("https://api.example/store_api/site/save_site_goods")
                     .addParams("site_id", "" + site_id)
                     .addParams("goods_ids", "" + new Gson().toJson(goods_ids))
                     .addHeader("v", "1")

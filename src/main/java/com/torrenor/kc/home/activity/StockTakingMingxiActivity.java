@@ -165,7 +165,7 @@ public class StockTakingMingxiActivity extends BaseActivity implements View.OnCl
     private void http_getScanResult(final String goods_code) {
         LogUtil.e(goods_code);
         OkHttpUtils.post()
-                .url("http://api.example/store_api/goods/scan_goods_info2")
+                .url("https://api.example/store_api/goods/scan_goods_info2")
                 .addParams("goods_code", goods_code)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -232,7 +232,7 @@ public class StockTakingMingxiActivity extends BaseActivity implements View.OnCl
 
     private void http_getData() {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/inventory/inventory_luru_mingxi")
+                .url("https://api.example/store_api/inventory/inventory_luru_mingxi")
                 .addParams("goods_id", "" + goods_id)
                 .addParams("all", "" + all)
                 .addParams("page", "" + page)

@@ -157,7 +157,7 @@ public class StockorderDetailActivity extends BaseActivity {
         }
 
         OkHttpUtils.post()
-                .url("http://jxc.example/store_api/bill_stockorder/stockorder_info")
+                .url("https://jxc.example/store_api/bill_stockorder/stockorder_info")
                 .addParams("stockorder_id", current_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -198,7 +198,7 @@ public class StockorderDetailActivity extends BaseActivity {
     private void share_img() {
         if (current_id > 0) {
             OkHttpUtils.get()
-                    .url("http://jxc.example/store_api/bill_stockorder/stockorder_share_img")
+                    .url("https://jxc.example/store_api/bill_stockorder/stockorder_share_img")
                     .addParams("stockorder_id", current_id + "")
                     .addHeader("v", "1")
                     .addHeader("login_token", getToken().toString())

@@ -173,7 +173,7 @@ public class StockorderListActivity extends BaseActivity {
         can_load = false;
         final int seq = ++load_seq;
         OkHttpUtils.post()
-                .url("http://jxc.example/store_api//bill_stockorder/stockorder_list")
+                .url("https://jxc.example/store_api//bill_stockorder/stockorder_list")
                 .addParams("keywords", keywords)
                 .addParams("page", page + "")
                 .addParams("limit", "20")
@@ -276,7 +276,7 @@ public class StockorderListActivity extends BaseActivity {
      * 获取权限
      */
     private void http_permissions() {
-        OkHttpUtils.post().url("http://jxc.example/store_api/worker/permissions").addHeader("v", "1")
+        OkHttpUtils.post().url("https://jxc.example/store_api/worker/permissions").addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
                 .execute(new StringCallback() {

@@ -205,7 +205,7 @@ public class SupplierEditActivity extends BaseActivity {
         mBinding.title.setText("添加供应商");
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/Supplier/get_supplier_code")
+                .url("https://erp.example/store_api/Supplier/get_supplier_code")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -255,7 +255,7 @@ public class SupplierEditActivity extends BaseActivity {
             return;
         }
         CommitDialgUtil.showCommitDialog(this);
-        OkHttpUtils.post().url("http://erp.example/store_api/supplier/save_supplier")
+        OkHttpUtils.post().url("https://erp.example/store_api/supplier/save_supplier")
                 .addParams("supplier_id", supplier_id + "")
                 .addParams("supplier_code", mBinding.tvCode.getText().toString())
                 .addParams("supplier_name", mBinding.etName.getText().toString())
@@ -323,7 +323,7 @@ public class SupplierEditActivity extends BaseActivity {
     public void http_get_supplier_info() {
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/supplier/get_supplier_info_edit")
+                .url("https://erp.example/store_api/supplier/get_supplier_info_edit")
                 .addParams("customer_id", supplier_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -107,7 +107,7 @@ public class WelcomeActivity extends BaseActivity {
      * 获取是否加入OA模块
      */
     private void isJoinOA() {
-        OkHttpUtils.post().url("http://app.example/store_api/mine/isjoin")
+        OkHttpUtils.post().url("https://app.example/store_api/mine/isjoin")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {
@@ -137,7 +137,7 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     private void http_tokenLogin() {
-        OkHttpUtils.post().url("http://app.example/store_api/login/tokenLogin")
+        OkHttpUtils.post().url("https://app.example/store_api/login/tokenLogin")
                 .addParams("user_id", user_id + "")
                 .addParams("login_token", login_token)
                 .addParams("v", "2")

@@ -131,7 +131,7 @@ public class WmsJianAssSplitActivity extends BaseActivity {
         }
         OkHttpUtils
                 .post()
-                .url("http://inventory.example/store_api/wms/wms_assSplit_lst")
+                .url("https://inventory.example/store_api/wms/wms_assSplit_lst")
                 .addParams("code", keyword + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -174,7 +174,7 @@ public class WmsJianAssSplitActivity extends BaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://inventory.example/store_api/wms/wms_search_assSplit")
+                .url("https://inventory.example/store_api/wms/wms_search_assSplit")
                 .addParams("code", decodeResult + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -130,7 +130,7 @@ public class WmsNoJianFragment extends BaseViewBindingFragment<FragmentUnSendBin
     private void http_getData(int page) {
 
         OkHttpUtils.post()
-                .url("http://jxc.store.example/store_api/wms/wms_jianlst")
+                .url("https://jxc.store.example/store_api/wms/wms_jianlst")
                 .addParams("customer_id",customer_id+"")
                 .addParams("page", page + "")
                 .addParams("type", "1")
@@ -507,7 +507,7 @@ public class WmsNoJianFragment extends BaseViewBindingFragment<FragmentUnSendBin
 
     public void change_zhengjian_market(int bill_id){
         OkHttpUtils.post()
-                .url("http://jxc.store.example/store_api/wms/change_zhengjian_market")
+                .url("https://jxc.store.example/store_api/wms/change_zhengjian_market")
                 .addParams("bill_id", bill_id+"")
                 .addParams("bill_type",  1006+"")
                 .addParams("type","0")
@@ -551,7 +551,7 @@ public class WmsNoJianFragment extends BaseViewBindingFragment<FragmentUnSendBin
 
     public void http_get_jian_jiaobiao() {
         OkHttpUtils.post()
-                .url("http://jxc.store.example/store_api/worker/get_jian_jiaobiao")
+                .url("https://jxc.store.example/store_api/worker/get_jian_jiaobiao")
                 .addHeader("v","1")
                 .addHeader("login_token",getToken().toString())
                 .build()
@@ -613,7 +613,7 @@ public class WmsNoJianFragment extends BaseViewBindingFragment<FragmentUnSendBin
         }
 
         OkHttpUtils.post()
-                .url("http://jxc.store.example/store_api/wms/wms_search_market")
+                .url("https://jxc.store.example/store_api/wms/wms_search_market")
                 .addParams("market_id", bill_data_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token",getToken().toString())

@@ -202,7 +202,7 @@ public class WodeActivity extends BaseActivity{
      */
     private void http_goto_zhuxiao() {
         OkHttpUtils.post().url(
-                "http://api.example/store_api/worker/goto_zhuxiao")
+                "https://api.example/store_api/worker/goto_zhuxiao")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -238,7 +238,7 @@ public class WodeActivity extends BaseActivity{
      */
     private void http_login_out() {
         OkHttpUtils.post().url(
-                "http://api.example/store_api/Login/login_out")
+                "https://api.example/store_api/Login/login_out")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -270,7 +270,7 @@ public class WodeActivity extends BaseActivity{
         DownloadBuilder builder = AllenVersionChecker
                 .getInstance()
                 .requestVersion()
-                .setRequestUrl("http://api.example/store_api/app_version/get_version")
+                .setRequestUrl("https://api.example/store_api/app_version/get_version")
                 .setHttpHeaders(headers)
                 .request(new RequestVersionListener() {
 
