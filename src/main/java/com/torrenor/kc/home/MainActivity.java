@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity {
 
         MyApplication.init_store_id = 0;
         MyApplication.init_store_name = "";
-        OkHttpUtils.post().url("http://api.example/store_api/Store/get_worker_store_list")
+        OkHttpUtils.post().url("https://api.example/store_api/Store/get_worker_store_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().
@@ -223,7 +223,7 @@ public class MainActivity extends BaseActivity {
     //判定是否加入oa系统
     private void isJoinOA() {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/mine/isjoin")
+                .url("https://api.example/store_api/mine/isjoin")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -763,7 +763,7 @@ public class MainActivity extends BaseActivity {
     private void http_initVerticalTextContent() {
         team_id = SPUtils.getInt(this, "team_id", 0);
         OkHttpUtils.post()
-                .url("http://api.example/store_api/announce/announcelist")
+                .url("https://api.example/store_api/announce/announcelist")
                 .addParams("team_id", team_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -851,7 +851,7 @@ public class MainActivity extends BaseActivity {
     private void http_initUserInfoData() {
         int team_id = SPUtils.getInt(this, "team_id", 0);
         OkHttpUtils.post()
-                .url("http://api.example/store_api/mine/index")
+                .url("https://api.example/store_api/mine/index")
                 .addParams("team_id", team_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -914,7 +914,7 @@ public class MainActivity extends BaseActivity {
 
     private void http_getVersion() {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/app_version/get_version")
+                .url("https://api.example/store_api/app_version/get_version")
                 .addParams("av_type", "1")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -984,7 +984,7 @@ public class MainActivity extends BaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/worker/permissions")
+                .url("https://api.example/store_api/worker/permissions")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -1070,7 +1070,7 @@ public class MainActivity extends BaseActivity {
                 AllenVersionChecker
                         .getInstance()
                         .requestVersion()
-                        .setRequestUrl("http://api.example/store_api/app_version/get_version")
+                        .setRequestUrl("https://api.example/store_api/app_version/get_version")
                         .setHttpHeaders(httpHeaders)
                         .request(
                                 new RequestVersionListener() {
@@ -1140,7 +1140,7 @@ public class MainActivity extends BaseActivity {
      * 请求商品 价格名称接口
      */
     private void http_get_goods_price_name() {
-        OkHttpUtils.post().url("http://api.example/store_api/goods/get_goods_price_name")
+        OkHttpUtils.post().url("https://api.example/store_api/goods/get_goods_price_name")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -1171,7 +1171,7 @@ public class MainActivity extends BaseActivity {
      * 角标请求接口
      */
     public void http_get_main_jiaobiao() {
-        OkHttpUtils.post().url("http://api.example/store_api/worker/get_main_jiaobiao")
+        OkHttpUtils.post().url("https://api.example/store_api/worker/get_main_jiaobiao")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -1216,7 +1216,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void http_get_shoporder_isread() {
-        OkHttpUtils.post().url("http://api.example/store_api/yundian/get_shoporder_isread")
+        OkHttpUtils.post().url("https://api.example/store_api/yundian/get_shoporder_isread")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -1270,7 +1270,7 @@ public class MainActivity extends BaseActivity {
     //  联营盘点
 
     public void http_lpan_isopen() {
-        OkHttpUtils.post().url("http://api.example/store_api/lianying_pan/lpan_isopen")
+        OkHttpUtils.post().url("https://api.example/store_api/lianying_pan/lpan_isopen")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -1311,7 +1311,7 @@ public class MainActivity extends BaseActivity {
      */
 
     public void http_pan_isopen() {
-        OkHttpUtils.post().url("http://api.example/store_api/inventory/pan_isopan")
+        OkHttpUtils.post().url("https://api.example/store_api/inventory/pan_isopan")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()

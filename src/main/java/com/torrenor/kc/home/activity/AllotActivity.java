@@ -987,7 +987,7 @@ public class AllotActivity extends BasePrintLabelActivity {
     private void http_getScanResult(String goods_code) {
         LogUtil.e(goods_code);
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/goods/scan_goods_info3")
+                .url("https://erp.example/store_api/goods/scan_goods_info3")
                 .addParams("goods_code", goods_code)
                 .addParams("customer_id", "0")
                 .addParams("show_site_name", show_site_out_name + "")
@@ -1289,7 +1289,7 @@ public class AllotActivity extends BasePrintLabelActivity {
         }
         CommitDialgUtil.showCommitDialog(this);
         okHttpUtils.post()
-                .url("http://erp.example/store_api/allot/allot_submit")
+                .url("https://erp.example/store_api/allot/allot_submit")
                 .addParams("allot_id", bill_id + "")
                 .addParams("allot_code", allot_code + "")
                 .addParams("bill_time", mTvBilltime.getText().toString() + "")
@@ -1427,7 +1427,7 @@ public class AllotActivity extends BasePrintLabelActivity {
         }
         CommitDialgUtil.showCommitDialog(this);
         okHttpUtils.post()
-                .url("http://erp.example/store_api/allot/allot_submit")
+                .url("https://erp.example/store_api/allot/allot_submit")
                 .addParams("allot_id", bill_id + "")
                 .addParams("allot_code", allot_code + "")
                 .addParams("bill_time", mTvBilltime.getText().toString() + "")
@@ -1663,7 +1663,7 @@ public class AllotActivity extends BasePrintLabelActivity {
         LogUtil.e("httpBillCode-before:=------ ");
         setLoadLoadingView();
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/allot/get_allot_code")
+                .url("https://erp.example/store_api/allot/get_allot_code")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -1708,7 +1708,7 @@ public class AllotActivity extends BasePrintLabelActivity {
     private void httpBillDetail(int bill_id) {
         setLoadLoadingView();
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/allot/get_allot_info")
+                .url("https://erp.example/store_api/allot/get_allot_info")
                 .addParams("allot_id", bill_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -1766,7 +1766,7 @@ public class AllotActivity extends BasePrintLabelActivity {
     }
 
     public void http_getJxc_logist() {
-        OkHttpUtils.post().url("http://erp.example/store_api/Logist/get_logist_list")
+        OkHttpUtils.post().url("https://erp.example/store_api/Logist/get_logist_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -1864,7 +1864,7 @@ public class AllotActivity extends BasePrintLabelActivity {
             public void run() {
 
                 OkHttpUtils.post()
-                        .url("http://erp.example/store_api/goods/get_goods_for_print")
+                        .url("https://erp.example/store_api/goods/get_goods_for_print")
                         .addParams("goods_id", select_goods_id + "")
                         .addHeader("v", "1")
                         .addHeader("login_token", getToken().toString())
@@ -2014,7 +2014,7 @@ public class AllotActivity extends BasePrintLabelActivity {
 
     private void httpBillSet() {
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/worker/billset")
+                .url("https://erp.example/store_api/worker/billset")
                 .addParams("bill_type", 1011 + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -2048,7 +2048,7 @@ public class AllotActivity extends BasePrintLabelActivity {
     private void share_img() {
         if (bill_id > 0) {
             OkHttpUtils.get()
-                    .url("http://erp.example/store_api/allot/allot_share_img")
+                    .url("https://erp.example/store_api/allot/allot_share_img")
                     .addParams("allot_id", bill_id + "")
                     .addHeader("v", "1")
                     .addHeader("login_token", getToken().toString())
@@ -2144,7 +2144,7 @@ public class AllotActivity extends BasePrintLabelActivity {
     }
 
     private void http_department_list(int department_id_select) {
-        OkHttpUtils.post().url("http://erp.example/store_api/department/department_list")
+        OkHttpUtils.post().url("https://erp.example/store_api/department/department_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -2334,7 +2334,7 @@ public class AllotActivity extends BasePrintLabelActivity {
         }
         if (store_id == 0) return;
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/Store/get_goods_site_and_kucun")
+                .url("https://erp.example/store_api/Store/get_goods_site_and_kucun")
                 .addParams("bill_type_code", 1011 + "")
                 .addParams("in_store", in_store + "")
                 .addParams("goods_id", goods_id + "")
@@ -2482,7 +2482,7 @@ public class AllotActivity extends BasePrintLabelActivity {
         if (out_store_id == 0) return;
         LogUtil.e("site_type " + site_type);
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/store/get_goods_site_and_kucun")
+                .url("https://erp.example/store_api/store/get_goods_site_and_kucun")
                 .addParams("site_number", search_site + "")
                 .addParams("store_id", out_store_id + "")
                 .addParams("goods_id", goods_id + "")
@@ -2521,7 +2521,7 @@ public class AllotActivity extends BasePrintLabelActivity {
     private void http_site_count(int pos, ScanResultBean item) {
 
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/allot/get_site_count_v2")
+                .url("https://erp.example/store_api/allot/get_site_count_v2")
                 .addParams("goods_id", item.getGoods_id() + "")
                 .addParams("site_id", item.getSite_in_id() + "")
                 .addParams("store_id", store_in_id + "")

@@ -628,7 +628,7 @@ public class BillInquiryActivity extends BaseActivity {
     private void httpBillCode() {
         setLoadLoadingView();
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/bill_inquiry/get_code")
+                .url("https://erp.example/store_api/bill_inquiry/get_code")
                 .addParams("inquiry_id", inquiry_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -670,7 +670,7 @@ public class BillInquiryActivity extends BaseActivity {
     private void httpBillDetail(int inquiry_id) {
         setLoadLoadingView();
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/bill_inquiry/info")
+                .url("https://erp.example/store_api/bill_inquiry/info")
                 .addParams("inquiry_id", inquiry_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -746,7 +746,7 @@ public class BillInquiryActivity extends BaseActivity {
         Gson gson = new Gson();
         String toJson = gson.toJson(list);
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/bill_inquiry/save")
+                .url("https://erp.example/store_api/bill_inquiry/save")
                 .addParams("inquiry_id", bill_id + "")
                 .addParams("store_id", store_id + "")
                 .addParams("customer_id", customer_id + "")
@@ -795,7 +795,7 @@ public class BillInquiryActivity extends BaseActivity {
      */
     private void http_getScanResult(String string) {
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/goods/scan_goods_info2")
+                .url("https://erp.example/store_api/goods/scan_goods_info2")
                 .addParams("goods_code", string)
                 .addParams("customer_id", customer_id + "")
                 .addParams("bill_type_code", "1026")

@@ -293,7 +293,7 @@ public class BillMarketDetailActivity extends BaseActivity {
         }
         OkHttpUtils
                 .post()//
-                .url("http://erp.example/store_api/bill_market/market_info")//
+                .url("https://erp.example/store_api/bill_market/market_info")//
                 .addParams("market_id", "" + current_id)//
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -335,7 +335,7 @@ public class BillMarketDetailActivity extends BaseActivity {
         CommitDialgUtil.showCommitDialog(this);
         OkHttpUtils
                 .post()//
-                .url("http://erp.example/store_api/bill_market/market_print")//
+                .url("https://erp.example/store_api/bill_market/market_print")//
                 .addParams("market_id", "" + current_id)//
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -377,7 +377,7 @@ public class BillMarketDetailActivity extends BaseActivity {
         if (current_id > 0) {
             OkHttpUtils
                     .get()//
-                    .url("http://erp.example/store_api/bill_market/market_share_img")//
+                    .url("https://erp.example/store_api/bill_market/market_share_img")//
                     .addParams("market_id", current_id + "")//
                     .addHeader("v", "1")
                     .addHeader("login_token", getToken().toString())
@@ -487,7 +487,7 @@ public class BillMarketDetailActivity extends BaseActivity {
     public void bill_chuli(int chuli_type, int bill_Id,int ly) {
         CommitDialgUtil.showCommitDialog(this);
         OkHttpUtils.post()//
-                .url("http://erp.example/store_api/bill/chuli_bill")//
+                .url("https://erp.example/store_api/bill/chuli_bill")//
                 .addParams("bill_id", "" + bill_Id)//
                 .addParams("bill_type", "1006")//
                 .addParams("type", "" + chuli_type)//

@@ -254,7 +254,7 @@ public class BillPayActivity extends BaseActivity {
         AllList.clear();
         adapter.notifyDataSetChanged();
         OkHttpUtils.post()
-                .url("http://jxc.example/store_api/bill_pay/get_bill_list_v2")
+                .url("https://jxc.example/store_api/bill_pay/get_bill_list_v2")
                 .addParams("customer_id", "" + customer_id)
                 .addParams("lianying", "" + lianying)
                 .addParams("type", "" + type)
@@ -332,7 +332,7 @@ public class BillPayActivity extends BaseActivity {
             LogUtil.e("ll_pay/pay_save---bill_data" + bill_data);
             OkHttpUtils
                     .post()
-                    .url("http://jxc.example/store_api/bill_pay/pay_save_v2")
+                    .url("https://jxc.example/store_api/bill_pay/pay_save_v2")
                     .addParams("customer_id", "" + customer_id)
                     .addParams("type", "" + type)
                     .addParams("lianying", "" + lianying)
@@ -424,7 +424,7 @@ public class BillPayActivity extends BaseActivity {
         //封装参数
         OkHttpUtils
                 .post()
-                .url("http://jxc.example/store_api/pay/get_pay_list")
+                .url("https://jxc.example/store_api/pay/get_pay_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()

@@ -82,7 +82,7 @@ public class BrandEditActivity extends BaseActivity {
         //封装参数
         OkHttpUtils
                 .post()
-                .url("http://jxc.example/store_api/brand/get_brand_code")
+                .url("https://jxc.example/store_api/brand/get_brand_code")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -132,7 +132,7 @@ public class BrandEditActivity extends BaseActivity {
         //封装参数
         OkHttpUtils
                 .post()
-                .url("http://jxc.example/store_api/brand/save_brand")
+                .url("https://jxc.example/store_api/brand/save_brand")
                 .addParams("brand_id", "" + brand_id)
                 .addParams("brand_code", mBinding.tvCode.getText().toString())
                 .addParams("brand_name", mBinding.etName.getText().toString())

@@ -191,7 +191,7 @@ public class BrandSelect2Activity extends BaseActivity {
      */
     private void initData() {
         OkHttpUtils.post()
-                .url("http://store.example/store_api/brand/get_brand_list")
+                .url("https://store.example/store_api/brand/get_brand_list")
                 .addParams("search", mBinding.etSearch.getText().toString())
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -272,7 +272,7 @@ public class BrandSelect2Activity extends BaseActivity {
         }
 
         OkHttpUtils.post()
-                .url("http://store.example/store_api/goods/set_goods_brand")
+                .url("https://store.example/store_api/goods/set_goods_brand")
                 .addParams("goods_ids", goods_ids)
                 .addParams("brand_id", sel_brand_id + "")
                 .addHeader("v", "1")
@@ -304,7 +304,7 @@ public class BrandSelect2Activity extends BaseActivity {
     private void http_delete_brand(int brand_id) {
 
         OkHttpUtils.post()
-                .url("http://store.example/store_api/brand/sets_brand_delete")
+                .url("https://store.example/store_api/brand/sets_brand_delete")
                 .addParams("brand_id", brand_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -125,7 +125,7 @@ public class BrandSelectActivity extends BaseActivity {
      */
     private void initData() {
         OkHttpUtils.post()
-                .url("http://store.example/store_api/brand/get_brand_list")
+                .url("https://store.example/store_api/brand/get_brand_list")
                 .addParams("search", mBinding.etSearch.getText().toString())
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -195,7 +195,7 @@ public class CashPaymentListActivity extends BaseActivity {
         }
         can_load = false;
         OkHttpUtils.post()
-                .url("http://api.example/store_api//cash_payment/cash_payment_list")
+                .url("https://api.example/store_api//cash_payment/cash_payment_list")
                 .addParams("lianying", "" + lianying)
                 .addParams("page", "" + page)
                 .addParams("shaixuan", "" + shaixuan)
@@ -258,7 +258,7 @@ public class CashPaymentListActivity extends BaseActivity {
     // 网络请求
     private void http_bill_total() {
         OkHttpUtils.post()
-                .url("http://api.example/store_api//cash_payment/cash_payment_total")
+                .url("https://api.example/store_api//cash_payment/cash_payment_total")
                 .addParams("lianying", "" + lianying)
                 .addParams("page", "" + page)
                 .addParams("shaixuan", "" + shaixuan)
@@ -304,7 +304,7 @@ public class CashPaymentListActivity extends BaseActivity {
     public void bill_chuli(int type, int bill_id, int lianying) {
         CommitDialgUtil.showCommitDialog(this);
         OkHttpUtils.post()
-                .url("http://api.example/store_api/bill/chuli_bill")
+                .url("https://api.example/store_api/bill/chuli_bill")
                 .addParams("bill_id", "" + bill_id)
                 .addParams("bill_type", "1021")
                 .addParams("type", "" + type)
@@ -431,7 +431,7 @@ public class CashPaymentListActivity extends BaseActivity {
     }
 
     private void http_feeclass_list() {
-        OkHttpUtils.post().url("http://api.example/store_api/search/feeclass_lst").addHeader("v", "1")
+        OkHttpUtils.post().url("https://api.example/store_api/search/feeclass_lst").addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
                 .execute(new StringCallback() {
@@ -555,7 +555,7 @@ public class CashPaymentListActivity extends BaseActivity {
                 return;
             }
         }
-        OkHttpUtils.post().url("http://api.example/store_api/search/get_acc_list")
+        OkHttpUtils.post().url("https://api.example/store_api/search/get_acc_list")
                 .addParams("type", "" + type)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

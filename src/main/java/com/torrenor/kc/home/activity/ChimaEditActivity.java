@@ -77,7 +77,7 @@ public class ChimaEditActivity extends BaseActivity {
     public void httpChimaCode(){
 
         OkHttpUtils.post().
-                url("http://erp.example/store_api/chima/get_chima_code").
+                url("https://erp.example/store_api/chima/get_chima_code").
                 addHeader("v", "1").
                 addHeader("login_token", getToken().toString()).
                 build().
@@ -114,7 +114,7 @@ public class ChimaEditActivity extends BaseActivity {
     public void httpChimaSave(){
         CommitDialgUtil.showCommitDialog(ChimaEditActivity.this);
         OkHttpUtils.post().
-                url("http://erp.example/store_api/chima/save_chima").
+                url("https://erp.example/store_api/chima/save_chima").
                 addParams("chima_id",""+chima_id).
                 addParams("chima_code",mBinding.tvCode.getText().toString()).
                 addParams("chima_name",mBinding.etName.getText().toString()).

@@ -294,9 +294,9 @@ public class CustomerSelectActivity extends BaseActivity {
         final int requestPage = page;
         String url;
         if (show_all_customer) {
-            url = "http://api.example/store_api/customer/get_customer_all_list";
+            url = "https://api.example/store_api/customer/get_customer_all_list";
         } else {
-            url = "http://api.example/store_api/customer/get_customer_list";
+            url = "https://api.example/store_api/customer/get_customer_list";
         }
         OkHttpUtils.post()
                 .url(url)
@@ -366,7 +366,7 @@ public class CustomerSelectActivity extends BaseActivity {
 
     private void http_delete_customer(int customer_id) {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/customer/set_customer_delete")
+                .url("https://api.example/store_api/customer/set_customer_delete")
                 .addParams("customer_id", "" + customer_id)
 
                 .addHeader("v", "1")

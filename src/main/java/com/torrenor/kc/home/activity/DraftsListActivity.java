@@ -299,12 +299,12 @@ public class DraftsListActivity extends BaseActivity {
         isLoading = true;
         PostFormBuilder builder = OkHttpUtils.post();
         if (bill_type == 1022) {
-            builder.url("http://erp.example/store_api//retail/retail_list_v1");
+            builder.url("https://erp.example/store_api//retail/retail_list_v1");
         } else if (bill_type == 1007) {
-            builder.url("http://erp.example/store_api//marketreturns/marketreturns_list_v1");
+            builder.url("https://erp.example/store_api//marketreturns/marketreturns_list_v1");
             builder.addParams("lianying", lianying + "");
         } else {
-            builder.url("http://erp.example/store_api//market/market_list_v1");
+            builder.url("https://erp.example/store_api//market/market_list_v1");
             builder.addParams("lianying", lianying + "");
         }
         builder.addParams("keywords", keywords)
@@ -500,7 +500,7 @@ public class DraftsListActivity extends BaseActivity {
     };
 
     private void http_permissions() {
-        OkHttpUtils.post().url("http://erp.example/store_api/worker/permissions")
+        OkHttpUtils.post().url("https://erp.example/store_api/worker/permissions")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()

@@ -164,7 +164,7 @@ public class DuizhangActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void http_getData() {
-        OkHttpUtils.post().url("http://erp.example/store_api/duizhang/bill_list")
+        OkHttpUtils.post().url("https://erp.example/store_api/duizhang/bill_list")
                 .addParams("page", page+"")
                 .addParams("limit","50")
                 .addParams("customer_id",customer_id+"")
@@ -216,7 +216,7 @@ public class DuizhangActivity extends BaseActivity implements View.OnClickListen
     private void http_getData_init() {
         mDatas.clear();
         mBinding.llDanju.setVisibility(View.GONE);
-        OkHttpUtils.post().url("http://erp.example/store_api/duizhang/bill_list_3day")
+        OkHttpUtils.post().url("https://erp.example/store_api/duizhang/bill_list_3day")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -265,7 +265,7 @@ public class DuizhangActivity extends BaseActivity implements View.OnClickListen
 
     }
     private void http_getData_heji() {
-        OkHttpUtils.post().url("http://erp.example/store_api/duizhang/heji")
+        OkHttpUtils.post().url("https://erp.example/store_api/duizhang/heji")
                 .addParams("customer_id",customer_id+"")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

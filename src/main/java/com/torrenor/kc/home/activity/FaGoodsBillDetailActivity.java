@@ -199,7 +199,7 @@ public class FaGoodsBillDetailActivity extends BaseActivity {
         CommitDialgUtil.showCommitDialog(this);
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/wms/fa_submit")
+                .url("https://erp.example/store_api/wms/fa_submit")
                 .addParams("data", "" + str_fenIds)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -252,7 +252,7 @@ public class FaGoodsBillDetailActivity extends BaseActivity {
         setLoadLoadingView();
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/wms/fa_detail")
+                .url("https://erp.example/store_api/wms/fa_detail")
                 .addParams("bill_ids", bill_ids + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -76,7 +76,7 @@ public class FenGoodsBillDetailYesActivity extends BaseActivity {
     private void http_getData() {
         setLoadLoadingView();
         OkHttpUtils.post()
-                .url("http://api.example/store_api/wms/fen_code_lst")
+                .url("https://api.example/store_api/wms/fen_code_lst")
                 .addParams("bill_id", "" + bill_id)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

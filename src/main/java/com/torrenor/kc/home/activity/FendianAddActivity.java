@@ -71,7 +71,7 @@ public class FendianAddActivity extends BaseActivity {
         }
         CommitDialgUtil.showCommitDialog(this);
         OkHttpUtils.post()
-                .url("http://api.example/store_api/customer/add_customer_fendian")
+                .url("https://api.example/store_api/customer/add_customer_fendian")
                 .addParams("customer_id", ""+customer_id)
                 .addParams("logist_id", ""+logist_id)
                 .addParams("fendian_name", mBinding.v1.getText().toString())
@@ -107,7 +107,7 @@ public class FendianAddActivity extends BaseActivity {
     }
     public void http_getJxc_logist() {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/Logist/get_logist_list")
+                .url("https://api.example/store_api/Logist/get_logist_list")
                 .addHeader("v","1")
                 .addHeader("login_token", getToken().toString())
                 .build()

@@ -212,7 +212,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void http_getCode() {
-        OkHttpUtils.post().url("http://jxc.store-service.example/store_api/user/getsmscode")
+        OkHttpUtils.post().url("https://jxc.store-service.example/store_api/user/getsmscode")
                 .addParams("mobile", phoneNumber)
                 .addParams("img_code", yanzhengma)
                 .build()
@@ -248,7 +248,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 
     //获取图形验证码
     private void http_getYanZhengCode() {
-        OkHttpUtils.get().url("http://jxc.store-service.example/store_api/user/getimgcode.html")
+        OkHttpUtils.get().url("https://jxc.store-service.example/store_api/user/getimgcode.html")
                 .build()
                 .execute(new BitmapCallback() {
                     @Override

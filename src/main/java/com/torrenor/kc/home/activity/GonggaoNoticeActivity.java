@@ -76,7 +76,7 @@ public class GonggaoNoticeActivity extends BaseActivity implements View.OnClickL
 
     private void http_initData(final int page) {
         SPUtils.getInt(this, "team_id", 0);
-        OkHttpUtils.post().url("http://jxc.store.example/store_api/announce/announcelist")
+        OkHttpUtils.post().url("https://jxc.store.example/store_api/announce/announcelist")
                 .addParams("page", page + "")
                 .addParams("is_show_all", is_show_all + "")
                 .addHeader("v", "1")
@@ -183,7 +183,7 @@ public class GonggaoNoticeActivity extends BaseActivity implements View.OnClickL
         String json = new Gson().toJson(list_ids);
         OkHttpUtils
                 .post()
-                .url("http://jxc.store.example/store_api/announce/delete")
+                .url("https://jxc.store.example/store_api/announce/delete")
                 .addParams("announce_id", json)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -1118,7 +1118,7 @@ public class GoodsEditActivity extends BaseActivity {
             }
         }
 
-        PostFormBuilder builder = OkHttpUtils.post().url("http://erp.example/store_api/goods/save_goods")
+        PostFormBuilder builder = OkHttpUtils.post().url("https://erp.example/store_api/goods/save_goods")
                 .addParams("goods_id", goods_id + "")
                 .addParams("jichu_num", mBinding.etJichuNum.getText().toString())
                 .addParams("goods_code", str_code)
@@ -1233,7 +1233,7 @@ public class GoodsEditActivity extends BaseActivity {
 
     private void httpGoodsInfoById(int goods_id, boolean other_company) {
         CommitDialgUtil.showCommitDialog(this);
-        OkHttpUtils.post().url("http://erp.example/store_api/goods/get_goods_info_or_otherCompany")
+        OkHttpUtils.post().url("https://erp.example/store_api/goods/get_goods_info_or_otherCompany")
                 .addParams("goods_id", goods_id + "")
                 .addParams("other_company", other_company ? "1" : "0")
                 .addHeader("v", "1")
@@ -1273,7 +1273,7 @@ public class GoodsEditActivity extends BaseActivity {
     }
 
     private void http_del_one_image_url(int goods_id, String url) {
-        OkHttpUtils.post().url("http://erp.example/store_api/goods/del_one_image_url")
+        OkHttpUtils.post().url("https://erp.example/store_api/goods/del_one_image_url")
                 .addParams("goods_id", goods_id + "")
                 .addParams("url", url + "")
                 .addHeader("v", "1")
@@ -1356,7 +1356,7 @@ public class GoodsEditActivity extends BaseActivity {
     }
 
     public void httpSupplierCode() {
-        OkHttpUtils.post().url("http://erp.example/store_api/goods/get_goods_barcode")
+        OkHttpUtils.post().url("https://erp.example/store_api/goods/get_goods_barcode")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -1433,7 +1433,7 @@ public class GoodsEditActivity extends BaseActivity {
 
     @Override
     public void httpScanResult(String scan_result) {
-        OkHttpUtils.post().url("http://erp.example/store_api/goods/scan_goods_info_or_otherCompany")
+        OkHttpUtils.post().url("https://erp.example/store_api/goods/scan_goods_info_or_otherCompany")
                 .addParams("goods_code", scan_result)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -1970,7 +1970,7 @@ public class GoodsEditActivity extends BaseActivity {
             return;
         }
 
-        OkHttpUtils.post().url("http://erp.example/store_api/yanse/get_yanse_list")
+        OkHttpUtils.post().url("https://erp.example/store_api/yanse/get_yanse_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -2045,7 +2045,7 @@ public class GoodsEditActivity extends BaseActivity {
             return;
         }
 
-        OkHttpUtils.post().url("http://erp.example/store_api/chima/get_chima_list")
+        OkHttpUtils.post().url("https://erp.example/store_api/chima/get_chima_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()

@@ -363,7 +363,7 @@ public class GoodsSelectActivity extends BaseActivity {
         final int seq = ++load_seq;
 
         search_type = SPUtils.getInt(mActivity, "search_type", 0);
-        OkHttpUtils.post().url("http://erp.example/store_api/goods/get_goods_list")
+        OkHttpUtils.post().url("https://erp.example/store_api/goods/get_goods_list")
                 .addParams("page", page + "")
                 .addParams("limit", "8")
                 .addParams("memory_code", mBinding.etSearch.getText().toString())
@@ -516,7 +516,7 @@ public class GoodsSelectActivity extends BaseActivity {
      * 请求仓库列表
      */
     private void http_store_list() {
-        OkHttpUtils.post().url("http://erp.example/store_api/Store/get_worker_store_list")
+        OkHttpUtils.post().url("https://erp.example/store_api/Store/get_worker_store_list")
                 .addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
@@ -602,7 +602,7 @@ public class GoodsSelectActivity extends BaseActivity {
      * 请求品牌列表
      */
     private void http_brand_list() {
-        OkHttpUtils.post().url("http://erp.example/store_api/goods/get_brand_list")
+        OkHttpUtils.post().url("https://erp.example/store_api/goods/get_brand_list")
                 .addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
@@ -686,7 +686,7 @@ public class GoodsSelectActivity extends BaseActivity {
      * 请求分类列表
      */
     private void http_category_list() {
-        OkHttpUtils.post().url("http://erp.example/store_api/goods/get_category_list")
+        OkHttpUtils.post().url("https://erp.example/store_api/goods/get_category_list")
                 .addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
@@ -790,7 +790,7 @@ public class GoodsSelectActivity extends BaseActivity {
      * @param goods_id 商品id
      */
     private void http_delete_goods(int goods_id) {
-        OkHttpUtils.post().url("http://erp.example/store_api/goods/goods_delete_by_goods_id")
+        OkHttpUtils.post().url("https://erp.example/store_api/goods/goods_delete_by_goods_id")
                 .addParams("goods_id", goods_id + "")
                 .addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
                     @Override

@@ -411,7 +411,7 @@ public class GoodsSelectAllotActivity extends BaseActivity {
         search_type = SPUtils.getInt(mActivity, "search_type", 0);
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/goods/get_goods_list_allot")
+                .url("https://api.example/store_api/goods/get_goods_list_allot")
                 .addParams("page", page + "")
                 .addParams("limit", "8")
                 .addParams("memory_code", mBinding.etSearch.getText().toString())
@@ -618,7 +618,7 @@ public class GoodsSelectAllotActivity extends BaseActivity {
     private void http_store_list() {
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/Store/get_worker_store_list")
+                .url("https://api.example/store_api/Store/get_worker_store_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -711,7 +711,7 @@ public class GoodsSelectAllotActivity extends BaseActivity {
     private void http_brand_list() {
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/goods/get_brand_list")
+                .url("https://api.example/store_api/goods/get_brand_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -803,7 +803,7 @@ public class GoodsSelectAllotActivity extends BaseActivity {
     private void http_category_list() {
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/goods/get_category_list")
+                .url("https://api.example/store_api/goods/get_category_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -913,7 +913,7 @@ public class GoodsSelectAllotActivity extends BaseActivity {
     private void http_delete_goods(int goods_id) {
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/goods/goods_delete_by_goods_id")
+                .url("https://api.example/store_api/goods/goods_delete_by_goods_id")
                 .addParams("goods_id", goods_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -227,7 +227,7 @@ public class GoodsSelectDanActivity extends BaseActivity {
     private void http_getData() {
         search_type = SPUtils.getInt(mActivity,"search_type",0);
         OkHttpUtils.post()
-                .url("http://api.example/store_api/goods/get_goods_list")
+                .url("https://api.example/store_api/goods/get_goods_list")
 
                 .addParams("page", page + "")
                 .addParams("limit", "8")
@@ -340,7 +340,7 @@ public class GoodsSelectDanActivity extends BaseActivity {
 
     private void http_store_list() {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/Store/get_worker_store_list")
+                .url("https://api.example/store_api/Store/get_worker_store_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -432,7 +432,7 @@ public class GoodsSelectDanActivity extends BaseActivity {
 
     private void http_brand_list() {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/goods/get_brand_list")
+                .url("https://api.example/store_api/goods/get_brand_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -524,7 +524,7 @@ public class GoodsSelectDanActivity extends BaseActivity {
 
     private void http_category_list() {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/goods/get_category_list")
+                .url("https://api.example/store_api/goods/get_category_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()

@@ -163,7 +163,7 @@ public class GoodsSelectDuoActivity extends BaseActivity {
 
     private void http_getData(int page, String field) {
         //搜索仓库中的商品
-        String url = "http://api.inventory.example/store_api/goods/get_goods_list";
+        String url = "https://api.inventory.example/store_api/goods/get_goods_list";
 
         LogUtil.e("请求地址" + url);
         OkHttpUtils

@@ -409,7 +409,7 @@ public class GoodsSelectMarketActivity extends BaseActivity {
         final int seq = ++load_seq;
         search_type = SPUtils.getInt(mActivity,"search_type",0);
 
-        OkHttpUtils.post().url("http://erp-api.example/store_api/goods/get_goods_list_market").addParams("page", page + "")
+        OkHttpUtils.post().url("https://erp-api.example/store_api/goods/get_goods_list_market").addParams("page", page + "")
                 .addParams("limit", "8")
                 .addParams("memory_code", mBinding.etSearch.getText().toString())
                 .addParams("customer_id",customer_id+"")
@@ -750,7 +750,7 @@ public class GoodsSelectMarketActivity extends BaseActivity {
     }
 
     private void http_store_list() {
-        OkHttpUtils.post().url("http://erp-api.example/store_api/Store/get_worker_store_list")
+        OkHttpUtils.post().url("https://erp-api.example/store_api/Store/get_worker_store_list")
                 .addHeader("v", "1").addHeader("login_token",
                                                                  getToken().toString())
                 .build().execute(new StringCallback() {
@@ -831,7 +831,7 @@ public class GoodsSelectMarketActivity extends BaseActivity {
     }
 
     private void http_brand_list() {
-        OkHttpUtils.post().url("http://erp-api.example/store_api/goods/get_brand_list")
+        OkHttpUtils.post().url("https://erp-api.example/store_api/goods/get_brand_list")
                 .addHeader("v", "1").addHeader("login_token",
                                                                  getToken().toString())
                 .build().execute(new StringCallback() {
@@ -912,7 +912,7 @@ public class GoodsSelectMarketActivity extends BaseActivity {
     }
 
     private void http_category_list() {
-        OkHttpUtils.post().url("http://erp-api.example/store_api/goods/get_category_list")
+        OkHttpUtils.post().url("https://erp-api.example/store_api/goods/get_category_list")
                 .addHeader("v", "1").addHeader("login_token",
                                                                  getToken().toString())
                 .build().execute(new StringCallback() {
@@ -1009,7 +1009,7 @@ public class GoodsSelectMarketActivity extends BaseActivity {
 
     private void http_delete_goods(final int goods_id) {
 
-        OkHttpUtils.post().url("http://erp-api.example/store_api/goods/goods_delete_by_goods_id")
+        OkHttpUtils.post().url("https://erp-api.example/store_api/goods/goods_delete_by_goods_id")
                 .addParams("goods_id", goods_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

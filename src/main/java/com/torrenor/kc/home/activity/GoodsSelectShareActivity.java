@@ -236,7 +236,7 @@ public class GoodsSelectShareActivity extends BaseActivity {
             g_bill.setChecked(true);
         }
         search_type = SPUtils.getInt(mActivity, "search_type", 0);
-        OkHttpUtils.post().url("http://api.example/store_api/goods/get_goods_list_newlist")
+        OkHttpUtils.post().url("https://api.example/store_api/goods/get_goods_list_newlist")
                 .addParams("page", page + "")
                 .addParams("limit", "8")
                 .addParams("memory_code", files)

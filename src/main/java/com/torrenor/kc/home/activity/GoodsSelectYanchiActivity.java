@@ -419,7 +419,7 @@ public class GoodsSelectYanchiActivity extends BaseActivity {
         isLoading = true;
         search_type = SPUtils.getInt(mActivity, "search_type", 0);
         OkHttpUtils.post()
-                .url("http://jxc.shop.example/store_api/goods/get_goods_yanchi_list")
+                .url("https://jxc.shop.example/store_api/goods/get_goods_yanchi_list")
                 .addParams("page", page + "")
                 .addParams("limit", "8")
                 .addParams("memory_code", mBinding.etSearch.getText().toString())
@@ -609,7 +609,7 @@ public class GoodsSelectYanchiActivity extends BaseActivity {
 
     private void http_store_list() {
 
-        OkHttpUtils.post().url("http://jxc.shop.example/store_api/Store/get_worker_store_list")
+        OkHttpUtils.post().url("https://jxc.shop.example/store_api/Store/get_worker_store_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -714,7 +714,7 @@ public class GoodsSelectYanchiActivity extends BaseActivity {
     private void http_brand_list() {
 
         OkHttpUtils.post()
-                .url("http://jxc.shop.example/store_api/goods/get_brand_list")
+                .url("https://jxc.shop.example/store_api/goods/get_brand_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -813,7 +813,7 @@ public class GoodsSelectYanchiActivity extends BaseActivity {
     private void http_category_list() {
 
         OkHttpUtils.post()
-                .url("http://jxc.shop.example/store_api/goods/get_category_list")
+                .url("https://jxc.shop.example/store_api/goods/get_category_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -924,7 +924,7 @@ public class GoodsSelectYanchiActivity extends BaseActivity {
 
     private void http_delete_goods(int goods_id) {
         OkHttpUtils.post()
-                .url("http://jxc.shop.example/store_api/goods/goods_delete_by_goods_id")
+                .url("https://jxc.shop.example/store_api/goods/goods_delete_by_goods_id")
                 .addParams("goods_id", goods_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -205,7 +205,7 @@ public class JianGoodsBillDetailActivity extends BaseActivity {
         String order_data = gson.toJson(json_goods_data);
         CommitDialgUtil.showCommitDialog(JianGoodsBillDetailActivity.this);
         OkHttpUtils.post()
-                .url("http://api.example/store_api/wms/jian_submit")
+                .url("https://api.example/store_api/wms/jian_submit")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type", bill_type + "")
                 .addParams("data", order_data + "")
@@ -275,7 +275,7 @@ public class JianGoodsBillDetailActivity extends BaseActivity {
             order_json = gson.toJson(json_goods_data);
         }
         setLoadLoadingView();
-        OkHttpUtils.post().url("http://api.example/store_api/wms/jian_detail")
+        OkHttpUtils.post().url("https://api.example/store_api/wms/jian_detail")
                 .addParams("bill_type", bill_type + "")
                 .addParams("bill_id", bill_id + "")
                 .addParams("type", isFromDoneSend ? "2" : "1")

@@ -261,7 +261,7 @@ public class KaoQinSetActivity extends BaseActivity {
     private void http_initData() {
         SPUtils.getInt(KaoQinSetActivity.this, "team_id", 0);
         OkHttpUtils.post()
-                .url("http://api.example/store_api/sign_new/settingindex")
+                .url("https://api.example/store_api/sign_new/settingindex")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -609,10 +609,10 @@ public class KaoQinSetActivity extends BaseActivity {
         }
 
         if (HTTP_ADD){
-            url = "http://api.example/store_api/sign_new/addSignRule";
+            url = "https://api.example/store_api/sign_new/addSignRule";
         }
         if (HTTP_UPDATE){
-            url = "http://api.example/store_api/sign_new/updateSignRule";
+            url = "https://api.example/store_api/sign_new/updateSignRule";
         }
         int is_band=0;
         if (mBinding.tvWifiName.getText().toString().equals(getResources().getString(R.string.textContent480))||mBinding.tvWifiName.getText().toString().equals(getResources().getString(R.string.textContent478))){

@@ -2550,7 +2550,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
 	private void httpBillCode() {
 		LogUtil.e("httpBillCode-before:=------ ");
 		setLoadLoadingView();
-		OkHttpUtils.post().url("http://api.example/store_api/lianying_market/get_market_code")
+		OkHttpUtils.post().url("https://api.example/store_api/lianying_market/get_market_code")
 				.addParams("market_id", "" + market_id)
 				.addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
 			@Override
@@ -2598,7 +2598,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
 	 */
 	private void httpBillDetail(int market_id) {
 		setLoadLoadingView();
-		OkHttpUtils.post().url("http://api.example/store_api/lianying_market/get_market_info")
+		OkHttpUtils.post().url("https://api.example/store_api/lianying_market/get_market_info")
 				.addParams("market_id", "" + market_id)
 				.addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
 			@Override
@@ -2717,7 +2717,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
 		if (mTvWuliu.getText().toString().length() > 0) {
 			logist_id_ = logist_id + "";
 		}
-		OkHttpUtils.post().url("http://api.example/store_api/bill_market/save_market_lianying")
+		OkHttpUtils.post().url("https://api.example/store_api/bill_market/save_market_lianying")
 				.addParams("market_id", "" + bill_id).addParams("market_code", market_code)
 				.addParams("bill_time", "" + mTvBilltime.getText().toString())
 				.addParams("store_id", "" + store_id)
@@ -2787,7 +2787,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
 	 * 获取物流信息
 	 */
 	public void http_getJxc_logist() {
-		OkHttpUtils.post().url("http://api.example/store_api/Logist/get_logist_list").addHeader("v", "1")
+		OkHttpUtils.post().url("https://api.example/store_api/Logist/get_logist_list").addHeader("v", "1")
 				.addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
 			@Override
 			public void onError(Call call, Exception e) {
@@ -2897,7 +2897,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
 			public void run() {
 				// 获取商品信息
 				OkHttpUtils.post()
-						.url("http://api.example/store_api/goods/get_goods_for_print")
+						.url("https://api.example/store_api/goods/get_goods_for_print")
 						.addParams("goods_id", "" + select_goods_id).addHeader("v", "1")
 						.addHeader("login_token", getToken().toString())
 						.build().execute(new StringCallback() {
@@ -2936,7 +2936,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
 	 * 获取支付方式
 	 */
 	public void get_pay_list() {
-		OkHttpUtils.post().url("http://api.example/store_api/pay/get_pay_list").addHeader("v", "1")
+		OkHttpUtils.post().url("https://api.example/store_api/pay/get_pay_list").addHeader("v", "1")
 				.addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
 			@Override
 			public void onError(Call call, Exception e) {
@@ -3094,7 +3094,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
     }
 
     private void http_store_list(final int index, final int store_id) {
-        String url = "http://erp.example/store_api/Store/get_worker_store_list";
+        String url = "https://erp.example/store_api/Store/get_worker_store_list";
 
         OkHttpUtils.
                 post().
@@ -3180,7 +3180,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
     }
 
     public void getGoodsShengchanData(final int goods_id) {
-        String url = "http://erp.example/store_api/site/date_select";
+        String url = "https://erp.example/store_api/site/date_select";
 
         OkHttpUtils.
                 post().
@@ -3266,7 +3266,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
 
         String billtype = "1006";
 
-        String url = "http://erp.example/store_api/worker/billset";
+        String url = "https://erp.example/store_api/worker/billset";
 
         OkHttpUtils.
                 post().
@@ -3312,7 +3312,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
 
         if (bill_id > 0) {
 
-            String url = "http://erp.example/store_api/bill_market/market_share_img";
+            String url = "https://erp.example/store_api/bill_market/market_share_img";
             OkHttpUtils.
                     get().
                     url(url).
@@ -3402,7 +3402,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
      */
     private void http_yanse_list(final int index, final int yanse_id, int goods_id) {
         OkHttpUtils.post()
-                .url("http://store.example/store_api/yanse/get_yanse_list")
+                .url("https://store.example/store_api/yanse/get_yanse_list")
                 .addParams("goods_id", goods_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -3477,7 +3477,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
      */
     private void http_chima_list(final int index, final int chima_id, int goods_id) {
         OkHttpUtils.post()
-                .url("http://store.example/store_api/chima/get_chima_list")
+                .url("https://store.example/store_api/chima/get_chima_list")
                 .addParams("goods_id", goods_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -3552,7 +3552,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
      */
     private void select_customer_fendian_list() {
         OkHttpUtils.post()
-                .url("http://store.example/store_api/customer/get_customer_fendian_list")
+                .url("https://store.example/store_api/customer/get_customer_fendian_list")
                 .addParams("customer_id", customer_id + "")
                 .addParams("is_lianying", "1")
                 .addHeader("v", "1")
@@ -3678,7 +3678,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
         str_goods_ids = str_goods_ids.substring(0, str_goods_ids.length() - 1);
 
         OkHttpUtils.post()
-                .url("http://store.example/store_api/goods/change_goods_customer_price")
+                .url("https://store.example/store_api/goods/change_goods_customer_price")
                 .addParams("customer_id", customer_id + "")
                 .addParams("goods_ids", str_goods_ids)
                 .addHeader("v", "1")
@@ -3933,7 +3933,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
     private void http_department_list(int departmentid) {
         OkHttpUtils
                 .post()
-                .url("http://api.shop.example/store_api/department/department_list")
+                .url("https://api.shop.example/store_api/department/department_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -4032,7 +4032,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
     private void http_goodkucun(int goods_id, String big_img) {
         OkHttpUtils
                 .post()
-                .url("http://api.shop.example/store_api/goods/get_kucun")
+                .url("https://api.shop.example/store_api/goods/get_kucun")
                 .addParams("goods_id", goods_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -4086,7 +4086,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
     private void http_site_list(int istype, int goods_id, int store_id, int id, List<GoodsUnitModel> gumlst) {
         OkHttpUtils
                 .post()
-                .url("http://api.shop.example/store_api/Store/get_goods_site_and_kucun")
+                .url("https://api.shop.example/store_api/Store/get_goods_site_and_kucun")
                 .addParams("goods_id", goods_id + "")
                 .addParams("store_id", store_id + "")
                 .addHeader("v", "1")
@@ -4233,7 +4233,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
     private void http_search_site(String goods_id, String store_id, String site_number) {
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/store/get_goods_site_and_kucun")
+                .url("https://api.example/store_api/store/get_goods_site_and_kucun")
                 .addParams("site_number", site_number + "")
                 .addParams("store_id", store_id + "")
                 .addParams("goods_id", goods_id + "")
@@ -4280,7 +4280,7 @@ public class LianyingMarketActivity extends BasePrintLabelActivity {
         String goods_lst_str = new Gson().toJson(goods_lst);
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/store/get_store_goods_site")
+                .url("https://api.example/store_api/store/get_store_goods_site")
                 .addParams("goods_ids", goods_lst_str)
                 .addParams("store_id", store_id + "")
                 .addHeader("v", "1")

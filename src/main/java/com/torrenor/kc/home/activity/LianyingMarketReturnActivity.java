@@ -2111,7 +2111,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
     }
 
     okHttpUtils.post()
-        .url("http://api.example/store_api/bill_marketreturns/save_marketreturns_lianying")
+        .url("https://api.example/store_api/bill_marketreturns/save_marketreturns_lianying")
         .addParams("marketreturns_id", "" + bill_id)
         .addParams("marketreturns_code", "" + market_code)
         .addParams("bill_time", "" + mTvBilltime.getText().toString())
@@ -2433,7 +2433,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
   private void httpBillCode() {
     setLoadLoadingView();
     OkHttpUtils.post()
-        .url("http://api.example/store_api/lianying_marketreturns/get_marketreturns_code")
+        .url("https://api.example/store_api/lianying_marketreturns/get_marketreturns_code")
         .addHeader("v", "1")
         .addHeader("login_token", getToken().toString())
         .build()
@@ -2491,7 +2491,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
         setLoadLoadingView();
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/lianying_marketreturns/get_marketreturns_info")
+                .url("https://erp.example/store_api/lianying_marketreturns/get_marketreturns_info")
                 .addParams("marketreturns_id", market_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -2549,7 +2549,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
     //Scenario:获取物流信息
     public void http_getJxc_logist() {
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/Logist/get_logist_list")
+                .url("https://erp.example/store_api/Logist/get_logist_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -2643,7 +2643,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
             public void run() {
                 OkHttpUtils
                         .post()
-                        .url("http://erp.example/store_api/goods/get_goods_for_print")
+                        .url("https://erp.example/store_api/goods/get_goods_for_print")
                         .addParams("goods_id", "" + select_goods_id)
                         .addHeader("v", "1")
                         .addHeader("login_token", getToken().toString())
@@ -2684,7 +2684,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
     //Scenario:获取仓库信息
     private void http_store_list(int what, int store_id) {
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/Store/get_worker_store_list")
+                .url("https://erp.example/store_api/Store/get_worker_store_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -2885,7 +2885,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
 
     private void share_img(){
         if(bill_id > 0) {
-            OkHttpUtils.get().url("http://erp.example/store_api/bill_marketreturns/marketreturns_share_img")
+            OkHttpUtils.get().url("https://erp.example/store_api/bill_marketreturns/marketreturns_share_img")
                     .addParams("marketreturns_id", bill_id + "")
                     .addHeader("v", "1")
                     .addHeader("login_token", getToken().toString() + "")
@@ -2969,7 +2969,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
     private void httpBillSet() {
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/worker/billset")
+                .url("https://erp.example/store_api/worker/billset")
                 .addParams("bill_type", "1007")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString() + "")
@@ -3179,7 +3179,7 @@ public class LianyingMarketReturnActivity extends BasePrintLabelActivity {
     private void select_customer_fendian_list() {
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/customer/get_customer_fendian_list")
+                .url("https://erp.example/store_api/customer/get_customer_fendian_list")
                 .addParams("customer_id", customer_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString() + "")

@@ -192,7 +192,7 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
     private void http_getData(final int page) {
 
         OkHttpUtils.post()
-                .url("http://api.example/store_api/Logist/bill_logist_list")
+                .url("https://api.example/store_api/Logist/bill_logist_list")
                 .addParams("keyword", "" + mBinding.etSearch.getText().toString())
                 .addParams("page", "" + page)
                 .addParams("type", "1")
@@ -369,7 +369,7 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
         }
 
         OkHttpUtils.post()
-                .url("http://api.example/store_api/Logist/get_logist_list")
+                .url("https://api.example/store_api/Logist/get_logist_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -411,7 +411,7 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
             return;
         }
         OkHttpUtils.post()
-                .url("http://api.example/store_api/Logist/get_transport_list")
+                .url("https://api.example/store_api/Logist/get_transport_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -623,7 +623,7 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
             return;
         }
         OkHttpUtils.post()
-                .url("http://api.example/store_api/Logist/change_logist_dabaonum")
+                .url("https://api.example/store_api/Logist/change_logist_dabaonum")
                 .addParams("bill_id", "" + bill_id)
                 .addParams("bill_type", "" + bill_type)
                 .addParams("num", "" + num)
@@ -684,7 +684,7 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
     public void http_get_goods_xiangma() {
 
         OkHttpUtils.post()
-                .url("http://api.example/store_api/company/get_goods_xiangma_set")
+                .url("https://api.example/store_api/company/get_goods_xiangma_set")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -796,7 +796,7 @@ public class LogisticsInfoActivity extends BasePrintLabelActivity {
     public void http_get_market_bill(String order_code) {
 
         OkHttpUtils.post()
-                .url("http://api.example/store_api/wms/wms_search_market")
+                .url("https://api.example/store_api/wms/wms_search_market")
                 .addParams("code", "" + order_code)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -270,7 +270,7 @@ public class LogisticsInfoDetailActivity extends BaseActivity implements GridVie
         Gson gson = new Gson();
         json_bill_list = gson.toJson(jsonList);
 
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://api.example/store_api/logist/logist_submit")
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://api.example/store_api/logist/logist_submit")
                 .addParams("transport_id", transport_id + "")
                 .addParams("logist_id", logist_id + "")
                 .addParams("logist_code", orderNumber)
@@ -371,7 +371,7 @@ public class LogisticsInfoDetailActivity extends BaseActivity implements GridVie
     private void http_getData() {
         setLoadLoadingView();
 
-        OkHttpUtils.post().url("http://api.example/store_api/logist/perfect_logist_info")
+        OkHttpUtils.post().url("https://api.example/store_api/logist/perfect_logist_info")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type", bill_type + "")
                 .addHeader("v", "1").addHeader("login_token", getToken().toString())

@@ -3062,7 +3062,7 @@ public class MarketActivity extends BasePrintLabelActivity {
         setLoadLoadingView();
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/Market/get_market_info_v2")
+                .url("https://erp.example/store_api/Market/get_market_info_v2")
                 .addParams("market_id", bill_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -3206,7 +3206,7 @@ public class MarketActivity extends BasePrintLabelActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/bill_market/save_market")
+                .url("https://erp.example/store_api/bill_market/save_market")
                 .addParams("market_id", bill_id + "")
                 .addParams("bill_time", mTvBilltime.getText().toString() + "")//单据时间
                 .addParams("market_code", market_code)//单据编号
@@ -3290,7 +3290,7 @@ public class MarketActivity extends BasePrintLabelActivity {
     public void http_getJxc_logist() {//物流信息列表
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/Logist/get_logist_list")
+                .url("https://erp.example/store_api/Logist/get_logist_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -3394,7 +3394,7 @@ public class MarketActivity extends BasePrintLabelActivity {
             @Override
             public void run() {
                 OkHttpUtils.post()
-                        .url("http://erp.example/store_api/goods/get_goods_for_print")
+                        .url("https://erp.example/store_api/goods/get_goods_for_print")
                         .addParams("goods_id", select_goods_id + "")
                         .addHeader("v", "1")
                         .addHeader("login_token", getToken().toString())
@@ -3435,7 +3435,7 @@ public class MarketActivity extends BasePrintLabelActivity {
     public void get_pay_list() {//支付方式列表
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/pay/get_pay_list")
+                .url("https://erp.example/store_api/pay/get_pay_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -3612,7 +3612,7 @@ public class MarketActivity extends BasePrintLabelActivity {
 
     private void http_store_list(final int index, final int store_id) {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/Store/get_worker_store_list")
+                .url("https://api.example/store_api/Store/get_worker_store_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {
@@ -3692,7 +3692,7 @@ public class MarketActivity extends BasePrintLabelActivity {
 
     public void getGoodsShengchanData(int goods_id) {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/site/date_select")
+                .url("https://api.example/store_api/site/date_select")
                 .addParams("goods_id", "" + goods_id)
                 .addParams("type", "goods_pd")
                 .addHeader("v", "1")
@@ -3768,7 +3768,7 @@ public class MarketActivity extends BasePrintLabelActivity {
 
     private void httpBillSet() {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/worker/billset")
+                .url("https://api.example/store_api/worker/billset")
                 .addParams("bill_type", "" + 1006)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -3810,7 +3810,7 @@ public class MarketActivity extends BasePrintLabelActivity {
         if (bill_id > 0) {
             OkHttpUtils
                     .get()
-                    .url("http://api.example/store_api/bill_market/market_share_img")
+                    .url("https://api.example/store_api/bill_market/market_share_img")
                     .addParams("market_id", "" + bill_id)
                     .addHeader("v", "1")
                     .addHeader("login_token", getToken().toString())
@@ -3905,7 +3905,7 @@ public class MarketActivity extends BasePrintLabelActivity {
 
     private void http_yanse_list(final int index, final int yanse_id, int goods_id) {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/yanse/get_yanse_list")
+                .url("https://api.example/store_api/yanse/get_yanse_list")
                 .addParams("goods_id", "" + goods_id)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -3984,7 +3984,7 @@ public class MarketActivity extends BasePrintLabelActivity {
     private void http_chima_list(final int index, final int chima_id, int goods_id) {
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/chima/get_chima_list")
+                .url("https://api.example/store_api/chima/get_chima_list")
                 .addParams("goods_id", "" + goods_id)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -4065,7 +4065,7 @@ public class MarketActivity extends BasePrintLabelActivity {
     private void select_customer_fendian_list() {
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/customer/get_customer_fendian_list")
+                .url("https://api.example/store_api/customer/get_customer_fendian_list")
                 .addParams("customer_id", "" + customer_id)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -4159,7 +4159,7 @@ public class MarketActivity extends BasePrintLabelActivity {
     private void http_create_customer_byWxIuserId(int wx_user_id) {
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/market/create_customer_byWxUserId")
+                .url("https://api.example/store_api/market/create_customer_byWxUserId")
                 .addParams("wx_user_id", "" + wx_user_id)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -4249,7 +4249,7 @@ public class MarketActivity extends BasePrintLabelActivity {
         goods_ids = goods_ids.substring(0, goods_ids.length() - 1);
 
         OkHttpUtils.post()
-                .url("http://api.example/store_api/goods/change_goods_customer_price")
+                .url("https://api.example/store_api/goods/change_goods_customer_price")
                 .addParams("customer_id", "" + customer_id)
                 .addParams("goods_ids", goods_ids)
                 .addHeader("v", "1")
@@ -4363,7 +4363,7 @@ public class MarketActivity extends BasePrintLabelActivity {
     private void http_department_list(final int departmentid) {
 
         OkHttpUtils.post()
-                .url("http://jxc.example/store_api/department/department_list")
+                .url("https://jxc.example/store_api/department/department_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -4616,7 +4616,7 @@ public class MarketActivity extends BasePrintLabelActivity {
 
     private void http_goodkucun(final int goodsId, final String big_img) {
         OkHttpUtils.post()
-                .url("http://jxc.example/store_api/goods/get_kucun")
+                .url("https://jxc.example/store_api/goods/get_kucun")
                 .addParams("goods_id", goodsId + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -4678,7 +4678,7 @@ public class MarketActivity extends BasePrintLabelActivity {
                                 final List<GoodsUnitModel> gulist) {
 
         OkHttpUtils.post()
-                .url("http://jxc.example/store_api/Store/get_goods_site_and_kucun")
+                .url("https://jxc.example/store_api/Store/get_goods_site_and_kucun")
                 .addParams("goods_id", goods_id + "")
                 .addParams("store_id", store_id + "")
                 .addHeader("v", "1")
@@ -4818,7 +4818,7 @@ public class MarketActivity extends BasePrintLabelActivity {
 
     private void http_search_site(String goods_id, String store_id, String site_number) {
         OkHttpUtils.post()
-                .url("http://jxc.example/store_api/store/get_goods_site_and_kucun")
+                .url("https://jxc.example/store_api/store/get_goods_site_and_kucun")
                 .addParams("site_number", site_number + "")
                 .addParams("store_id", store_id + "")
                 .addParams("goods_id", goods_id + "")
@@ -4871,7 +4871,7 @@ public class MarketActivity extends BasePrintLabelActivity {
         String json_arr_groods = new Gson().toJson(arr_goods_ids);
         // 更新商品出入口列表
         OkHttpUtils.post()
-                .url("http://jxc.example/store_api/store/get_store_goods_site")
+                .url("https://jxc.example/store_api/store/get_store_goods_site")
                 .addParams("goods_ids", json_arr_groods)
                 .addParams("store_id", to_store_id + "")
                 .addHeader("v", "1")

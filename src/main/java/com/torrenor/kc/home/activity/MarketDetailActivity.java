@@ -403,7 +403,7 @@ public class MarketDetailActivity extends BaseActivity {
         }
         OkHttpUtils
                 .post()
-                .url("http://api.erp.example/store_api/bill_market/market_info")
+                .url("https://api.erp.example/store_api/bill_market/market_info")
                 .addParams("market_id", current_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -454,7 +454,7 @@ public class MarketDetailActivity extends BaseActivity {
         }
         CommitDialgUtil.showCommitDialog(this);
         OkHttpUtils.post()
-                .url("http://api.erp.example/store_api/bill_market/market_print")
+                .url("https://api.erp.example/store_api/bill_market/market_print")
                 .addParams("market_id", current_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -494,7 +494,7 @@ public class MarketDetailActivity extends BaseActivity {
     private void share_img(int platform) {
         if (current_id > 0) {
             OkHttpUtils.get()
-                    .url("http://api.erp.example/store_api/bill_market/market_share_img")
+                    .url("https://api.erp.example/store_api/bill_market/market_share_img")
                     .addParams("market_id", current_id + "")
                     .addParams("platform", platform + "")
                     .addHeader("v", "1")
@@ -730,7 +730,7 @@ public class MarketDetailActivity extends BaseActivity {
         CommitDialgUtil.showCommitDialog(this);
         OkHttpUtils
                 .post()
-                .url("http://api.erp.example/store_api/bill/chuli_bill")
+                .url("https://api.erp.example/store_api/bill/chuli_bill")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type", "1006")
                 .addParams("type", chuli_type + "")
@@ -822,7 +822,7 @@ public class MarketDetailActivity extends BaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://api.erp.example/store_api/excel_download/market_export")
+                .url("https://api.erp.example/store_api/excel_download/market_export")
                 .addParams("market_id", current_id +"")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -378,7 +378,7 @@ public class MarketListActivity extends BasePrintLabelActivity {
         }
         can_load = false;
         OkHttpUtils.post()
-                .url("http://shop.example/store_api//market/market_list_v3")
+                .url("https://shop.example/store_api//market/market_list_v3")
                 .addParams("keywords", keywords)
                 .addParams("page", "" + page)
                 .addParams("shaixuan", "" + shaixuan)
@@ -661,7 +661,7 @@ public class MarketListActivity extends BasePrintLabelActivity {
 
     private void http_permissions() {
         OkHttpUtils.post()
-                .url("http://shop.example/store_api/worker/permissions")
+                .url("https://shop.example/store_api/worker/permissions")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -705,7 +705,7 @@ public class MarketListActivity extends BasePrintLabelActivity {
     public void bill_chuli(int type,int id,int drp) {
         CommitDialgUtil.showCommitDialog(MarketListActivity.this);
         OkHttpUtils.post()
-                .url("http://shop.example/store_api/bill/chuli_bill")
+                .url("https://shop.example/store_api/bill/chuli_bill")
                 .addParams("bill_id", "" + id)
                 .addParams("bill_type", "1006")
                 .addParams("type", "" + type)
@@ -930,7 +930,7 @@ public class MarketListActivity extends BasePrintLabelActivity {
         }
 
         OkHttpUtils.post()
-                .url("http://shop.example/store_api/Logist/change_logist_dabaonum")
+                .url("https://shop.example/store_api/Logist/change_logist_dabaonum")
                 .addParams("bill_id", "" + bill_id)
                 .addParams("bill_type", "" + bill_type)
                 .addParams("num", "" + dabao_num)
@@ -971,7 +971,7 @@ public class MarketListActivity extends BasePrintLabelActivity {
     //获取 产品箱码
     public void http_get_goods_xiangma() {
         OkHttpUtils.post()
-                .url("http://shop.example/store_api/company/get_goods_xiangma_set")
+                .url("https://shop.example/store_api/company/get_goods_xiangma_set")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -1047,7 +1047,7 @@ public class MarketListActivity extends BasePrintLabelActivity {
 
 
             OkHttpUtils.post()
-                    .url("http://shop.example/store_api/market/market_list_scan_code")
+                    .url("https://shop.example/store_api/market/market_list_scan_code")
                     .addParams("lianying", "" + lianying)
                     .addParams("scan_code", "" + decodeResult)
                     .addHeader("v", "1")
@@ -1097,7 +1097,7 @@ public class MarketListActivity extends BasePrintLabelActivity {
 
 
         OkHttpUtils.post()
-                .url("http://shop.example/store_api/market/market_list_scan_goodscodes")
+                .url("https://shop.example/store_api/market/market_list_scan_goodscodes")
                 .addParams("lianying", "" + lianying)
                 .addParams("codes", "" + new Gson().toJson(scan_goodscodes) )
                 .addHeader("v", "1")

@@ -1425,7 +1425,7 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
     // Looks up goods by scanned code; several matches open the goods picker
     private void http_getScanResult(String goods_code) {
         LogUtil.e(goods_code);
-        String url = "http://api.example/store_api/goods/scan_goods_info3";
+        String url = "https://api.example/store_api/goods/scan_goods_info3";
         OkHttpUtils.post()
                 .url(url)
                 .addParams("goods_code", goods_code)
@@ -2044,7 +2044,7 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
         if (mTvWuliu.getText().toString().length() > 0) {
             logist_id = "" + this.logist_id;
         }
-        OkHttpUtils.post().url("http://erp.example/store_api/bill_marketreturns/save_marketreturns")
+        OkHttpUtils.post().url("https://erp.example/store_api/bill_marketreturns/save_marketreturns")
                 .addParams("marketreturns_id", "" + this.bill_id)
                 .addParams("marketreturns_code", "" + this.market_code)
                 .addParams("bill_time", "" + mTvBilltime.getText().toString())
@@ -2328,7 +2328,7 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
 
     private void httpBillCode() {
         setLoadLoadingView();
-        OkHttpUtils.post().url("http://erp.example/store_api/Marketreturns/get_marketreturns_code")
+        OkHttpUtils.post().url("https://erp.example/store_api/Marketreturns/get_marketreturns_code")
                 .addHeader("v", "1")
                 .addHeader("login_token", this.getToken().toString())
                 .build()
@@ -2380,7 +2380,7 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
 
         setLoadLoadingView();
 
-        OkHttpUtils.post().url("http://erp.example/store_api/marketreturns/get_marketreturns_info")
+        OkHttpUtils.post().url("https://erp.example/store_api/marketreturns/get_marketreturns_info")
                 .addParams("marketreturns_id", "" + bill_id)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -2444,7 +2444,7 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
 
     public void http_getJxc_logist() {
 
-        OkHttpUtils.post().url("http://erp.example/store_api/Logist/get_logist_list")
+        OkHttpUtils.post().url("https://erp.example/store_api/Logist/get_logist_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {
@@ -2554,7 +2554,7 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
         ThreadPool.getInstantiation().addTask(new Runnable() {
             @Override
             public void run() {
-                OkHttpUtils.post().url("http://erp.example/store_api/goods/get_goods_for_print")
+                OkHttpUtils.post().url("https://erp.example/store_api/goods/get_goods_for_print")
                         .addParams("goods_id", "" + select_goods_id)
                         .addHeader("v", "1")
                         .addHeader("login_token", getToken().toString())
@@ -2601,7 +2601,7 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
 
     private void http_store_list(int type, int store_id) {
 
-        OkHttpUtils.post().url("http://erp.example/store_api/Store/get_worker_store_list")
+        OkHttpUtils.post().url("https://erp.example/store_api/Store/get_worker_store_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {
@@ -2820,7 +2820,7 @@ public class MarketReturnActivity extends BasePrintLabelActivity {
     private void share_img() {
         if (bill_id > 0) {
 
-            OkHttpUtils.get().url("http://erp.example/store_api/bill_marketreturns/marketreturns_share_img")
+            OkHttpUtils.get().url("https://erp.example/store_api/bill_marketreturns/marketreturns_share_img")
                     .addParams("marketreturns_id", "" + bill_id)
                     .addHeader("v", "1")
                     .addHeader("login_token", getToken().toString())

@@ -337,7 +337,7 @@ public class MarketReturnDetailActivity extends BaseActivity{
         }else {
             OkHttpUtils
                     .post()
-                    .url("http://erp.example/store_api/bill_marketreturns/marketreturns_info")
+                    .url("https://erp.example/store_api/bill_marketreturns/marketreturns_info")
                     .addParams("marketreturns_id", current_id+"")
                     .addHeader("v", "1")
                     .addHeader("login_token", getToken().toString())
@@ -379,7 +379,7 @@ public class MarketReturnDetailActivity extends BaseActivity{
         if (current_id>0){
             OkHttpUtils
                     .get()
-                    .url("http://erp.example/store_api/bill_marketreturns/marketreturns_share_img")
+                    .url("https://erp.example/store_api/bill_marketreturns/marketreturns_share_img")
                     .addParams("marketreturns_id",""+current_id)
                     .addHeader("v", "1")
                     .addHeader("login_token", getToken().toString())
@@ -594,7 +594,7 @@ public class MarketReturnDetailActivity extends BaseActivity{
         CommitDialgUtil.showCommitDialog(this);
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/bill/chuli_bill")
+                .url("https://erp.example/store_api/bill/chuli_bill")
                 .addParams("bill_id",""+id_in)
                 .addParams("bill_type","1007")
                 .addParams("type",""+type_in)
@@ -697,7 +697,7 @@ public class MarketReturnDetailActivity extends BaseActivity{
         CommitDialgUtil.showCommitDialog(mActivity,"正在生成Excel");
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/excel_download/marketreturns_export")
+                .url("https://erp.example/store_api/excel_download/marketreturns_export")
                 .addParams("marketreturns_id",""+current_id)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

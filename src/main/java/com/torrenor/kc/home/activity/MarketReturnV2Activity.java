@@ -2102,7 +2102,7 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
             logist_id_tmp = logist_id + "";
         }
 
-        OkHttpUtils.post().url("http://jxc.inventory.example/store_api/bill_marketreturns/save_marketreturns")
+        OkHttpUtils.post().url("https://jxc.inventory.example/store_api/bill_marketreturns/save_marketreturns")
                 .addParams("marketreturns_id", bill_id + "")
                 .addParams("marketreturns_code", market_code + "")
                 .addParams("bill_time", mTvBilltime.getText().toString() + "")
@@ -3191,7 +3191,7 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
 
     private void share_img() {
         if (bill_id > 0) {
-            OkHttpUtils.get().url("http://api.example/store_api/bill_marketreturns/marketreturns_share_img").addParams("marketreturns_id", "" + bill_id).addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new BitmapCallback() {
+            OkHttpUtils.get().url("https://api.example/store_api/bill_marketreturns/marketreturns_share_img").addParams("marketreturns_id", "" + bill_id).addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new BitmapCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
                     ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
@@ -3270,7 +3270,7 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
     }
 
     private void httpBillSet() {
-        OkHttpUtils.post().url("http://api.example/store_api/worker/billset").addParams("bill_type", "1007").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.example/store_api/worker/billset").addParams("bill_type", "1007").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
@@ -3465,7 +3465,7 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
     }
 
     private void select_customer_fendian_list() {
-        OkHttpUtils.post().url("http://api.example/store_api/customer/get_customer_fendian_list")
+        OkHttpUtils.post().url("https://api.example/store_api/customer/get_customer_fendian_list")
                 .addParams("customer_id", customer_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -3547,7 +3547,7 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
     // 请求站点列表
     private void http_site_list(final int index, int goods_id, int store_id, final int site_id, final List<GoodsUnitModel> unit_list) {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/Store/get_goods_site_and_kucun")
+                .url("https://api.example/store_api/Store/get_goods_site_and_kucun")
                 .addParams("goods_id", goods_id + "")
                 .addParams("store_id", store_id + "")
                 .addHeader("v", "1")
@@ -3675,7 +3675,7 @@ public class MarketReturnV2Activity extends BasePrintLabelActivity {
     // post请求商品
     private void http_goods_copy(final int position, final int goods_id) {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/goods/get_goods_list")
+                .url("https://api.example/store_api/goods/get_goods_list")
                 .addParams("goods_ids", goods_id + "")
                 .addParams("page", page + "")
                 .addParams("limit", "8")

@@ -618,7 +618,7 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
         String json = gson.toJson(commit_list);
         CommitDialgUtil.showCommitDialog(this);
 
-        OkHttpUtils.post().url("http://jxc.shop.example/store_api/market/market_shouyan_submit").addParams("market_id", bill_id + "").addParams("examine_status", bill_data.getExamine_status() + "").addParams("goods_data", json).addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://jxc.shop.example/store_api/market/market_shouyan_submit").addParams("market_id", bill_id + "").addParams("examine_status", bill_data.getExamine_status() + "").addParams("goods_data", json).addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogErrorUtil.error(e, mActivity);
@@ -652,7 +652,7 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
 
     private void http_getData() {
         setLoadLoadingView();
-        OkHttpUtils.post().url("http://jxc.shop.example/store_api/Market/market_shouyan_info").addParams("market_id", bill_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://jxc.shop.example/store_api/Market/market_shouyan_info").addParams("market_id", bill_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
@@ -1182,7 +1182,7 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
 
     private void http_getScanResult(String tag) {
         LogUtil.e(tag);
-        OkHttpUtils.post().url("http://jxc.shop.example/store_api/goods/scan_goods_info3")
+        OkHttpUtils.post().url("https://jxc.shop.example/store_api/goods/scan_goods_info3")
                 .addParams("goods_code", tag)
                 .addParams("customer_id", customer_id + "")
                 .addParams("bill_type_code", "1006")
@@ -1483,7 +1483,7 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
 
 
     private void http_store_list(int num, int cha_store_id) {
-        OkHttpUtils.post().url("http://jxc.shop.example/store_api/Store/get_worker_store_list").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://jxc.shop.example/store_api/Store/get_worker_store_list").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
@@ -1567,7 +1567,7 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
     }
 
     public void getGoodsShengchanData(int goods_id) {
-        OkHttpUtils.post().url("http://jxc.shop.example/store_api/site/date_select")
+        OkHttpUtils.post().url("https://jxc.shop.example/store_api/site/date_select")
                 .addParams("goods_id", goods_id + "")
                 .addParams("type", "goods_pd")
                 .addHeader("v", "1")
@@ -1648,7 +1648,7 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
     }
 
     private void httpBillSet() {
-        OkHttpUtils.post().url("http://jxc.shop.example/store_api/worker/billset")
+        OkHttpUtils.post().url("https://jxc.shop.example/store_api/worker/billset")
                 .addParams("bill_type", "1006")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
@@ -1688,7 +1688,7 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
     }
 
     private void http_yanse_list(int num, int yanse_id, int goods_id) {
-        OkHttpUtils.post().url("http://jxc.shop.example/store_api/yanse/get_yanse_list").addParams("goods_id", "" + goods_id).addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://jxc.shop.example/store_api/yanse/get_yanse_list").addParams("goods_id", "" + goods_id).addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
@@ -1759,7 +1759,7 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
 
 
     private void http_chima_list(int num, int chima_id, int goods_id) {
-        OkHttpUtils.post().url("http://jxc.shop.example/store_api/chima/get_chima_list").addParams("goods_id", "" + goods_id).addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://jxc.shop.example/store_api/chima/get_chima_list").addParams("goods_id", "" + goods_id).addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
@@ -1831,7 +1831,7 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
     Dialog site_dialog;
 
     private void http_site_list(int num, int goods_id, int store_id, int site_id, List<GoodsUnitModel> unit_list) {
-        OkHttpUtils.post().url("http://jxc.shop.example/store_api/Store/get_goods_site_and_kucun").addParams("goods_id", "" + goods_id).addParams("store_id", "" + store_id).addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://jxc.shop.example/store_api/Store/get_goods_site_and_kucun").addParams("goods_id", "" + goods_id).addParams("store_id", "" + store_id).addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
@@ -1979,7 +1979,7 @@ public class MarketShouyanActivity extends BasePrintLabelActivity {
     }
 
     private void http_search_site(String goods_id, String store_id, String site_number) {
-        OkHttpUtils.post().url("http://jxc.shop.example/store_api/store/get_goods_site_and_kucun")
+        OkHttpUtils.post().url("https://jxc.shop.example/store_api/store/get_goods_site_and_kucun")
                 .addParams("site_number", "" + site_number)
                 .addParams("store_id", "" + store_id)
                 .addParams("goods_id", "" + goods_id)

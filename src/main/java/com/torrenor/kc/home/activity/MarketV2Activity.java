@@ -1982,7 +1982,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
     private void http_getScanResult(final String goods_code){
         LogUtil.e(goods_code);
         OkHttpUtils.post()
-                .url("http://api.example/store_api/goods/scan_goods_info3")
+                .url("https://api.example/store_api/goods/scan_goods_info3")
                 .addParams("goods_code", goods_code)
                 .addParams("customer_id", customer_id + "")
                 .addParams("bill_type_code", "1006")
@@ -2905,7 +2905,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
     private void httpBillCode() {
         LogUtil.e("httpBillCode-before:=------ ");
         setLoadLoadingView();
-        OkHttpUtils.post().url("http://erp.example/store_api/Market/get_market_code")
+        OkHttpUtils.post().url("https://erp.example/store_api/Market/get_market_code")
                 .addParams("market_id",""+market_id)
                 .addHeader("v", "1")
                 .addHeader("login_token",getToken().toString())
@@ -2959,7 +2959,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
     //获取销售单据详情
     private void httpBillDetail(int bill_id) {
         setLoadLoadingView();
-        OkHttpUtils.post().url("http://erp.example/store_api/Market/get_market_info")
+        OkHttpUtils.post().url("https://erp.example/store_api/Market/get_market_info")
                 .addParams("market_id", "" + bill_id)
                 .addHeader("v", "1")
                 .addHeader("login_token",getToken().toString())
@@ -3108,7 +3108,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
         }
         OkHttpUtils
                 .post()
-                .url("http://jxc.store.example/store_api/bill_market/save_market")
+                .url("https://jxc.store.example/store_api/bill_market/save_market")
                 .addParams("market_id", bill_id + "")
                 .addParams("bill_time", mTvBilltime.getText().toString()+"")
                 .addParams("market_code", market_code)
@@ -3188,7 +3188,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
     public void http_getJxc_logist() {
         OkHttpUtils
                 .post()
-                .url("http://jxc.store.example/store_api/Logist/get_logist_list")
+                .url("https://jxc.store.example/store_api/Logist/get_logist_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -3290,7 +3290,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
             public void run() {
                 OkHttpUtils
                         .post()
-                        .url("http://jxc.store.example/store_api/goods/get_goods_for_print")
+                        .url("https://jxc.store.example/store_api/goods/get_goods_for_print")
                         .addParams("goods_id", select_goods_id + "")
                         .addHeader("v", "1")
                         .addHeader("login_token", getToken().toString())
@@ -3332,7 +3332,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
     public void get_pay_list() {
         OkHttpUtils
                 .post()
-                .url("http://jxc.store.example/store_api/pay/get_pay_list")
+                .url("https://jxc.store.example/store_api/pay/get_pay_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -3506,7 +3506,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
 
     private void http_store_list(final int index , final int store_id) {
         OkHttpUtils.post()//
-                .url("http://erp.example/store_api/Store/get_worker_store_list")
+                .url("https://erp.example/store_api/Store/get_worker_store_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -3598,7 +3598,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
      */
     public void http_getGoodsShengchanData(final int index , int goods_id) {
         OkHttpUtils.post()//
-                .url("http://erp.example/store_api/site/date_select")
+                .url("https://erp.example/store_api/site/date_select")
                 .addParams("goods_id", goods_id + "")
                 .addParams("type", "goods_pd")
                 .addHeader("v", "1")
@@ -3686,7 +3686,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
     private void httpBillSet() {
 
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/worker/billset")
+                .url("https://erp.example/store_api/worker/billset")
                 .addParams("bill_type", "1006")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -3733,7 +3733,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
         if(bill_id>0){
             OkHttpUtils
                     .get()
-                    .url("http://erp.example/store_api/bill_market/market_share_img")
+                    .url("https://erp.example/store_api/bill_market/market_share_img")
                     .addParams("market_id", bill_id+"")//单号id
                     .addHeader("v","1")
                     .addHeader("login_token",getToken().toString())
@@ -3835,7 +3835,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
         OkHttpUtils
                 .post()
 
-                .url("http://store.example/store_api/customer/get_customer_fendian_list")
+                .url("https://store.example/store_api/customer/get_customer_fendian_list")
                 .addParams("customer_id", "" + customer_id)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -3927,7 +3927,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
     private void http_create_customer_byWxIuserId(int user_id) {
         OkHttpUtils
                 .post()
-                .url("http://store.example/store_api/market/create_customer_byWxUserId")
+                .url("https://store.example/store_api/market/create_customer_byWxUserId")
                 .addParams("wx_user_id", user_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -3979,7 +3979,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
         OkHttpUtils
                 .post()
 
-                .url("http://store.example/store_api/goods/change_goods_customer_price")
+                .url("https://store.example/store_api/goods/change_goods_customer_price")
                 .addParams("customer_id", "" + customer_id)
                 .addParams("goods_ids", goods_ids)
                 .addHeader("v", "1")
@@ -4699,7 +4699,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
      * 按商品id查询商品信息，并插入到列表的指定位置
      */
     private void http_goods_copy(int position, int goods_id) {
-        OkHttpUtils.post().url("http://api.example/store_api/goods/get_goods_list")
+        OkHttpUtils.post().url("https://api.example/store_api/goods/get_goods_list")
                 .addParams("goods_ids", "" + goods_id)
                 .addParams("page", "" + page).addParams("limit", "" + 8)
                 .addParams("memory_code", "")
@@ -4857,7 +4857,7 @@ public class MarketV2Activity extends BasePrintLabelActivity {
         }
         String json_goods_ids = new Gson().toJson(goods_ids);
 
-        OkHttpUtils.post().url("http://api.example/store_api/store/get_store_goods_site")
+        OkHttpUtils.post().url("https://api.example/store_api/store/get_store_goods_site")
                 .addParams("goods_ids", json_goods_ids)
                 .addParams("store_id", store_id + "").addHeader("v", "1")
                 .addHeader("login_token", getToken().toString()).build()

@@ -381,7 +381,7 @@ public class OfferActivity extends BaseActivity {
         setLoadLoadingView();
         OkHttpUtils
                 .post()//
-                .url("http://api.example/store_api/Offerorder/bill_info")
+                .url("https://api.example/store_api/Offerorder/bill_info")
                 .addParams("offerorder_id", offerorder_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -425,7 +425,7 @@ public class OfferActivity extends BaseActivity {
     private void http_last_offerorder_id() {
         OkHttpUtils
                 .post()//
-                .url("http://api.example/store_api/Offerorder/last_offerorder_id")
+                .url("https://api.example/store_api/Offerorder/last_offerorder_id")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -570,7 +570,7 @@ public class OfferActivity extends BaseActivity {
         LogUtil.e("goods_data: " + goods_data);
 
 
-        OkHttpUtils.post().url("http://api.example/store_api/Offerorder/save_bill")
+        OkHttpUtils.post().url("https://api.example/store_api/Offerorder/save_bill")
                 .addParams("offerorder_id", offerorder_id + "")
                 .addParams("customer_id", customer_id + "")
                 .addParams("goods_data", goods_data)
@@ -682,7 +682,7 @@ public class OfferActivity extends BaseActivity {
         LogUtil.e(decodeResult);
         OkHttpUtils
                 .post()//
-                .url("http://api.example/store_api/goods/scan_goods_info2")
+                .url("https://api.example/store_api/goods/scan_goods_info2")
                 .addParams("goods_code", decodeResult)
                 .addParams("customer_id", customer_id + "")
                 .addParams("bill_type_code", "10060")
@@ -1047,7 +1047,7 @@ public class OfferActivity extends BaseActivity {
         if (goods_ids.size() == 0)
             return;
         OkHttpUtils.post()//
-                .url("http://api.example/store_api/goods/get_goods_price_jianyi")
+                .url("https://api.example/store_api/goods/get_goods_price_jianyi")
                 .addParams("goods_ids", StringUtils.join(goods_ids.toArray(), ","))
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -1163,7 +1163,7 @@ public class OfferActivity extends BaseActivity {
         CommitDialgUtil.showCommitDialog(mActivity, "正在生成Excel");
         OkHttpUtils
                 .post()//
-                .url("http://api.example/store_api/excel_download/offerorder_export")
+                .url("https://api.example/store_api/excel_download/offerorder_export")
                 .addParams("offerorder_id", offerorder_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -194,7 +194,7 @@ public class OfferDetailActivity extends BaseActivity {
         }
         OkHttpUtils
                 .post()
-                .url("http://jxc.example/store_api/offerorder/detail")
+                .url("https://jxc.example/store_api/offerorder/detail")
                 .addParams("offerorder_id", offerorder_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -411,7 +411,7 @@ public class OfferDetailActivity extends BaseActivity {
         CommitDialgUtil.showCommitDialog(mActivity, "正在生成Excel");
         OkHttpUtils
                 .post()
-                .url("http://jxc.example/store_api/excel_download/offerorder_export")
+                .url("https://jxc.example/store_api/excel_download/offerorder_export")
                 .addParams("offerorder_id", offerorder_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

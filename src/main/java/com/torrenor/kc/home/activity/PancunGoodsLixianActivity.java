@@ -356,7 +356,7 @@ public class PancunGoodsLixianActivity extends BaseActivity implements View.OnCl
                 CommitDialgUtil.showCommitDialog(this);
                 OkHttpUtils
                         .post()
-                        .url("http://erp.example/store_api/inventory/inventory_submit_v2")
+                        .url("https://erp.example/store_api/inventory/inventory_submit_v2")
                         .addParams("bill_time", mTvDate.getText().toString())
                         .addParams("store_id", store_id + "")
                         .addParams("e_worker_id", approve_id + "")
@@ -789,7 +789,7 @@ public class PancunGoodsLixianActivity extends BaseActivity implements View.OnCl
         LogUtil.e("get_pancun_goods_lixian");
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/inventory/get_pancun_goods_lixian")
+                .url("https://erp.example/store_api/inventory/get_pancun_goods_lixian")
                 .addParams("store_id", store_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -135,7 +135,7 @@ public class PancunGoodsMingxiActivity extends BaseActivity implements View.OnCl
 
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/goods/scan_goods_info2")
+                .url("https://api.example/store_api/goods/scan_goods_info2")
                 .addParams("goods_code", barCode)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -208,7 +208,7 @@ public class PancunGoodsMingxiActivity extends BaseActivity implements View.OnCl
 
     private void http_getData() {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/inventory/inventory_luru_mingxi")
+                .url("https://api.example/store_api/inventory/inventory_luru_mingxi")
                 .addParams("goods_id", goods_id + "")
                 .addParams("all", all + "")
                 .addParams("page", page + "")

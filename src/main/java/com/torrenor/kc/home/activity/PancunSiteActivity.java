@@ -356,7 +356,7 @@ public class PancunSiteActivity extends BaseActivity implements View.OnClickList
 
         json_goods_data=new Gson().toJson(scaned_data);
         CommitDialgUtil.showCommitDialog(this);
-        OkHttpUtils.post().url("http://api.example/store_api/inventory/pancun_site_submit")
+        OkHttpUtils.post().url("https://api.example/store_api/inventory/pancun_site_submit")
                 .addParams("bill_time", mTvDate.getText().toString())
                 .addParams("store_id", store_id + "")
                 .addParams("e_worker_id", approve_id + "")
@@ -938,7 +938,7 @@ public class PancunSiteActivity extends BaseActivity implements View.OnClickList
 
     private void http_site_list(int goods_id, int site_id,List<GoodsUnitModel> unit_list) {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/inventory/pancun_store_site")
+                .url("https://api.example/store_api/inventory/pancun_store_site")
                 .addParams("store_id", store_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -1100,7 +1100,7 @@ public class PancunSiteActivity extends BaseActivity implements View.OnClickList
     @Override
     public void httpScanResult(String code) {
         LogUtil.e(code);
-        OkHttpUtils.post().url("http://api.example/store_api/goods/scan_goods_info3")
+        OkHttpUtils.post().url("https://api.example/store_api/goods/scan_goods_info3")
                 .addParams("goods_code", code)
                 .addParams("cha_store_id", store_id + "")
                 .addParams("show_site_name", "1")
@@ -1159,7 +1159,7 @@ public class PancunSiteActivity extends BaseActivity implements View.OnClickList
     }
 
     private void get_pancunsite_store(){
-        OkHttpUtils.post().url("http://api.example/store_api/inventory/get_pancun_site_store_list")
+        OkHttpUtils.post().url("https://api.example/store_api/inventory/get_pancun_site_store_list")
                 .addHeader("v","1")
                 .addHeader("login_token",getToken().toString())
                 .build().execute(new StringCallback() {
@@ -1215,7 +1215,7 @@ public class PancunSiteActivity extends BaseActivity implements View.OnClickList
     }
 
     private void http_search_site(String goods_id,String store_id,String site_number) {
-        OkHttpUtils.post().url("http://api.example/store_api/inventory/pancun_store_site")
+        OkHttpUtils.post().url("https://api.example/store_api/inventory/pancun_store_site")
                 .addParams("site_number", site_number + "")
                 .addParams("code", site_number + "")
                 .addParams("store_id", store_id + "")
@@ -1257,7 +1257,7 @@ public class PancunSiteActivity extends BaseActivity implements View.OnClickList
     }
 
     private void http_find_site(String site_number) {
-        OkHttpUtils.post().url("http://api.example/store_api/store/find_site")
+        OkHttpUtils.post().url("https://api.example/store_api/store/find_site")
                 .addParams("site_number", site_number + "")
                 .addParams("store_id", store_id + "")
                 .addHeader("v", "1")
@@ -1307,7 +1307,7 @@ public class PancunSiteActivity extends BaseActivity implements View.OnClickList
             return;
         }
         OkHttpUtils.post()
-                .url("http://api.example/store_api/Store/get_site_list")
+                .url("https://api.example/store_api/Store/get_site_list")
                 .addParams("store_id", store_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -142,7 +142,7 @@ public class PancunSiteMingxiActivity extends BaseActivity implements View.OnCli
 
     private void http_getScanResult(String fields) {
         LogUtil.e(fields);
-        OkHttpUtils.post().url("http://api.store.example/store_api/goods/scan_goods_info2")
+        OkHttpUtils.post().url("https://api.store.example/store_api/goods/scan_goods_info2")
                 .addParams("goods_code", fields)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -208,7 +208,7 @@ public class PancunSiteMingxiActivity extends BaseActivity implements View.OnCli
 
 
     private void http_getData() {
-        OkHttpUtils.post().url("http://api.store.example/store_api/inventory/pancun_site_mingxi")
+        OkHttpUtils.post().url("https://api.store.example/store_api/inventory/pancun_site_mingxi")
                 .addParams("goods_id", goods_id + "")
                 .addParams("all", all + "")
                 .addParams("page", page + "")

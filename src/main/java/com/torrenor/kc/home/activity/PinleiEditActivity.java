@@ -134,7 +134,7 @@ public class PinleiEditActivity extends BaseActivity {
      */
     public void httpChimaCode() {
         //品类编码
-        OkHttpUtils.post().url("http://api.store.example/store_api/goods/get_category_code")
+        OkHttpUtils.post().url("https://api.store.example/store_api/goods/get_category_code")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {
@@ -175,7 +175,7 @@ public class PinleiEditActivity extends BaseActivity {
 
         CommitDialgUtil.showCommitDialog(this);
         //品类保存
-        OkHttpUtils.post().url("http://api.store.example/store_api/goods/save_category")
+        OkHttpUtils.post().url("https://api.store.example/store_api/goods/save_category")
                 .addParams("gc_id", gc_id + "")
                 .addParams("p_gc_id", sel_category_id + "")
                 .addParams("gc_code", mBinding.tvCode.getText().toString())
@@ -214,7 +214,7 @@ public class PinleiEditActivity extends BaseActivity {
 
     private void http_category_list() {
         //获取分类
-        OkHttpUtils.post().url("http://api.store.example/store_api/goods/get_category_list")
+        OkHttpUtils.post().url("https://api.store.example/store_api/goods/get_category_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {

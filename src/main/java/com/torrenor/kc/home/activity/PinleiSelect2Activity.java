@@ -173,7 +173,7 @@ public class PinleiSelect2Activity extends BaseActivity {
         if (goods_ids.isEmpty())
             return;
 
-        OkHttpUtils.post().url("http://api.example/store_api/goods/set_goods_cate")
+        OkHttpUtils.post().url("https://api.example/store_api/goods/set_goods_cate")
                 .addParams("goods_ids", goods_ids)
                 .addParams("gc_id", "" + sel_gc_id)
                 .addHeader("v", "1")
@@ -208,7 +208,7 @@ public class PinleiSelect2Activity extends BaseActivity {
     }
 
     private void http_initData() {
-        OkHttpUtils.post().url("http://api.example/store_api/goods/get_category_list")
+        OkHttpUtils.post().url("https://api.example/store_api/goods/get_category_list")
                 .addParams("search", mBinding.etSearch.getText().toString())
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
@@ -283,7 +283,7 @@ public class PinleiSelect2Activity extends BaseActivity {
     // 删除品类
     private void http_delete_cate(int gc_id){
 
-        OkHttpUtils.post().url("http://api.example/store_api/goods/cate_del")
+        OkHttpUtils.post().url("https://api.example/store_api/goods/cate_del")
                 .addParams("gc_id",""+gc_id)
                 .addHeader("v", "1")
                 .addHeader("login_token",getToken().toString()).build()

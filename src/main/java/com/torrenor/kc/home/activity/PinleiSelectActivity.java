@@ -122,7 +122,7 @@ public class PinleiSelectActivity extends BaseActivity {
     }
 
     private void initData() {
-        OkHttpUtils.post().url("http://api.example/store_api/goods/get_category_list")
+        OkHttpUtils.post().url("https://api.example/store_api/goods/get_category_list")
                 .addParams("search", mBinding.etSearch.getText().toString())
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {

@@ -207,7 +207,7 @@ public class PrintSelectActivity extends BaseActivity {
     }
 
     private void http_getData_bill() {
-        OkHttpUtils.post().url("http://api.example/store_api/Examine/get_bill_info")
+        OkHttpUtils.post().url("https://api.example/store_api/Examine/get_bill_info")
                 .addParams("bill_type", "" + bill_type)
                 .addParams("bill_id", "" + bill_id)
                 .addHeader("v", "1")
@@ -241,7 +241,7 @@ public class PrintSelectActivity extends BaseActivity {
     }
 
     private void networkPrint() {
-        OkHttpUtils.post().url("http://api.example/store_api/Company/printer_list")
+        OkHttpUtils.post().url("https://api.example/store_api/Company/printer_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {
@@ -279,7 +279,7 @@ public class PrintSelectActivity extends BaseActivity {
         boolean allot = bill_type == 1011;
         OkHttpUtils.post()
                 .url(allot ? "https://inventory.example/store_api/allot/allot_print"
-                        : "http://api.example/store_api/bill_market/market_print")
+                        : "https://api.example/store_api/bill_market/market_print")
                 .addParams(allot ? "allot_id" : "market_id", bill_id + "")
                 .addParams("bill_type", bill_type + "")
                 .addParams("printer_id", printer.getPrinter_id() + "")
@@ -315,7 +315,7 @@ public class PrintSelectActivity extends BaseActivity {
 
     /** check_printer: is this Bluetooth printer authorised; insert_printer: ask for it to be. */
     private void http_checkLimit(String name, String macAddress, final String route) {
-        OkHttpUtils.post().url("http://api.example/store_api/blue_printer/" + route)
+        OkHttpUtils.post().url("https://api.example/store_api/blue_printer/" + route)
                 .addParams("name", "" + name)
                 .addParams("addr", "" + macAddress)
                 .addHeader("v", "1")

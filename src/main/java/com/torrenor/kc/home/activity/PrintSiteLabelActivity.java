@@ -193,7 +193,7 @@ public class PrintSiteLabelActivity extends BasePrintLabelActivity {
         AllList.clear();
         adapter.notifyDataSetChanged();
         OkHttpUtils.post()
-                .url("http://jxc.example/store_api/site/get_site_list")
+                .url("https://jxc.example/store_api/site/get_site_list")
                 .addParams("page", "" + page)
                 .addParams("limit", "" + page_size)
                 .addParams("memory_code", mBinding.etSearch.getText().toString().trim())

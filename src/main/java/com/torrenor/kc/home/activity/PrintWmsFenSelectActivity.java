@@ -246,7 +246,7 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
     }
 
     private void http_getGoodsNo(int goods_id) {
-        String url = "http://api.example/store_api/goods/get_goods_no";
+        String url = "https://api.example/store_api/goods/get_goods_no";
 
         OkHttpUtils.post().url(url)
                 .addParams("goods_id",goods_id+"")
@@ -442,7 +442,7 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
     private void networkPrintData() {
         LogUtil.e("market_id", "" + bill_id);
         CommitDialgUtil.showCommitDialog(this, "");
-        String url = "http://api.example/store_api/bill_market/market_print";
+        String url = "https://api.example/store_api/bill_market/market_print";
         OkHttpUtils.post().url(url)
                 .addParams("market_id", bill_id + "")
                 .addHeader("", "1")
@@ -1610,7 +1610,7 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
     private void networkPrint(){
         setLoadLoadingView();
 
-        String url = "http://api.example/store_api/Company/printer_list";
+        String url = "https://api.example/store_api/Company/printer_list";
         OkHttpUtils.post().url(url)
                 .addHeader("", "1")
                 .addHeader("login_token",getToken().toString())
@@ -1650,7 +1650,7 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
     private void http_getData_bill() {
         bill_type = 1006;
         setLoadLoadingView();
-        String url = "http://api.example/store_api/Examine/get_bill_info";
+        String url = "https://api.example/store_api/Examine/get_bill_info";
         OkHttpUtils.post().url(url)
                 .addParams("bill_type", "" + bill_type)
                 .addParams("bill_id", "" + bill_id)
@@ -1694,7 +1694,7 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
 
     private void http_getData() {
         setLoadLoadingView();
-        String url = "http://api.example/store_api/wms/fen_detail_info";
+        String url = "https://api.example/store_api/wms/fen_detail_info";
         OkHttpUtils.post().url(url)
                 .addParams("",""+fen_code)
                 .addHeader("", "1")
@@ -1754,7 +1754,7 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
 
     private void http_checkLimit(String mName, String macAddress) {
         setLoadLoadingView();
-        String url = "http://api.example/store_api/blue_printer/check_printer";
+        String url = "https://api.example/store_api/blue_printer/check_printer";
         OkHttpUtils.post().url(url)
                 .addParams("name", "" + mName)
                 .addParams("addr", "" + macAddress)
@@ -1804,7 +1804,7 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
 
     private void http_checkLimit2(String mName, String macAddress) {
         setLoadLoadingView();
-        String url = "http://api.example/store_api/blue_printer/insert_printer";
+        String url = "https://api.example/store_api/blue_printer/insert_printer";
         OkHttpUtils.post().url(url)
                 .addParams("name", "" + mName)
                 .addParams("addr", "" + macAddress)

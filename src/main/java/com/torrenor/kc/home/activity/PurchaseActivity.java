@@ -824,7 +824,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
 
     private void http_getScanResult(final String goods_code) {
         LogUtil.e("supplier_id: " + supplier_id + "<>" + goods_code);
-        OkHttpUtils.post().url("http://jxc.store.example/store_api/goods/scan_goods_info3").addParams("goods_code", goods_code).addParams("supplier_id", "" + supplier_id).addParams("bill_type_code", "1001").addParams("show_site_name", "" + show_site_name).addParams("cha_store_id", "" + init_store_id()).addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://jxc.store.example/store_api/goods/scan_goods_info3").addParams("goods_code", goods_code).addParams("supplier_id", "" + supplier_id).addParams("bill_type_code", "1001").addParams("show_site_name", "" + show_site_name).addParams("cha_store_id", "" + init_store_id()).addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogUtil.e("onError: " + e.toString());
@@ -1505,7 +1505,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
         if (mTvWuliu.getText().toString().length() > 0) {
             logist_id_s = logist_id + "";
         }
-        PostFormBuilder builder = OkHttpUtils.post().url("http://jxc.store.example/store_api/bill_purchase/save_purchase");
+        PostFormBuilder builder = OkHttpUtils.post().url("https://jxc.store.example/store_api/bill_purchase/save_purchase");
         if (commit) {
             if (bill_id == 0) {
                 builder.addParams("examine_status", "3");
@@ -1627,7 +1627,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
         if (mTvWuliu.getText().toString().length() > 0) {
             logist_id_s = logist_id + "";
         }
-        OkHttpUtils.post().url("http://jxc.store.example/store_api/bill_stockorder/save_stockorder").addParams("store_id", "" + store_id)
+        OkHttpUtils.post().url("https://jxc.store.example/store_api/bill_stockorder/save_stockorder").addParams("store_id", "" + store_id)
                 .addParams("supplier_id", "" + supplier_id).addParams("bill_time", mTvBilltime.getText().toString())
                 .addParams("goods_data", goodsStr).addParams("logist_id", "" + logist_id_s).addParams("logist_name", "" + mTvWuliu.getText().toString())
                 .addParams("agent_id", "" + agent_id_s).addParams("agent_name", "" + agent_name_s).addParams("ids", "" + ids)
@@ -1684,7 +1684,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
 
 
     public void http_getJxc_logist() {
-        OkHttpUtils.post().url("http://jxc.store.example/store_api/Logist/get_logist_list").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://jxc.store.example/store_api/Logist/get_logist_list").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
@@ -1762,7 +1762,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
         ThreadPool.getInstantiation().addTask(new Runnable() {
             @Override
             public void run() {
-                OkHttpUtils.post().url("http://jxc.store.example/store_api/goods/get_goods_for_print").addParams("goods_id", select_goods_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+                OkHttpUtils.post().url("https://jxc.store.example/store_api/goods/get_goods_for_print").addParams("goods_id", select_goods_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
                         LogUtil.e(e.toString());
@@ -1793,7 +1793,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
     }
 
     private void http_store_list(int position, int store_id) {
-        OkHttpUtils.post().url("http://jxc.store.example/store_api/Store/get_worker_store_list").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://jxc.store.example/store_api/Store/get_worker_store_list").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogErrorUtil.error(e, mActivity);
@@ -2166,7 +2166,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
 
     private void share_img() {
         if (bill_id > 0) {
-            OkHttpUtils.get().url("http://jxc.store.example/store_api/bill_purchase/purchase_share_img").addParams("purchase_id", bill_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new BitmapCallback() {
+            OkHttpUtils.get().url("https://jxc.store.example/store_api/bill_purchase/purchase_share_img").addParams("purchase_id", bill_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new BitmapCallback() {
 
                 @Override
                 public void onError(Call call, Exception e) {
@@ -2247,7 +2247,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
     }
 
     private void httpBillSet() {
-        OkHttpUtils.post().url("http://jxc.store.example/store_api/worker/billset").addParams("bill_type", "" + 1001).addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://jxc.store.example/store_api/worker/billset").addParams("bill_type", "" + 1001).addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogErrorUtil.error(e, mActivity);
@@ -2279,7 +2279,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
     Dialog dialog;
 
     private void http_yanse_list(int position, int yanse_id, int goods_id) {
-        OkHttpUtils.post().url("http://jxc.store.example/store_api/yanse/get_yanse_list").addParams("goods_id", goods_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://jxc.store.example/store_api/yanse/get_yanse_list").addParams("goods_id", goods_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
 
@@ -2347,7 +2347,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
     }
 
     private void http_chima_list(int position, int chima_id, int goods_id) {
-        OkHttpUtils.post().url("http://jxc.store.example/store_api/chima/get_chima_list").addParams("goods_id", goods_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://jxc.store.example/store_api/chima/get_chima_list").addParams("goods_id", goods_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
 
@@ -2708,7 +2708,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
 
     private void httpBillCode() {
         setLoadLoadingView();
-        OkHttpUtils.post().url("http://jxc.store.example/store_api/purchase/get_purchase_code").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://jxc.store.example/store_api/purchase/get_purchase_code").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogErrorUtil.error(e, mActivity);
@@ -2752,7 +2752,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
 
     private void httpBillCodeP() {
         setLoadLoadingView();
-        OkHttpUtils.post().url("http://jxc.store.example/store_api/purchase/get_purchase_code").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://jxc.store.example/store_api/purchase/get_purchase_code").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogErrorUtil.error(e, mActivity);
@@ -2783,7 +2783,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
     private void httpBillDetail(int page) {
         LogUtil.e("page: " + page);
         setLoadLoadingView();
-        OkHttpUtils.post().url("http://jxc.store.example/store_api/purchase/get_purchase_info").addParams("purchase_id", page + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://jxc.store.example/store_api/purchase/get_purchase_info").addParams("purchase_id", page + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogErrorUtil.error(e, mActivity);
@@ -2823,7 +2823,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
         LogUtil.e("stockorder_id: " + stockorder_id);
 
         setLoadLoadingView();
-        OkHttpUtils.post().url("http://jxc.store.example/store_api/bill_stockorder/get_stockorder_changeto_pruchase").addParams("stockorder_id", stockorder_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://jxc.store.example/store_api/bill_stockorder/get_stockorder_changeto_pruchase").addParams("stockorder_id", stockorder_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogErrorUtil.error(e, mActivity);
@@ -2874,7 +2874,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
     }
 
     private void http_goods_price_supperler_list(final int goods_id) {
-        OkHttpUtils.post().url("http://jxc.store.example/store_api/goods/supplier_price_list").addParams("goods_id", "" + goods_id).addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://jxc.store.example/store_api/goods/supplier_price_list").addParams("goods_id", "" + goods_id).addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogErrorUtil.error(e, mActivity);
@@ -3053,7 +3053,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
     private List<SiteSelectModel> show_site_lst = new ArrayList<>();
 
     private void http_site_list(int position, int goods_id, int store_id, int site_id, List<GoodsUnitModel> unitModelList) {
-        OkHttpUtils.post().url("http://jxc.store.example/store_api/Store/get_goods_site_and_kucun").addParams("goods_id", goods_id + "").addParams("store_id", store_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://jxc.store.example/store_api/Store/get_goods_site_and_kucun").addParams("goods_id", goods_id + "").addParams("store_id", store_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
@@ -3200,7 +3200,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
 
 
     private void http_search_site(String goods_id, String cha_store_id, String site_name) {
-        OkHttpUtils.post().url("http://jxc.store.example/store_api/store/get_goods_site_and_kucun").addParams("site_number", site_name + "").addParams("store_id", cha_store_id + "").addParams("goods_id", goods_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://jxc.store.example/store_api/store/get_goods_site_and_kucun").addParams("site_number", site_name + "").addParams("store_id", cha_store_id + "").addParams("goods_id", goods_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");

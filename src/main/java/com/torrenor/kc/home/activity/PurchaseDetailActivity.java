@@ -240,7 +240,7 @@ public class PurchaseDetailActivity extends BaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/bill_purchase/purchase_info")
+                .url("https://erp.example/store_api/bill_purchase/purchase_info")
                 .addParams("purchase_id", current_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -377,7 +377,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         if (current_id > 0) {
             OkHttpUtils
                     .get()
-                    .url("http://erp.example/store_api/bill_purchase/purchase_share_img")
+                    .url("https://erp.example/store_api/bill_purchase/purchase_share_img")
                     .addParams("purchase_id", current_id + "")
                     .addHeader("v", "1")
                     .addHeader("login_token", getToken().toString())
@@ -480,7 +480,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         CommitDialgUtil.showCommitDialog(this);
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/bill/chuli_bill")
+                .url("https://erp.example/store_api/bill/chuli_bill")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type", "1001")
                 .addParams("type", chuli_type + "")
@@ -578,7 +578,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         CommitDialgUtil.showCommitDialog(mActivity,"正在生成Excel");
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/excel_download/purchase_export")
+                .url("https://erp.example/store_api/excel_download/purchase_export")
                 .addParams("purchase_id", current_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -213,7 +213,7 @@ public class PurchaseListActivity extends BaseActivity {
         if (!can_load) return;
         can_load = false;
         final int seq = ++load_seq;
-        OkHttpUtils.post().url("http://erp.example/store_api//purchase/purchase_list_v2")
+        OkHttpUtils.post().url("https://erp.example/store_api//purchase/purchase_list_v2")
                 .addParams("keywords", keywords)
                 .addParams("page", page + "")
                 .addParams("shaixuan", shaixuan + "")
@@ -314,7 +314,7 @@ public class PurchaseListActivity extends BaseActivity {
     }
 
     private void http_permissions() {
-        OkHttpUtils.post().url("http://erp.example/store_api/worker/permissions")
+        OkHttpUtils.post().url("https://erp.example/store_api/worker/permissions")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {
@@ -358,7 +358,7 @@ public class PurchaseListActivity extends BaseActivity {
      */
     public void bill_chuli(int chuli_type, int bill_id, int is_lianying) {
         CommitDialgUtil.showCommitDialog(this);
-        OkHttpUtils.post().url("http://erp.example/store_api/bill/chuli_bill")
+        OkHttpUtils.post().url("https://erp.example/store_api/bill/chuli_bill")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type", (1001) + "")
                 .addParams("type", chuli_type + "")

@@ -1226,7 +1226,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
     private void http_getScanResult(final String goods_code) {
 
         LogUtil.e("supplier_id: " + supplier_id + "<>" + goods_code);
-        OkHttpUtils.post().url("http://api.example/store_api/goods/scan_goods_info3")
+        OkHttpUtils.post().url("https://api.example/store_api/goods/scan_goods_info3")
                 .addParams("goods_code", goods_code).addParams("supplier_id", supplier_id + "").addParams("bill_type_code", "1001").addParams("show_site_name", show_site_name+"").addParams("cha_store_id", init_store_id() + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
@@ -2603,7 +2603,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
 
     private void share_img() {
         if (bill_id > 0) {
-            OkHttpUtils.get().url("http://erp.example/store_api/bill_purchase/purchase_share_img")
+            OkHttpUtils.get().url("https://erp.example/store_api/bill_purchase/purchase_share_img")
                     .addParams("purchase_id", "" + bill_id)
                     .addHeader("v", "1")
                     .addHeader("login_token", getToken().toString())
@@ -2676,7 +2676,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
     }
 
     private void httpBillSet() {
-        OkHttpUtils.post().url("http://erp.example/store_api/worker/billset")
+        OkHttpUtils.post().url("https://erp.example/store_api/worker/billset")
                 .addParams("bill_type", "1001")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -2995,7 +2995,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
     {
         setLoadLoadingView();
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/purchase/get_purchase_code")
+                .url("https://erp.example/store_api/purchase/get_purchase_code")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -3059,7 +3059,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
     {
         setLoadLoadingView();
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/purchase/get_purchase_code")
+                .url("https://erp.example/store_api/purchase/get_purchase_code")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -3108,7 +3108,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
         LogUtil.e("stockorder_id: " + stockorder_id);
         setLoadLoadingView();
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/bill_stockorder/get_stockorder_changeto_pruchase")
+                .url("https://erp.example/store_api/bill_stockorder/get_stockorder_changeto_pruchase")
                 .addParams("stockorder_id", stockorder_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -3155,7 +3155,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
         LogUtil.e("page: " + id);
         setLoadLoadingView();
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/purchase/get_purchase_info")
+                .url("https://erp.example/store_api/purchase/get_purchase_info")
                 .addParams("purchase_id", id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -3224,7 +3224,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
 
     private void http_goods_price_supperler_list(int position,int goods_id){
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/goods/supplier_price_list")
+                .url("https://erp.example/store_api/goods/supplier_price_list")
                 .addParams("goods_id",goods_id+"")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -3431,7 +3431,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
 
     private void http_site_list(int n,final int goods_id, int store_id, int site_id, final List<GoodsUnitModel> unitList) {
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/Store/get_goods_site_and_kucun")
+                .url("https://erp.example/store_api/Store/get_goods_site_and_kucun")
                 .addParams("goods_id",goods_id+"")
                 .addParams("store_id", store_id + "")
                 .addHeader("v", "1")
@@ -3588,7 +3588,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
     private void http_goods_copy(final int num,int goods_id) {
 
 
-        OkHttpUtils.post().url("http://erp.example/store_api/goods/get_goods_list")
+        OkHttpUtils.post().url("https://erp.example/store_api/goods/get_goods_list")
                 .addParams("goods_ids", goods_id+"")
                 .addParams("page", 1 + "")
                 .addParams("limit", 1 + "")

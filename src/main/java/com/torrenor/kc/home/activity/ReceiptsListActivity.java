@@ -193,7 +193,7 @@ public class ReceiptsListActivity extends BaseActivity{
 
     private void initData(){
         loading = true;
-        OkHttpUtils.post().url("http://erp.example/store_api//market/bill_list3")
+        OkHttpUtils.post().url("https://erp.example/store_api//market/bill_list3")
                 .addParams("keywords",keywords).addParams("page",""+page)
                 .addParams("shaixuan",""+shaixuan).addParams("limit","20").addParams("iscaogao","0")
                 .addParams("lianying", "" + lianying)
@@ -289,7 +289,7 @@ public class ReceiptsListActivity extends BaseActivity{
     }
 
     private void http_permissions() {
-        OkHttpUtils.post().url("http://erp.example/store_api/worker/permissions").addHeader("v", "1")
+        OkHttpUtils.post().url("https://erp.example/store_api/worker/permissions").addHeader("v", "1")
                 .addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
 
             @Override

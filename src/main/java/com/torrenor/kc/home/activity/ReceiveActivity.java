@@ -704,7 +704,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
     private void http_getScanResult(final String strResult) {
         LogUtil.e("supplier_id: " + supplier_id + "<>" + strResult);
         OkHttpUtils.post()
-                .url("http://api.example/store_api/goods/scan_goods_info3")
+                .url("https://api.example/store_api/goods/scan_goods_info3")
                 .addParams("goods_code", strResult)
                 .addParams("supplier_id", "" + supplier_id)
                 .addHeader("v", "1")
@@ -1257,7 +1257,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
             logist_id_str = "" + logist_id;
         }
 
-        OkHttpUtils.post().url("http://api.example/store_api/bill_purchase/save_purchase")
+        OkHttpUtils.post().url("https://api.example/store_api/bill_purchase/save_purchase")
 
                 .addParams("purchase_id", "" + bill_id)
                 .addParams("store_id", "" + store_id)
@@ -1395,7 +1395,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
             logist_id_str = "" + logist_id;
         }
 
-        OkHttpUtils.post().url("http://api.example/store_api/bill_stockorder/save_stockorder")
+        OkHttpUtils.post().url("https://api.example/store_api/bill_stockorder/save_stockorder")
                 .addParams("store_id", "" + store_id)
                 .addParams("supplier_id", "" + supplier_id)
                 .addParams("bill_time", mTvBilltime.getText().toString())
@@ -1461,7 +1461,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
      * 获取物流信息
      */
     public void http_getJxc_logist() {
-        OkHttpUtils.post().url("http://api.example/store_api/Logist/get_logist_list")
+        OkHttpUtils.post().url("https://api.example/store_api/Logist/get_logist_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -1554,7 +1554,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
         openPrintHint(tvCangku);
         ThreadPool.getInstantiation().addTask(new Runnable() {
             public void run() {
-                OkHttpUtils.post().url("http://api.example/store_api/goods/get_goods_for_print")
+                OkHttpUtils.post().url("https://api.example/store_api/goods/get_goods_for_print")
                         .addParams("goods_id", "" + select_goods_id)
                         .addHeader("v", "1")
                         .addHeader("login_token",
@@ -1603,7 +1603,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
      * 获取仓库信息
      */
     private void http_store_list(int index,int store_id) {
-        OkHttpUtils.post().url("http://api.example/store_api/Store/get_worker_store_list").addHeader("v", "1")
+        OkHttpUtils.post().url("https://api.example/store_api/Store/get_worker_store_list").addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {
             @Override
@@ -2160,7 +2160,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
     // 分享
     private void share_img() {
         if (bill_id > 0) {
-            OkHttpUtils.get().url("http://api.example/store_api/bill_purchase/purchase_share_img")
+            OkHttpUtils.get().url("https://api.example/store_api/bill_purchase/purchase_share_img")
                     .addParams("purchase_id", "" + bill_id).addHeader("v", "1")
                     .addHeader("login_token", getToken().toString())
                     .build().execute(new BitmapCallback() {
@@ -2259,7 +2259,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
      * 单据基本设置
      */
     private void httpBillSet() {
-        OkHttpUtils.post().url("http://api.example/store_api/worker/billset")
+        OkHttpUtils.post().url("https://api.example/store_api/worker/billset")
                 .addParams("bill_type", "1001").addHeader("v", "1")
                 .addHeader("login_token", getToken().toString()).build()
                 .execute(new StringCallback() {
@@ -2285,7 +2285,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
     }
 
     private void http_yanse_list(int index,int yanse_id) {
-        OkHttpUtils.post().url("http://api.example/store_api/yanse/get_yanse_list").addHeader("v", "1")
+        OkHttpUtils.post().url("https://api.example/store_api/yanse/get_yanse_list").addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {
             @Override
@@ -2361,7 +2361,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
 
     }
     private void http_chima_list(int index,int chima_id) {
-        OkHttpUtils.post().url("http://api.example/store_api/chima/get_chima_list").addHeader("v", "1")
+        OkHttpUtils.post().url("https://api.example/store_api/chima/get_chima_list").addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {
             @Override
@@ -2706,7 +2706,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
     private void httpBillCode() {
         setLoadLoadingView();
         OkHttpUtils.post()
-                .url("http://api.example/store_api/purchase/get_purchase_code")
+                .url("https://api.example/store_api/purchase/get_purchase_code")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -2748,7 +2748,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
     private void httpBillDetail(int page) {
         LogUtil.e("page: " + page);
         setLoadLoadingView();
-        OkHttpUtils.post().url("http://api.example/store_api/purchase/get_purchase_info")
+        OkHttpUtils.post().url("https://api.example/store_api/purchase/get_purchase_info")
                 .addParams("purchase_id", page + "").addHeader("v", "1")
                 .addHeader("login_token", getToken().toString()).build()
                 .execute(new StringCallback() {
@@ -2789,7 +2789,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
     private void httpBillStockorderChangeToPurchase(int stockorder_id) {
         LogUtil.e("stockorder_id: " + stockorder_id);
         setLoadLoadingView();
-        OkHttpUtils.post().url("http://api.example/store_api/bill_stockorder/get_stockorder_changeto_pruchase")
+        OkHttpUtils.post().url("https://api.example/store_api/bill_stockorder/get_stockorder_changeto_pruchase")
                 .addParams("stockorder_id", stockorder_id + "").addHeader("v", "1")
                 .addHeader("login_token", getToken().toString()).build()
                 .execute(new StringCallback() {
@@ -2848,7 +2848,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
      * 商品供货价格获取
      */
     private void http_goods_price_supperler_list(int goods_id) {
-        OkHttpUtils.post().url("http://api.example/store_api/goods/supplier_price_list")
+        OkHttpUtils.post().url("https://api.example/store_api/goods/supplier_price_list")
                 .addParams("goods_id", "" + goods_id)
                 .addParams("customer_id", "" + customer_id)
                 .addHeader("v", "1")

@@ -240,7 +240,7 @@ public class ReceiveListActivity extends BaseActivity {
         loading = true;
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api//purchase/purchase_list_v1")
+                .url("https://api.example/store_api//purchase/purchase_list_v1")
                 .addParams("keywords", keywords)
                 .addParams("page", page + "")
                 .addParams("shaixuan", shaixuan + "")
@@ -457,7 +457,7 @@ public class ReceiveListActivity extends BaseActivity {
     private void http_permissions() {
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/worker/permissions")
+                .url("https://api.example/store_api/worker/permissions")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -510,7 +510,7 @@ public class ReceiveListActivity extends BaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/bill/chuli_bill")
+                .url("https://api.example/store_api/bill/chuli_bill")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type", "1001")
                 .addParams("type", chuli_type + "")

@@ -80,7 +80,7 @@ public class RegisterOneActivity extends BaseActivity implements View.OnClickLis
     private void http_getYanZhengCode(){
         OkHttpUtils
                 .get()
-                .url("http://jxc.shop.example/store_api/user/getimgcode.html")
+                .url("https://jxc.shop.example/store_api/user/getimgcode.html")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -107,7 +107,7 @@ public class RegisterOneActivity extends BaseActivity implements View.OnClickLis
     private void http_getMessageCode(){
         OkHttpUtils
                 .post()
-                .url("http://jxc.shop.example/store_api/user/getsmscode")
+                .url("https://jxc.shop.example/store_api/user/getsmscode")
                 .addParams("mobile", phonenumber)
                 .addParams("img_code", yanzhengma)
                 .addHeader("v", "1")

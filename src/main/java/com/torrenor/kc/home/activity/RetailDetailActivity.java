@@ -249,7 +249,7 @@ public class RetailDetailActivity extends BaseActivity {
             return;
         }
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/bill_retail/retail_info")
+                .url("https://erp.example/store_api/bill_retail/retail_info")
                 .addParams("retail_id", "" + current_id)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -284,7 +284,7 @@ public class RetailDetailActivity extends BaseActivity {
     private void share_img() {
         if (current_id > 0) {
             OkHttpUtils.get()
-                    .url("http://erp.example/store_api/bill_retail/retail_share_img")
+                    .url("https://erp.example/store_api/bill_retail/retail_share_img")
                     .addParams("retail_id", "" + current_id)
                     .addHeader("v", "1")
                     .addHeader("login_token", getToken().toString())
@@ -443,7 +443,7 @@ public class RetailDetailActivity extends BaseActivity {
     public void bill_chuli(int chuli_type,int bill_id,int lianying) {
         CommitDialgUtil.showCommitDialog(this);
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/bill/chuli_bill")
+                .url("https://erp.example/store_api/bill/chuli_bill")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type", "1022")
                 .addParams("type", chuli_type + "")

@@ -289,7 +289,7 @@ public class RetailListActivity extends BaseActivity {
         can_load = false;
         PostFormBuilder build = OkHttpUtils.post();
         if (bill_type == 1022) {
-            build.url("http://api.example/store_api//retail/retail_list_v3");
+            build.url("https://api.example/store_api//retail/retail_list_v3");
         }
 
         build.addParams("keywords", keywords)
@@ -415,7 +415,7 @@ public class RetailListActivity extends BaseActivity {
 
     private void http_permissions() {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/worker/permissions")
+                .url("https://api.example/store_api/worker/permissions")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -536,7 +536,7 @@ public class RetailListActivity extends BaseActivity {
     public void bill_chuli(int chuli_type, int bill_id, int lianying) {
         CommitDialgUtil.showCommitDialog(this);
         OkHttpUtils.post()
-                .url("http://api.example/store_api/bill/chuli_bill")
+                .url("https://api.example/store_api/bill/chuli_bill")
                 .addParams("bill_id", "" + bill_id)
                 .addParams("bill_type", "1022")
                 .addParams("type", "" + chuli_type)

@@ -330,7 +330,7 @@ public class SaleCustomerActivity extends BaseActivity {
         endTime = mTvEndTime.getText().toString();
         OkHttpUtils
                 .post()//
-                .url("http://jxc.example/store_api/statistics/lirun_customer")//
+                .url("https://jxc.example/store_api/statistics/lirun_customer")//
                 .addParams("page", "" + page)
                 .addParams("limit", "10")
                 .addParams("customer_id", "" + customer_id)
@@ -403,10 +403,10 @@ public class SaleCustomerActivity extends BaseActivity {
         String url = "";
         if (goods_id > 0) {
             mTopR.setVisibility(View.GONE);
-            url = "http://jxc.example/store_api/statistics/statistics_market_day_total";
+            url = "https://jxc.example/store_api/statistics/statistics_market_day_total";
         } else {
             mTopR.setVisibility(View.VISIBLE);
-            url = "http://jxc.example/store_api/statistics/get_bill_qiankuan";
+            url = "https://jxc.example/store_api/statistics/get_bill_qiankuan";
         }
         OkHttpUtils
                 .post()//

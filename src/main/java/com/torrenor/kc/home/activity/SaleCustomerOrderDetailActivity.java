@@ -138,7 +138,7 @@ public class SaleCustomerOrderDetailActivity extends BaseActivity {
     }
 
     private void startLoadData() {
-        OkHttpUtils.post().url("http://jxc.store.example/store_api/bill/sale_customer_order_detail")
+        OkHttpUtils.post().url("https://jxc.store.example/store_api/bill/sale_customer_order_detail")
                 .addParams("page", page + "")
                 .addParams("limit", "10")
                 .addParams("customer_id", customer_id + "")

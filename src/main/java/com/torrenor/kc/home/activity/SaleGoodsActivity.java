@@ -294,7 +294,7 @@ public class SaleGoodsActivity extends BaseActivity implements View.OnClickListe
         startTime = mTvStartTime.getText().toString();
         endTime = mTvEndTime.getText().toString();
 
-        OkHttpUtils.post().url("http://erp.example/store_api/statistics/lirun_goods")
+        OkHttpUtils.post().url("https://erp.example/store_api/statistics/lirun_goods")
                 .addParams("page",""+page)
                 .addParams("limit","10")
                 .addParams("customer_id",""+customer_id)
@@ -369,7 +369,7 @@ public class SaleGoodsActivity extends BaseActivity implements View.OnClickListe
         startTime = mTvStartTime.getText().toString();
         endTime = mTvEndTime.getText().toString();
 
-        OkHttpUtils.post().url("http://erp.example/store_api/statistics/statistics_market_day_total")
+        OkHttpUtils.post().url("https://erp.example/store_api/statistics/statistics_market_day_total")
                 .addParams("page",""+page)
                 .addParams("limit","10")
                 .addParams("customer_id",""+customer_id)

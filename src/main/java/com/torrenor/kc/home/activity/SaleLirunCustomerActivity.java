@@ -321,7 +321,7 @@ public class SaleLirunCustomerActivity extends BaseActivity {
         startTime = mTvStartTime.getText().toString();
         endTime = mTvEndTime.getText().toString();
 
-        OkHttpUtils.post().url("http://api.example/store_api/statistics/lirun_customer")
+        OkHttpUtils.post().url("https://api.example/store_api/statistics/lirun_customer")
                 .addParams("page", page + "").addParams("limit", "10")
                 .addParams("customer_id", customer_id+"")
                 .addParams("goods_id", goods_id+"")
@@ -393,7 +393,7 @@ public class SaleLirunCustomerActivity extends BaseActivity {
         startTime = mTvStartTime.getText().toString();
         endTime = mTvEndTime.getText().toString();
 
-        OkHttpUtils.post().url("http://api.example/store_api/statistics/statistics_market_day_total").
+        OkHttpUtils.post().url("https://api.example/store_api/statistics/statistics_market_day_total").
                 addParams("page", page + "").addParams("limit", "10")
                 .addParams("customer_id", customer_id+"")
                 .addParams("start_time", startTime)

@@ -321,7 +321,7 @@ public class SaleLirunGoodsActivity extends BaseActivity implements View.OnClick
         endTime = mTvEndTime.getText().toString();
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/statistics/lirun_goods")
+                .url("https://api.example/store_api/statistics/lirun_goods")
                 .addParams("page", page + "")
                 .addParams("limit", "10")
                 .addParams("customer_id", customer_id + "")
@@ -396,7 +396,7 @@ public class SaleLirunGoodsActivity extends BaseActivity implements View.OnClick
         endTime = mTvEndTime.getText().toString();
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/statistics/statistics_market_day_total")
+                .url("https://api.example/store_api/statistics/statistics_market_day_total")
                 .addParams("page", page + "")
                 .addParams("limit", "10")
                 .addParams("customer_id", customer_id + "")

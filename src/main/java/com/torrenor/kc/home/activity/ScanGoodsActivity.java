@@ -628,7 +628,7 @@ public class ScanGoodsActivity extends BaseActivity {
 
     private void http_getScanResult(String code, String goods_id) {
         CommitDialgUtil.showCommitDialog(this);
-        OkHttpUtils.post().url("http://erp.example/store_api/scan/index2")
+        OkHttpUtils.post().url("https://erp.example/store_api/scan/index2")
                 .addParams("code", code)
                 .addParams("goods_id", goods_id)
                 .addParams("customer_id", "" + customer_id)
@@ -1023,7 +1023,7 @@ public class ScanGoodsActivity extends BaseActivity {
 
     private void http_store_list(int position, int store) {
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/Store/get_worker_store_list")
+                .url("https://erp.example/store_api/Store/get_worker_store_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -1102,7 +1102,7 @@ public class ScanGoodsActivity extends BaseActivity {
     //获取指定商品的生产信息
     public void getGoodsShengchanData(int goods_id) {
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/site/date_select")
+                .url("https://erp.example/store_api/site/date_select")
                 .addParams("goods_id", "" + goods_id)
                 .addParams("type", "goods_pd")
                 .addHeader("v", "1")
@@ -1176,7 +1176,7 @@ public class ScanGoodsActivity extends BaseActivity {
 
     private void http_yanse_list(int position, int column, int column_id) {
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/yanse/get_yanse_list")
+                .url("https://erp.example/store_api/yanse/get_yanse_list")
                 .addParams("goods_id", "" + column_id)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -1245,7 +1245,7 @@ public class ScanGoodsActivity extends BaseActivity {
 
     private void http_chima_list(int position, int column, int column_id) {
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/chima/get_chima_list")
+                .url("https://erp.example/store_api/chima/get_chima_list")
                 .addParams("goods_id", "" + column_id)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -1314,7 +1314,7 @@ public class ScanGoodsActivity extends BaseActivity {
 
     private void httpBillSet() {
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/worker/billset")
+                .url("https://erp.example/store_api/worker/billset")
                 .addParams("bill_type", "1006")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

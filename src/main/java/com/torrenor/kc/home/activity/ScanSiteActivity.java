@@ -688,7 +688,7 @@ public class ScanSiteActivity extends BaseActivity {
     private void http_getScanResult(final String code, String goods_id) {
         CommitDialgUtil.showCommitDialog(this);
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/scan/index2")
+                .url("https://erp.example/store_api/scan/index2")
                 .addParams("code", code)
                 .addParams("goods_id", goods_id)
                 .addParams("customer_id", customer_id + "")
@@ -1007,7 +1007,7 @@ public class ScanSiteActivity extends BaseActivity {
      */
     private void http_store_list(final int index ,  final int store_id) {
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/Store/get_worker_store_list")
+                .url("https://erp.example/store_api/Store/get_worker_store_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -1098,7 +1098,7 @@ public class ScanSiteActivity extends BaseActivity {
      */
     public void getGoodsShengchanData(final int goods_id) {
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/site/date_select")
+                .url("https://erp.example/store_api/site/date_select")
                 .addParams("goods_id", goods_id + "")
                 .addParams("type", "goods_pd")
                 .addHeader("v", "1")
@@ -1284,7 +1284,7 @@ public class ScanSiteActivity extends BaseActivity {
      */
     private void http_yanse_list(final int index, final int yanse_id) {
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/yanse/get_yanse_list")
+                .url("https://erp.example/store_api/yanse/get_yanse_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -1365,7 +1365,7 @@ public class ScanSiteActivity extends BaseActivity {
      */
     private void http_chima_list(final int index, final int chima_id) {
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/chima/get_chima_list")
+                .url("https://erp.example/store_api/chima/get_chima_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -1447,7 +1447,7 @@ public class ScanSiteActivity extends BaseActivity {
     private void httpBillSet() {
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/worker/billset")
+                .url("https://erp.example/store_api/worker/billset")
                 .addParams("bill_type", "1006")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -117,7 +117,7 @@ public class SelectBillActivity extends BaseActivity {
     private void http_getData(final int page) {
 
         OkHttpUtils.post()
-                .url("http://api.example/store_api/logist/get_bill_by_unit")
+                .url("https://api.example/store_api/logist/get_bill_by_unit")
                 .addParams("partner_type", "" + partner_type)
                 .addParams("partner_id", "" + partner_id)
                 .addParams("page", "" + page)

@@ -114,12 +114,12 @@ public class SelectEntrepotActivity extends BaseActivity {
      */
     private void initData() {
         if (isFromPurchaseActivity) {
-            url = "http://api.example/store_api/Store/get_worker_store_list";
+            url = "https://api.example/store_api/Store/get_worker_store_list";
         } else {
             if (all_store) {
-                url = "http://api.example/store_api/Store/get_all_store";
+                url = "https://api.example/store_api/Store/get_all_store";
             } else {
-                url = "http://api.example/store_api/inventory/get_inventory_store_list";
+                url = "https://api.example/store_api/inventory/get_inventory_store_list";
             }
         }
         if (cangku_name == null) {

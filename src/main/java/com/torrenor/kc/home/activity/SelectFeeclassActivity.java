@@ -126,7 +126,7 @@ public class SelectFeeclassActivity extends BaseActivity {
 
     private void http_getData() {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/search/feeclass_lst")
+                .url("https://api.example/store_api/search/feeclass_lst")
                 .addParams("search", "" + mBinding.etSearch.getText().toString() )
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -395,7 +395,7 @@ public class SendGoodsActivity extends BasePrintLabelActivity {
         if (num <= 0)
             return;
         OkHttpUtils.post()
-                .url("http://jxc.example/store_api/Logist/change_logist_dabaonum")
+                .url("https://jxc.example/store_api/Logist/change_logist_dabaonum")
                 .addParams("bill_id", "" + bill_id)
                 .addParams("bill_type", "" + bill_type)
                 .addParams("num", "" + num)
@@ -432,7 +432,7 @@ public class SendGoodsActivity extends BasePrintLabelActivity {
     //获取物流货物溯源码
     public void http_get_goods_xiangma() {
         OkHttpUtils.post()
-                .url("http://jxc.example/store_api/company/get_goods_xiangma_set")
+                .url("https://jxc.example/store_api/company/get_goods_xiangma_set")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -493,7 +493,7 @@ public class SendGoodsActivity extends BasePrintLabelActivity {
             return;
 
         OkHttpUtils.post()
-                .url("http://jxc.example/store_api/wms/wms_search_market")
+                .url("https://jxc.example/store_api/wms/wms_search_market")
                 .addParams("code", "" + decodeResult)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -565,7 +565,7 @@ public class SendGoodsActivity extends BasePrintLabelActivity {
     //提交 change_zhengyan 成功后打开单据详情
     public void change_zhengyan(int bill_id) {
         OkHttpUtils.post()
-                .url("http://jxc.example/store_api/deliver/change_zhengyan")
+                .url("https://jxc.example/store_api/deliver/change_zhengyan")
                 .addParams("bill_id", "" + bill_id)
                 .addParams("bill_type", "1006")
                 .addParams("type", "" + "0")

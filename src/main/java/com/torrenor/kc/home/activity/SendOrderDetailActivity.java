@@ -460,7 +460,7 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
 
         CommitDialgUtil.showCommitDialog(this);
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/deliver/deliver_yanhuo_submit")
+                .url("https://erp.example/store_api/deliver/deliver_yanhuo_submit")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type", bill_type + "")
                 .addParams("fa_data", new Gson().toJson(goods))
@@ -512,7 +512,7 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
     private void http_getData() {
         setLoadLoadingView();
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/deliver/deliver_yaninfo")
+                .url("https://erp.example/store_api/deliver/deliver_yaninfo")
                 .addParams("bill_type", bill_type + "")
                 .addParams("bill_id", bill_id + "")
                 .addHeader("v", "1")
@@ -990,7 +990,7 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
     public void http_change_dabaonum(int type_id, int type_type, int dabao_num, int now_daobaonum) {
         if (dabao_num <= 0)
             return;
-        String url = "http://erp.example/store_api/Logist/change_logist_dabaonum";
+        String url = "https://erp.example/store_api/Logist/change_logist_dabaonum";
         OkHttpUtils.post()
                 .url(url)
                 .addParams("bill_id", type_id + "")
@@ -1026,7 +1026,7 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
 
 
     public void http_get_goods_xiangma() {
-        String url = "http://erp.example/store_api/company/get_goods_xiangma_set";
+        String url = "https://erp.example/store_api/company/get_goods_xiangma_set";
         OkHttpUtils.post()
                 .url(url)
                 .addHeader("v", "1")
@@ -1088,7 +1088,7 @@ public class SendOrderDetailActivity extends BasePrintLabelActivity {
 
 
     public void change_zhengyan(String change_type) {
-        String url = "http://erp.example/store_api/deliver/change_zhengyan";
+        String url = "https://erp.example/store_api/deliver/change_zhengyan";
         OkHttpUtils.post()
                 .url(url)
                 .addParams("bill_id", bill_id + "")

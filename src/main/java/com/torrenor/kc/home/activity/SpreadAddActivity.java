@@ -459,7 +459,7 @@ public class SpreadAddActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void http_spread_info(int spread_id) {
-        OkHttpUtils.post().url("http://api.example/store_api/spread/edit")
+        OkHttpUtils.post().url("https://api.example/store_api/spread/edit")
                 .addParams("spread_id", "" + spread_id)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -579,7 +579,7 @@ public class SpreadAddActivity extends BaseActivity implements View.OnClickListe
 
     private void http_save() {
         String list_str = new Gson().toJson(list_scan_result);
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("http://api.example/store_api/spread/save")
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://api.example/store_api/spread/save")
                 .addParams("spread_id", "" + spread_id)
                 .addParams("title", "" + mBinding.etTitle.getText())
                 .addParams("author", "" + mBinding.etAuthor.getText())
@@ -626,7 +626,7 @@ public class SpreadAddActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void http_add_info() {
-        OkHttpUtils.post().url("http://api.example/store_api/spread/add_info")
+        OkHttpUtils.post().url("https://api.example/store_api/spread/add_info")
                 .addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {

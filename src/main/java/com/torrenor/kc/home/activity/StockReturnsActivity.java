@@ -647,7 +647,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
 
     private void http_getScanResult(String fileds) {
         LogUtil.e("supplier_id: " + supplier_id + "<>" + fileds);
-        OkHttpUtils.post().url("http://api.example/store_api/goods/scan_goods_info3")
+        OkHttpUtils.post().url("https://api.example/store_api/goods/scan_goods_info3")
                 .addParams("goods_code", fileds)
                 .addParams("supplier_id", supplier_id + "")
                 .addParams("bill_type_code", "1002")
@@ -1152,7 +1152,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
             good_data.add(0, addBean);
         }
         String goods_json = new Gson().toJson(good_data);
-        PostFormBuilder builder = OkHttpUtils.post().url("http://api.example/store_api/stockreturns/stockreturns_submit");
+        PostFormBuilder builder = OkHttpUtils.post().url("https://api.example/store_api/stockreturns/stockreturns_submit");
         if (isdraft && (bill_id == 0 || examine_status == 3)) {//存为草稿
             builder.addParams("examine_status", "3");
             builder.addParams("iscaogao", "1");
@@ -1211,7 +1211,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
 
     // 请求物流公司列表
     public void http_getJxc_logist() {
-        OkHttpUtils.post().url("http://api.example/store_api/Logist/get_logist_list").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.example/store_api/Logist/get_logist_list").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
@@ -1284,7 +1284,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
         ThreadPool.getInstantiation().addTask(new Runnable() {
             @Override
             public void run() {
-                OkHttpUtils.post().url("http://api.example/store_api/goods/get_goods_for_print").addParams("goods_id", select_goods_id + "")
+                OkHttpUtils.post().url("https://api.example/store_api/goods/get_goods_for_print").addParams("goods_id", select_goods_id + "")
                         .addHeader("v", "1").addHeader("login_token", getToken().toString())
                         .build().execute(new StringCallback() {
                             @Override
@@ -1318,7 +1318,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
     }
 
     private void http_store_list(int position, int default_id_unit) {
-        OkHttpUtils.post().url("http://api.example/store_api/Store/get_worker_store_list").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.example/store_api/Store/get_worker_store_list").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogErrorUtil.error(e, mActivity);
@@ -1662,7 +1662,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
     //分享单据图片
     private void share_img() {
         if (bill_id > 0) {
-            OkHttpUtils.get().url("http://api.example/store_api/bill_stockreturns/stockreturns_share_img")
+            OkHttpUtils.get().url("https://api.example/store_api/bill_stockreturns/stockreturns_share_img")
                     .addParams("stockreturns_id", bill_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString())
                     .build().execute(new BitmapCallback() {
                 @Override
@@ -1749,7 +1749,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
 
     //获取单据设置
     private void httpBillSet() {
-        OkHttpUtils.post().url("http://api.example/store_api/worker/billset")
+        OkHttpUtils.post().url("https://api.example/store_api/worker/billset")
                 .addParams("bill_type", "1002").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
@@ -1780,7 +1780,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
     }
 
     private void http_yanse_list(int position, int yanse_id, int goodsId) {
-        OkHttpUtils.post().url("http://api.example/store_api/yanse/get_yanse_list").addParams("goods_id", goodsId + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.example/store_api/yanse/get_yanse_list").addParams("goods_id", goodsId + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
             }
@@ -1843,7 +1843,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
     }
 
     private void http_chima_list(int position, int chima_id, int goodsId) {
-        OkHttpUtils.post().url("http://api.example/store_api/chima/get_chima_list").addParams("goods_id", goodsId + "").addHeader("v", "1").addHeader("login_token", getToken().toString())
+        OkHttpUtils.post().url("https://api.example/store_api/chima/get_chima_list").addParams("goods_id", goodsId + "").addHeader("v", "1").addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
@@ -2145,7 +2145,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
     //生成新单单号
     private void httpBillCode() {
         setLoadLoadingView();
-        OkHttpUtils.post().url("http://api.example/store_api/stockreturns/get_stockreturns_code").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.example/store_api/stockreturns/get_stockreturns_code").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogErrorUtil.error(e, mActivity);
@@ -2191,7 +2191,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
     private void httpBillDetail(int id) {
         LogUtil.e("page: " + id);
         setLoadLoadingView();
-        OkHttpUtils.post().url("http://api.example/store_api/stockreturns/get_stockreturns_info").addParams("stockreturns_id", id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.example/store_api/stockreturns/get_stockreturns_info").addParams("stockreturns_id", id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogErrorUtil.error(e, mActivity);
@@ -2244,7 +2244,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
     }
 
     private void http_goods_price_supperler_list(int goods_id) {
-        OkHttpUtils.post().url("http://api.example/store_api/goods/supplier_price_list").addParams("goods_id", goods_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.example/store_api/goods/supplier_price_list").addParams("goods_id", goods_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogErrorUtil.error(e, mActivity);
@@ -2412,7 +2412,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
 
     //选择单个商品规格时，弹出的门店选择弹窗
     private void http_site_list(int position, int goods_id, int store_id, int default_id_unit, List<GoodsUnitModel> unit_list) {
-        OkHttpUtils.post().url("http://api.example/store_api/Store/get_goods_site_and_kucun").addParams("goods_id", goods_id + "")
+        OkHttpUtils.post().url("https://api.example/store_api/Store/get_goods_site_and_kucun").addParams("goods_id", goods_id + "")
                 .addParams("store_id", store_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
@@ -2554,7 +2554,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
 
     // 按扫码结果查询商品所在门店
     private void http_search_site(String goods_id,String store_id,String fileds) {
-        OkHttpUtils.post().url("http://api.example/store_api/store/get_goods_site_and_kucun")
+        OkHttpUtils.post().url("https://api.example/store_api/store/get_goods_site_and_kucun")
                 .addParams("site_number", fileds + "")
                 .addParams("store_id", store_id + "")
                 .addParams("goods_id", goods_id + "")
@@ -2599,7 +2599,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
             goods_id_list.add(list_scan_result.get(i).getGoods_id());
         }
         String goods_data = new Gson().toJson(goods_id_list);
-        OkHttpUtils.post().url("http://api.example/store_api/store/get_store_goods_site").addParams("goods_ids", goods_data)
+        OkHttpUtils.post().url("https://api.example/store_api/store/get_store_goods_site").addParams("goods_ids", goods_data)
                 .addParams("store_id", temp_store_id + "").addHeader("v", "1").addHeader("login_token", getToken().toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {

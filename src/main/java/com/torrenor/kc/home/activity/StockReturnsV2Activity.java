@@ -768,7 +768,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
 
     private void http_getScanResult(String goods_code) {
         LogUtil.e("supplier_id: " + supplier_id + "<>" + goods_code);
-        okHttpUtils.post().url("http://erp.example/store_api/goods/scan_goods_info3")
+        okHttpUtils.post().url("https://erp.example/store_api/goods/scan_goods_info3")
                 .addParams("goods_code", goods_code)
                 .addParams("supplier_id", "" + supplier_id)
                 .addParams("bill_type_code", "1002")
@@ -1316,7 +1316,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
         if (mTvWuliu.getText().toString().length() > 0) {
             logist_id_str = logist_id + "";
         }
-        PostFormBuilder postFormBuilder = okHttpUtils.post().url("http://erp.example/store_api/stockreturns/stockreturns_submit");
+        PostFormBuilder postFormBuilder = okHttpUtils.post().url("https://erp.example/store_api/stockreturns/stockreturns_submit");
         if (iscaogao && (bill_id == 0 || (bill_id != 0 && examine_status == 3))) {
             postFormBuilder.addParams("examine_status", "3");
             postFormBuilder.addParams("iscaogao", "1");
@@ -1390,7 +1390,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
      *
      */
     public void http_getJxc_logist() {
-        okHttpUtils.post().url("http://erp.example/store_api/Logist/get_logist_list")
+        okHttpUtils.post().url("https://erp.example/store_api/Logist/get_logist_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -1468,7 +1468,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
         ThreadPool.getInstantiation().addTask(new Runnable() {
             @Override
             public void run() {
-                okHttpUtils.post().url("http://erp.example/store_api/goods/get_goods_for_print")
+                okHttpUtils.post().url("https://erp.example/store_api/goods/get_goods_for_print")
                         .addParams("goods_id", "" + select_goods_id)
                         .addHeader("v", "1")
                         .addHeader("login_token", getToken().toString())
@@ -1504,7 +1504,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
     }
 
     private void http_store_list(int position, int select_store_id) {
-        okHttpUtils.post().url("http://erp.example/store_api/Store/get_worker_store_list")
+        okHttpUtils.post().url("https://erp.example/store_api/Store/get_worker_store_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -1785,7 +1785,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
 
     private void share_img() {
         if (bill_id > 0) {
-            okHttpUtils.get().url("http://erp.example/store_api/bill_stockreturns/stockreturns_share_img")
+            okHttpUtils.get().url("https://erp.example/store_api/bill_stockreturns/stockreturns_share_img")
                     .addParams("stockreturns_id", "" + bill_id)
                     .addHeader("v", "1")
                     .addHeader("login_token", getToken().toString())
@@ -1928,7 +1928,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
     };
 
     private void httpBillSet() {
-        okHttpUtils.post().url("http://erp.example/store_api/worker/billset")
+        okHttpUtils.post().url("https://erp.example/store_api/worker/billset")
                 .addParams("bill_type", "1002")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -2180,7 +2180,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
 
     private void httpBillCode() {
         setLoadLoadingView();
-        okHttpUtils.post().url("http://erp.example/store_api/stockreturns/get_stockreturns_code")
+        okHttpUtils.post().url("https://erp.example/store_api/stockreturns/get_stockreturns_code")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {
@@ -2233,7 +2233,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
     private void httpBillDetail(final int stockreturns_id) {
         LogUtil.e("page: " + stockreturns_id);
         setLoadLoadingView();
-        okHttpUtils.post().url("http://erp.example/store_api/stockreturns/get_stockreturns_info")
+        okHttpUtils.post().url("https://erp.example/store_api/stockreturns/get_stockreturns_info")
                 .addParams("stockreturns_id", stockreturns_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -2288,7 +2288,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
     }
 
     private void http_goods_price_supperler_list(int position, int goods_id) {
-        okHttpUtils.post().url("http://erp.example/store_api/goods/supplier_price_list")
+        okHttpUtils.post().url("https://erp.example/store_api/goods/supplier_price_list")
                 .addParams("goods_id", "" + goods_id)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -2432,7 +2432,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
     private List<SiteSelectModel> show_site_lst = new ArrayList<>();
 
     private void http_site_list(int position, int goods_id, int store_id_dialog, int site_id, List<GoodsUnitModel> unit_list) {
-        okHttpUtils.post().url("http://erp.example/store_api/Store/get_goods_site_and_kucun")
+        okHttpUtils.post().url("https://erp.example/store_api/Store/get_goods_site_and_kucun")
                 .addParams("goods_id", "" + goods_id)
                 .addParams("store_id", "" + store_id_dialog)
                 .addHeader("v", "1")
@@ -2553,7 +2553,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
     }
 
     private void http_goods_copy(int position, int goods_id) {
-        okHttpUtils.post().url("http://erp.example/store_api/goods/get_goods_list")
+        okHttpUtils.post().url("https://erp.example/store_api/goods/get_goods_list")
                 .addParams("goods_ids", "" + goods_id)
                 .addParams("page", "1")
                 .addParams("limit", "1")
@@ -2676,7 +2676,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
         Gson gson = new Gson();
         String json_ids = gson.toJson(ids);
 
-        okHttpUtils.post().url("http://erp.example/store_api/store/get_store_goods_site")
+        okHttpUtils.post().url("https://erp.example/store_api/store/get_store_goods_site")
                 .addParams("goods_ids", json_ids)
                 .addParams("store_id", "" + store_id_dialog)
                 .addHeader("v", "1")

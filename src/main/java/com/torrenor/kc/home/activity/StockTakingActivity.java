@@ -349,7 +349,7 @@ public class StockTakingActivity extends BaseActivity implements View.OnClickLis
         CommitDialgUtil.showCommitDialog(StockTakingActivity.this);
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/inventory/inventory_submit")
+                .url("https://api.example/store_api/inventory/inventory_submit")
                 .addParams("bill_time", tvDate.getText().toString())
                 .addParams("store_id", store_id + "")
                 .addParams("e_worker_id", approve_id + "")
@@ -731,7 +731,7 @@ public class StockTakingActivity extends BaseActivity implements View.OnClickLis
         LogUtil.e("http_getGoodsByStoreId");
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/inventory/get_goodslist_bystore")
+                .url("https://api.example/store_api/inventory/get_goodslist_bystore")
                 .addParams("store_id", store_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

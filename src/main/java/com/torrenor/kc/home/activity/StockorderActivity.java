@@ -503,7 +503,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
     private void http_getScanResult(final String fields) {
         LogUtil.e("supplier_id: " + supplier_id + "<>" + fields);
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/goods/scan_goods_info3")
+                .url("https://erp.example/store_api/goods/scan_goods_info3")
                 .addParams("goods_code", fields)
                 .addParams("supplier_id", supplier_id + "")
                 .addParams("bill_type_code", "1013")
@@ -975,7 +975,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
             logistIdstr = logist_id + "";
         }
         okHttpUtils.post()
-                .url("http://erp.example/store_api/bill_stockorder/save_stockorder")
+                .url("https://erp.example/store_api/bill_stockorder/save_stockorder")
                 .addParams("stockorder_id", bill_id + "")
                 .addParams("store_id", store_id + "")
                 .addParams("supplier_id", supplier_id + "")
@@ -1095,7 +1095,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
             logistIdstr = logist_id + "";
         }
         okHttpUtils.post()
-                .url("http://erp.example/store_api/bill_purchase/save_purchase")
+                .url("https://erp.example/store_api/bill_purchase/save_purchase")
                 .addParams("purchase_id", "")
                 .addParams("store_id", store_id + "")
                 .addParams("supplier_id", supplier_id + "")
@@ -1160,7 +1160,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
 
     public void http_getJxc_logist() {
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/Logist/get_logist_list")
+                .url("https://erp.example/store_api/Logist/get_logist_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -1304,7 +1304,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
     private void share_img() {
         if (bill_id > 0) {
             OkHttpUtils.get()
-                    .url("http://erp.example/store_api/bill_purchase/purchase_share_img")
+                    .url("https://erp.example/store_api/bill_purchase/purchase_share_img")
                     .addParams("purchase_id", bill_id + "")
                     .addHeader("v", "1")
                     .addHeader("login_token", getToken().toString())
@@ -1682,7 +1682,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
             @Override
             public void run() {
                 OkHttpUtils.post()
-                        .url("http://erp.example/store_api/goods/get_goods_for_print")
+                        .url("https://erp.example/store_api/goods/get_goods_for_print")
                         .addParams("goods_id", select_goods_id + "")
                         .addHeader("v", "1")
                         .addHeader("login_token", getToken().toString())
@@ -1721,7 +1721,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
     private void httpBillCode() {
         setLoadLoadingView();
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/bill_stockorder/get_stockorder_code")
+                .url("https://erp.example/store_api/bill_stockorder/get_stockorder_code")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -1765,7 +1765,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
         LogUtil.e("page: " + id);
         setLoadLoadingView();
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/bill_stockorder/get_stockorder_info")
+                .url("https://erp.example/store_api/bill_stockorder/get_stockorder_info")
                 .addParams("stockorder_id", id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

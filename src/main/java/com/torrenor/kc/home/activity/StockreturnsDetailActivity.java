@@ -275,7 +275,7 @@ public class StockreturnsDetailActivity extends BaseActivity {
         }
 
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/stockreturns/stockreturns_info")
+                .url("https://erp.example/store_api/stockreturns/stockreturns_info")
                 .addParams("stockreturns_id",""+current_id)
                 .addHeader("v","1")
                 .addHeader("login_token",getToken().toString())
@@ -312,7 +312,7 @@ public class StockreturnsDetailActivity extends BaseActivity {
     private void share_img() {
         if (current_id>0) {
 
-            OkHttpUtils.get().url("http://erp.example/store_api/stockreturns/stockreturns_share_img")
+            OkHttpUtils.get().url("https://erp.example/store_api/stockreturns/stockreturns_share_img")
                     .addParams("stockreturns_id",""+current_id)
                     .addHeader("v","1")
                     .addHeader("login_token",getToken().toString())
@@ -514,7 +514,7 @@ public class StockreturnsDetailActivity extends BaseActivity {
         CommitDialgUtil.showCommitDialog(this);
 
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/bill/chuli_bill")
+                .url("https://erp.example/store_api/bill/chuli_bill")
                 .addParams("bill_id", ""+bill_stockreturns_id)
                 .addParams("bill_type", "1002")
                 .addParams("type", ""+type)
@@ -624,7 +624,7 @@ public class StockreturnsDetailActivity extends BaseActivity {
         CommitDialgUtil.showCommitDialog(mActivity,"正在生成Excel");
 
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/excel_download/stockreturns_export")
+                .url("https://erp.example/store_api/excel_download/stockreturns_export")
                 .addParams("stockreturns_id",""+current_id)
                 .addHeader("v","1")
                 .addHeader("login_token",getToken().toString())

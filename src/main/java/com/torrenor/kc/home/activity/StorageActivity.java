@@ -600,7 +600,7 @@ public class StorageActivity extends BaseActivity {
         LogUtil.e(goods_code);
         OkHttpUtils
                 .post()
-                .url("http://jxc.example/store_api/goods/scan_goods_info2")
+                .url("https://jxc.example/store_api/goods/scan_goods_info2")
                 .addParams("goods_code", goods_code)
                 .addParams("customer_id", customer_id+"")
                 .addHeader("v", "1")
@@ -739,7 +739,7 @@ public class StorageActivity extends BaseActivity {
         String goodsData = gson1.toJson(goods_list);
         OkHttpUtils
                 .post()
-                .url("http://jxc.example/store_api/bill_market/save_market")
+                .url("https://jxc.example/store_api/bill_market/save_market")
                 .addParams("market_id", bill_id + "")
                 .addParams("market_code", market_code)
                 .addParams("store_id", store_id + "")
@@ -892,7 +892,7 @@ public class StorageActivity extends BaseActivity {
         setLoadLoadingView();
         OkHttpUtils
                 .post()
-                .url("http://jxc.example/store_api/Market/get_market_code")
+                .url("https://jxc.example/store_api/Market/get_market_code")
                 .addParams("market_id", market_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -933,7 +933,7 @@ public class StorageActivity extends BaseActivity {
         setLoadLoadingView();
         OkHttpUtils
                 .post()
-                .url("http://jxc.example/store_api/Market/get_market_info")
+                .url("https://jxc.example/store_api/Market/get_market_info")
                 .addParams("market_id", market_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -1014,7 +1014,7 @@ public class StorageActivity extends BaseActivity {
         String goodsData = gson1.toJson(goods_list);
         OkHttpUtils
                 .post()
-                .url("http://jxc.example/store_api/Marketorder/save_bill")
+                .url("https://jxc.example/store_api/Marketorder/save_bill")
                 .addParams("store_id", store_id + "")
                 .addParams("pay_id", pay_id + "")
                 .addParams("customer_id", customer_id + "")
@@ -1056,7 +1056,7 @@ public class StorageActivity extends BaseActivity {
     public void http_getJxc_logist() {
         OkHttpUtils
                 .post()
-                .url("http://jxc.example/store_api/Logist/get_logist_list")
+                .url("https://jxc.example/store_api/Logist/get_logist_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()

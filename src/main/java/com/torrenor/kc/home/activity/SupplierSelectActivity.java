@@ -250,7 +250,7 @@ public class SupplierSelectActivity extends BaseActivity {
         }
         can_load = false;
         final int seq = ++load_seq;
-        OkHttpUtils.post().url("http://app.example/store_api/supplier/get_supplier_list")
+        OkHttpUtils.post().url("https://app.example/store_api/supplier/get_supplier_list")
                 .addParams("memory_code", keywords)
                 .addParams("page", page + "")
                 .addParams("limit", 20 + "")
@@ -322,7 +322,7 @@ public class SupplierSelectActivity extends BaseActivity {
 
 
     private void http_delete_supplier(int supplier_id) {
-        OkHttpUtils.post().url("http://app.example/store_api/supplier/sets_supplier_delete")
+        OkHttpUtils.post().url("https://app.example/store_api/supplier/sets_supplier_delete")
                 .addParams("supplier_id", supplier_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

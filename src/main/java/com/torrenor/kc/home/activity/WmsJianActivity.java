@@ -187,7 +187,7 @@ public class WmsJianActivity extends BasePrintLabelActivity {
             return;
         }
         OkHttpUtils.post()
-                .url("http://api.example/store_api/wms/wms_search_market")
+                .url("https://api.example/store_api/wms/wms_search_market")
                 .addParams("code", decodeResult + "")
                 .addHeader("v",
                         "1")
@@ -290,7 +290,7 @@ public class WmsJianActivity extends BasePrintLabelActivity {
 
 
     public void change_zhengjian_market(final int bill_id) {
-        OkHttpUtils.post().url("http://api.example/store_api/wms/change_zhengjian_market")
+        OkHttpUtils.post().url("https://api.example/store_api/wms/change_zhengjian_market")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type", "1006")
                 .addParams("type", "0")

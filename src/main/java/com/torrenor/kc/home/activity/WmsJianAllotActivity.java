@@ -195,7 +195,7 @@ public class WmsJianAllotActivity extends BasePrintLabelActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://inventory.example/store_api/wms/wms_search_allot")
+                .url("https://inventory.example/store_api/wms/wms_search_allot")
                 .addParams("code", decodeResult + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

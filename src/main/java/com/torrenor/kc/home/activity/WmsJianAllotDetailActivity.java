@@ -314,7 +314,7 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
         String str = new Gson().toJson(goods);
         LogUtil.e("AAAAAA   "+str);
         CommitDialgUtil.showCommitDialog(this);
-        OkHttpUtils.post().url("http://api.example/store_api/wms/wms_jianhuo_allot_submit_v2")
+        OkHttpUtils.post().url("https://api.example/store_api/wms/wms_jianhuo_allot_submit_v2")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type", "1011")
                 .addParams("fa_data", new Gson().toJson(goods))
@@ -360,7 +360,7 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
 
         boolean bool = SPUtils.getBoolean(mActivity, "wms_jianhuo_allot_order", true);
         setLoadLoadingView();
-        OkHttpUtils.post().url("http://api.example/store_api/wms/wms_jianAllotinfo")
+        OkHttpUtils.post().url("https://api.example/store_api/wms/wms_jianAllotinfo")
                 .addParams("bill_type", bill_type + "")
                 .addParams("bill_id", bill_id + "")
                 .addParams("order",bool==true ? "1" : "0")
@@ -1059,7 +1059,7 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
         }
         LogUtil.e("goods_ids " + goods_ids.toString());
 
-        OkHttpUtils.post().url("http://api.example/store_api/wms/wms_jianinfo_get_site")
+        OkHttpUtils.post().url("https://api.example/store_api/wms/wms_jianinfo_get_site")
                 .addParams("site_type", wms_jian_site_type + "")
                 .addParams("goods_ids", goods_ids.toString() + "")
                 .addHeader("v", "1")
@@ -1194,7 +1194,7 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
     private CommonAdaper<SiteSelectModel> site_adapter;
 
     private void http_site_list(int index, int goods_id, int store_id, int site_id,List<GoodsUnitModel> unit_list) {
-        OkHttpUtils.post().url("http://api.example/store_api/Store/get_goods_site_and_kucun")
+        OkHttpUtils.post().url("https://api.example/store_api/Store/get_goods_site_and_kucun")
                 .addParams("goods_id", goods_id + "")
                 .addParams("store_id", store_id + "")
                 .addHeader("v", "1")
@@ -1335,7 +1335,7 @@ public class WmsJianAllotDetailActivity extends BasePrintLabelActivity {
     }
 
     private void http_get_site_kejiannum(int index, int goods_id, int store_id, int site_id, String site_name, Double store_g_count) {
-        OkHttpUtils.post().url("http://api.example/store_api/wms/wms_jianinfo_get_site_kejiannum")
+        OkHttpUtils.post().url("https://api.example/store_api/wms/wms_jianinfo_get_site_kejiannum")
                 .addParams("site_id", site_id + "")
                 .addParams("store_id", store_id + "")
                 .addParams("goods_id", goods_id + "")

@@ -453,7 +453,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
         LogUtil.e("wms_jian_site_type   " + wms_jian_site_type);
         CommitDialgUtil.showCommitDialog(this);
         OkHttpUtils.post()
-                .url("http://api.example/store_api/wms/wms_jianhuo_submit_v2")
+                .url("https://api.example/store_api/wms/wms_jianhuo_submit_v2")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type", bill_type + "")
                 .addParams("fa_data",  new Gson().toJson(goods))
@@ -503,7 +503,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
         setLoadLoadingView();
 
         OkHttpUtils.post()
-                .url("http://api.example/store_api/wms/wms_jianinfo")
+                .url("https://api.example/store_api/wms/wms_jianinfo")
                 .addParams("bill_type", "" + bill_type)
                 .addParams("bill_id", bill_id + "")
                 .addParams("order", wms_jianhuo_order ? "1" : "0")
@@ -1203,7 +1203,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
         }
         LogUtil.e("goods_ids " + goods_ids.toString());
         OkHttpUtils.post()
-                .url("http://api.example/store_api/wms/wms_jianinfo_get_site")
+                .url("https://api.example/store_api/wms/wms_jianinfo_get_site")
                 .addParams("site_type", wms_jian_site_type + "")
                 .addParams("goods_ids", goods_ids.toString() + "")
                 .addHeader("v", "1")
@@ -1414,7 +1414,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
 
     public void change_zhengjian_market(String type) {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/wms/change_zhengjian_market")
+                .url("https://api.example/store_api/wms/change_zhengjian_market")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type", "1006")
                 .addParams("type", type + "")
@@ -1455,7 +1455,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
 
     private void http_store_list(int pos, int goods_id, int store_id, String units) {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/Store/get_store_list_goods_kucun")
+                .url("https://api.example/store_api/Store/get_store_list_goods_kucun")
                 .addParams("goods_id", "" + goods_id)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -1540,7 +1540,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
 
     private void http_site_list(int pos, int goods_id, int store_id, int site_id, List<GoodsUnitModel> goodsUnitss) {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/Store/get_goods_site_and_kucun")
+                .url("https://api.example/store_api/Store/get_goods_site_and_kucun")
                 .addParams("goods_id", "" + goods_id)
                 .addParams("store_id", "" + store_id)
                 .addHeader("v", "1")
@@ -1692,7 +1692,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
     //按货位名称搜索货位，只有一条结果时直接选中
     private void http_search_site(String goods_id, String store_id, String site_number) {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/store/get_goods_site_and_kucun")
+                .url("https://api.example/store_api/store/get_goods_site_and_kucun")
                 .addParams("site_number", "" + site_number)
                 .addParams("store_id", "" + store_id)
                 .addParams("goods_id", "" + goods_id)
@@ -1735,7 +1735,7 @@ public class WmsJianDetailActivity extends BasePrintLabelActivity {
     private void http_get_site_kejiannum(int pos1, int goods_id, int store_id, int site_id,
                                          String new_store_name, String new_site_name, Double new_kucun) {
         OkHttpUtils.post()
-                .url("http://api.example/store_api/wms/wms_jianinfo_get_site_kejiannum")
+                .url("https://api.example/store_api/wms/wms_jianinfo_get_site_kejiannum")
                 .addParams("site_id", "" + site_id)
                 .addParams("store_id", "" + store_id)
                 .addParams("goods_id", "" + goods_id)

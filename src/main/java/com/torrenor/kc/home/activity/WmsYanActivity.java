@@ -359,7 +359,7 @@ public class WmsYanActivity extends BasePrintLabelActivity {
             return;
         }
         OkHttpUtils.post()
-                .url("http://api.example/store_api/Logist/change_logist_dabaonum")
+                .url("https://api.example/store_api/Logist/change_logist_dabaonum")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type", bill_type + "")
                 .addParams("num", total_num + "")
@@ -395,7 +395,7 @@ public class WmsYanActivity extends BasePrintLabelActivity {
     public void http_get_goods_xiangma() {
 
         OkHttpUtils.post()
-                .url("http://api.example/store_api/company/get_goods_xiangma_set")
+                .url("https://api.example/store_api/company/get_goods_xiangma_set")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -455,7 +455,7 @@ public class WmsYanActivity extends BasePrintLabelActivity {
             return;
         }
         OkHttpUtils.post()
-                .url("http://api.example/store_api/wms/wms_search_market")
+                .url("https://api.example/store_api/wms/wms_search_market")
                 .addParams("code", "" + decodeResult)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -546,7 +546,7 @@ public class WmsYanActivity extends BasePrintLabelActivity {
     public void change_zhengyan(int bill_id) {
 
         OkHttpUtils.post()
-                .url("http://api.example/store_api/wms/change_zhengyan")
+                .url("https://api.example/store_api/wms/change_zhengyan")
                 .addParams("bill_id", "" + bill_id)
                 .addParams("bill_type", "1006")
                 .addParams("type", "0")

@@ -79,7 +79,7 @@ public class WuliuEditActivity extends BaseActivity {
     public void httpBrandCode() {
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/logist/get_logist_code")
+                .url("https://erp.example/store_api/logist/get_logist_code")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -119,7 +119,7 @@ public class WuliuEditActivity extends BaseActivity {
         CommitDialgUtil.showCommitDialog(this);
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/logist/save_logist")
+                .url("https://erp.example/store_api/logist/save_logist")
                 .addParams("logist_id", brand_id + "")
                 .addParams("logist_code", mBinding.tvCode.getText().toString() )
                 .addParams("logist_name", mBinding.etName.getText().toString())

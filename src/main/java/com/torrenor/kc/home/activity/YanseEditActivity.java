@@ -79,7 +79,7 @@ public class YanseEditActivity extends BaseActivity {
      * 请求颜色编号
      */
     public void httpYanseCode() {
-        OkHttpUtils.post().url("http://api.example/store_api/yanse/get_yanse_code")
+        OkHttpUtils.post().url("https://api.example/store_api/yanse/get_yanse_code")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {
@@ -116,7 +116,7 @@ public class YanseEditActivity extends BaseActivity {
      */
     public void httpYanseSave() {
         CommitDialgUtil.showCommitDialog(this);
-        OkHttpUtils.post().url("http://api.example/store_api/yanse/save_yanse")
+        OkHttpUtils.post().url("https://api.example/store_api/yanse/save_yanse")
                 .addParams("yanse_id", yanse_id + "")
                 .addParams("yanse_code", mBinding.tvCode.getText().toString())
                 .addParams("yanse_name", mBinding.etName.getText().toString())

@@ -148,7 +148,7 @@ public class YanseSelectActivity extends BaseActivity {
     }
 
     private void initData() {
-        OkHttpUtils.post().url("http://api.example/store_api/yanse/get_yanse_list")
+        OkHttpUtils.post().url("https://api.example/store_api/yanse/get_yanse_list")
                 .addParams("search", mBinding.etSearch.getText().toString())
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -210,7 +210,7 @@ public class YanseSelectActivity extends BaseActivity {
      * 删除颜色
      */
     private void http_delete_yanse(final int yanse_id) {
-        OkHttpUtils.post().url("http://api.example/store_api/yanse/sets_yanse_delete")
+        OkHttpUtils.post().url("https://api.example/store_api/yanse/sets_yanse_delete")
                 .addParams("yanse_id", yanse_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -656,7 +656,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
      */
     private void httpBillCode() {
         setLoadLoadingView();
-        OkHttpUtils.post().url("http://api.example/store_api/yuchange/get_yuchange_code")
+        OkHttpUtils.post().url("https://api.example/store_api/yuchange/get_yuchange_code")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -707,7 +707,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
     private void httpBillDetail(final int bill_id) {
         LogUtil.e("bill_id: " + bill_id);
         setLoadLoadingView();
-        OkHttpUtils.post().url("http://api.example/store_api/yuchange/get_yuchange_info")
+        OkHttpUtils.post().url("https://api.example/store_api/yuchange/get_yuchange_info")
                 .addParams("yuchange_id", bill_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -862,7 +862,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
 
     private void http_getScanResult(final String code) {
         LogUtil.e(code);
-        OkHttpUtils.post().url("http://api.example/store_api/goods/scan_goods_info3")
+        OkHttpUtils.post().url("https://api.example/store_api/goods/scan_goods_info3")
                 .addParams("goods_code", code)
                 .addParams("customer_id", customer_id + "")
                 .addParams("bill_type_code", 1028 + "")
@@ -1530,7 +1530,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
      * 获取物流
      */
     public void http_getJxc_logist() {
-        OkHttpUtils.post().url("http://api.example/store_api/Logist/get_logist_list")
+        OkHttpUtils.post().url("https://api.example/store_api/Logist/get_logist_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -2094,7 +2094,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
         }
         String goods_data = new Gson().toJson(json_goods_data);
         LogUtil.e("goods_data大小: " + goods_data.getBytes().length);
-        PostFormBuilder post = OkHttpUtils.post().url("http://api.example/store_api/Yuchange/yuchange_submit");
+        PostFormBuilder post = OkHttpUtils.post().url("https://api.example/store_api/Yuchange/yuchange_submit");
         if (isCaoGao && (bill_id == 0 || (bill_id != 0 && examine_status == 3))) {
             post.addParams("examine_status", "3");
             post.addParams("iscaogao", "1");
@@ -2192,7 +2192,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
     private List<StoreBean> StoreLst = new ArrayList<>();
 
     private void http_store_list(int position, int storehouse_id) {
-        OkHttpUtils.post().url("http://api.example/store_api/Store/get_worker_store_list")
+        OkHttpUtils.post().url("https://api.example/store_api/Store/get_worker_store_list")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -2276,7 +2276,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
     private int show_site_name = 0;
 
     private void httpBillSet() {
-        OkHttpUtils.post().url("http://api.example/store_api/worker/billset")
+        OkHttpUtils.post().url("https://api.example/store_api/worker/billset")
                 .addParams("bill_type", 1028 + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -2334,7 +2334,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
     private CommonAdaper<SiteSelectModel> site_adapter;
 
     private void http_site_list(int position, int goods_id, int store_id, int site_id, List<GoodsUnitModel> list_units) {
-        OkHttpUtils.post().url("http://api.example/store_api/Store/get_goods_site_and_kucun")
+        OkHttpUtils.post().url("https://api.example/store_api/Store/get_goods_site_and_kucun")
                 .addParams("goods_id", goods_id + "")
                 .addParams("store_id", store_id + "")
                 .addHeader("v", "1")
@@ -2476,7 +2476,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
     }
 
     private void http_search_site(String goods_id, String store_id, String keyWords) {
-        OkHttpUtils.post().url("http://api.example/store_api/store/get_goods_site_and_kucun")
+        OkHttpUtils.post().url("https://api.example/store_api/store/get_goods_site_and_kucun")
                 .addParams("site_number", keyWords + "")
                 .addParams("store_id", store_id + "")
                 .addParams("goods_id", goods_id + "")
@@ -2514,7 +2514,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
     }
 
     private void http_find_site(String keyWords) {
-        OkHttpUtils.post().url("http://api.example/store_api/store/find_site")
+        OkHttpUtils.post().url("https://api.example/store_api/store/find_site")
                 .addParams("site_number", keyWords + "")
                 .addParams("store_id", store_id + "")
                 .addHeader("v", "1")
@@ -2561,7 +2561,7 @@ public class YuchangeActivity extends BasePrintLabelActivity implements GridView
         if (store_id == 0) {
             return;
         }
-        OkHttpUtils.post().url("http://api.example/store_api/Store/get_site_list")
+        OkHttpUtils.post().url("https://api.example/store_api/Store/get_site_list")
                 .addParams("store_id", store_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

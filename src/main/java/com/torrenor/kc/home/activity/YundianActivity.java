@@ -130,7 +130,7 @@ public class YundianActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void http_getData(final int page) {
-        okHttpUtils.post().url("http://store.example/store_api/yundian/client_list")
+        okHttpUtils.post().url("https://store.example/store_api/yundian/client_list")
                 .addParams("page", "" + page)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -195,7 +195,7 @@ public class YundianActivity extends BaseActivity implements View.OnClickListene
      */
     public void deletePosition(final int position) {
         int sid = AllList.get(position).getSc_id();
-        okHttpUtils.post().url("http://store.example/store_api/yundian/delete")
+        okHttpUtils.post().url("https://store.example/store_api/yundian/delete")
                 .addParams("sc_id", "" + sid)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -233,7 +233,7 @@ public class YundianActivity extends BaseActivity implements View.OnClickListene
      */
     public void huifuPosition(final int position) {
         int sid = AllList.get(position).getSc_id();
-        okHttpUtils.post().url("http://store.example/store_api/yundian/huifu")
+        okHttpUtils.post().url("https://store.example/store_api/yundian/huifu")
                 .addParams("sc_id", "" + sid)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -274,7 +274,7 @@ public class YundianActivity extends BaseActivity implements View.OnClickListene
      */
     public void agreePosition(final int position) {
         int sid = AllList.get(position).getSc_id();
-        okHttpUtils.post().url("http://store.example/store_api/yundian/adopt")
+        okHttpUtils.post().url("https://store.example/store_api/yundian/adopt")
                 .addParams("sc_id", "" + sid)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -312,7 +312,7 @@ public class YundianActivity extends BaseActivity implements View.OnClickListene
      * 将绑定客户
      */
     public void bind(int customer_id, String customer_name) {
-        okHttpUtils.post().url("http://store.example/store_api/yundian/change_bind_customer")
+        okHttpUtils.post().url("https://store.example/store_api/yundian/change_bind_customer")
                 .addParams("sc_id", "" + bind_sc_id)
                 .addParams("customer_id", "" + customer_id)
                 .addHeader("v", "1")

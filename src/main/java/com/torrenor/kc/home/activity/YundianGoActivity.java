@@ -200,7 +200,7 @@ public class YundianGoActivity extends BaseActivity implements View.OnClickListe
     public void initData() {
 
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/yundian/type")
+                .url("https://erp.example/store_api/yundian/type")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -301,7 +301,7 @@ public class YundianGoActivity extends BaseActivity implements View.OnClickListe
     private void http_get_goods_price_set() {
 
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/yundian/get_goods_price_set")
+                .url("https://erp.example/store_api/yundian/get_goods_price_set")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -341,7 +341,7 @@ public class YundianGoActivity extends BaseActivity implements View.OnClickListe
     private void http_set_goods_price_set(int type  ,int num) {
 
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/yundian/set_goods_price_set")
+                .url("https://erp.example/store_api/yundian/set_goods_price_set")
                 .addParams("type", type+"")//1：云店，2：小程序
                 .addParams("num", num+"")
                 .addHeader("v", "1")
@@ -457,7 +457,7 @@ public class YundianGoActivity extends BaseActivity implements View.OnClickListe
 
     public void http_get_shoporder_isread() {
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/yundian/get_shoporder_isread")
+                .url("https://erp.example/store_api/yundian/get_shoporder_isread")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()
@@ -500,7 +500,7 @@ public class YundianGoActivity extends BaseActivity implements View.OnClickListe
 
     public void http_get_shopclient_enable() {
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/yundian/get_shopclient_enable")
+                .url("https://erp.example/store_api/yundian/get_shopclient_enable")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
                 .build()

@@ -239,7 +239,7 @@ public class DoneSendFragment extends BaseViewBindingFragment<FragmentDoneSendGo
     private void http_getData() {
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/deliver/deliver_yanlst_v2")
+                .url("https://erp.example/store_api/deliver/deliver_yanlst_v2")
                 .addParams("customer_id", customer_id + "")
                 .addParams("page", page + "")
                 .addParams("type", "2")
@@ -370,7 +370,7 @@ public class DoneSendFragment extends BaseViewBindingFragment<FragmentDoneSendGo
     public void change_zhengyan(int bill_id) {
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/deliver/change_zhengyan")
+                .url("https://erp.example/store_api/deliver/change_zhengyan")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type", "1006")
                 .addParams("type", "0")
@@ -416,7 +416,7 @@ public class DoneSendFragment extends BaseViewBindingFragment<FragmentDoneSendGo
     public void http_yanhuo_num_yanzheng(int bill_id) {
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/deliver/yanhuo_num_yanzheng")
+                .url("https://erp.example/store_api/deliver/yanhuo_num_yanzheng")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type", "1006")
                 .addParams("type", "0")
@@ -474,7 +474,7 @@ public class DoneSendFragment extends BaseViewBindingFragment<FragmentDoneSendGo
         }
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/wms/wms_search_market")
+                .url("https://erp.example/store_api/wms/wms_search_market")
                 .addParams("market_id", market_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

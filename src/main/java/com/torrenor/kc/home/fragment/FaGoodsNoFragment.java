@@ -210,7 +210,7 @@ public class FaGoodsNoFragment extends BaseViewBindingFragment<ActivityFaGoodsNo
         int wms_day = SPUtils.getInt(mActivity, "wms_day", 3);
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/wms/falst")
+                .url("https://erp.example/store_api/wms/falst")
                 .addParams("page", page + "")
                 .addParams("type", "1")
                 .addParams("logist_id", logist_ids + "")

@@ -199,7 +199,7 @@ public class FaGoodsYesFragment extends BaseViewBindingFragment<ActivityFenGoods
         int wms_day = SPUtils.getInt(mActivity, "wms_day", 3);
         OkHttpUtils
                 .post()
-                .url("http://erp.example/store_api/wms/falst")
+                .url("https://erp.example/store_api/wms/falst")
                 .addParams("page", page + "")
                 .addParams("type", "2")
                 .addHeader("v", "1")

@@ -182,7 +182,7 @@ public class FenGoodsNoFragment extends BaseViewBindingFragment<ActivityFenGoods
     private void http_getData(final int page) {
         int day = SPUtils.getInt(mActivity, "wms_day", 3);
         OkHttpUtils.post().
-                url("http://erp.example/store_api/wms/fenlst").
+                url("https://erp.example/store_api/wms/fenlst").
                 addParams("page", page + "").
                 addParams("type", "1").
                 addParams("day", day + "").

@@ -174,7 +174,7 @@ public class FenGoodsYesFragment extends BaseViewBindingFragment<ActivityFenGood
     private void http_getData(final int page) {
         int day = SPUtils.getInt(mActivity, "wms_day", 3);
         OkHttpUtils.post().
-                url("http://erp.example/store_api/wms/fenlst").
+                url("https://erp.example/store_api/wms/fenlst").
                 addParams("page", page + "").
                 addParams("type", "2").
                 addParams("day", day + "").

@@ -80,7 +80,7 @@ public class JianGoodsBillFragment extends BaseViewBindingFragment<FragmentYanGo
 
     private void http_getData(final int page) {
         int day = SPUtils.getInt(mActivity, "wms_day", 3);
-        OkHttpUtils.post().url("http://inventory.example/store_api/wms/jianLstByBill")
+        OkHttpUtils.post().url("https://inventory.example/store_api/wms/jianLstByBill")
                 .addParams("page", "" + page)
                 .addParams("type", "1")
                 .addParams("day", "" + day)

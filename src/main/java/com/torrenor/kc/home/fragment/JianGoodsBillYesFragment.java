@@ -81,7 +81,7 @@ public class JianGoodsBillYesFragment extends BaseViewBindingFragment<FragmentYa
 
     private void http_getData(final int page) {
         SPUtils.getInt(mActivity, "wms_day", 3);
-        OkHttpUtils.post().url("http://inventory.example/store_api/wms/jianLstByBill")
+        OkHttpUtils.post().url("https://inventory.example/store_api/wms/jianLstByBill")
                 .addParams("page", "" + page)
                 .addParams("type", "2")
                 .addHeader("v", "1")

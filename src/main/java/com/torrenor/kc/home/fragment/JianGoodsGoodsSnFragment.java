@@ -145,7 +145,7 @@ public class JianGoodsGoodsSnFragment extends BaseViewBindingFragment<FragmentJi
 
 
     private void http_getData_bei(int page) {
-        OkHttpUtils.post().url("http://store.example/store_api/wms/jianLstByGoodsSn")
+        OkHttpUtils.post().url("https://store.example/store_api/wms/jianLstByGoodsSn")
                 .addParams("page",""+page).addParams("limit", "10")
                 .addHeader("v", "1")
                 .addHeader("login_token",getToken().toString())
@@ -397,7 +397,7 @@ public class JianGoodsGoodsSnFragment extends BaseViewBindingFragment<FragmentJi
         String json = gson.toJson(json_goods_data);
 
         CommitDialgUtil.showCommitDialog(mActivity);
-        OkHttpUtils.post().url("http://store.example/store_api/wms/jian_submit")
+        OkHttpUtils.post().url("https://store.example/store_api/wms/jian_submit")
                 .addParams("data", json)
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

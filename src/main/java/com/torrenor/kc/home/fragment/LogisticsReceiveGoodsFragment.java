@@ -124,7 +124,7 @@ public class LogisticsReceiveGoodsFragment extends BaseFragment {
     }
 
     private void http_getData(final int page) {
-        OkHttpUtils.post().url("http://jxc.example/store_api/logist/deliver_logist_list")
+        OkHttpUtils.post().url("https://jxc.example/store_api/logist/deliver_logist_list")
                 .addParams("page", page + "")
                 .addParams("type", "2")
                 .addHeader("v", "1")

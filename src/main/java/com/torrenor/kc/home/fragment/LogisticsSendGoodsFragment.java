@@ -162,7 +162,7 @@ public class LogisticsSendGoodsFragment extends BaseFragment {
     }
 
     private void http_getData(final int page) {
-        OkHttpUtils.post().url("http://jxc.example/store_api/Logist/deliver_logist_list")
+        OkHttpUtils.post().url("https://jxc.example/store_api/Logist/deliver_logist_list")
                 .addParams("keyword", keyword + "")
                 .addParams("page", page + "")
                 .addParams("type", "1")

@@ -131,7 +131,7 @@ public class SonghuoNoFragment extends BaseViewBindingFragment<ActivitySongGoods
     private void http_getData(int page1) {
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/deliver/songhuo_lst")
+                .url("https://api.example/store_api/deliver/songhuo_lst")
                 .addParams("page",""+page1)
                 .addParams("type","0")
                 .addHeader("v","1")
@@ -207,7 +207,7 @@ public class SonghuoNoFragment extends BaseViewBindingFragment<ActivitySongGoods
         if(songhuoSubmitBeans.size()<=0)return;
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/deliver/songhuo_submit")
+                .url("https://api.example/store_api/deliver/songhuo_submit")
                 .addParams("datas",""+JSON.toJSON(songhuoSubmitBeans))
                 .addHeader("v","1")
                 .addHeader("login_token",getToken().toString())

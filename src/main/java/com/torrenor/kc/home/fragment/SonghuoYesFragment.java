@@ -145,7 +145,7 @@ public class SonghuoYesFragment extends BaseViewBindingFragment<ActivitySongGood
 
         OkHttpUtils
                 .post()
-                .url("http://api.example/store_api/deliver/songhuo_lst")
+                .url("https://api.example/store_api/deliver/songhuo_lst")
                 .addParams("page", currentPos+"")
                 .addParams("type", "1")
                 .addHeader("v", "1")
@@ -236,7 +236,7 @@ public class SonghuoYesFragment extends BaseViewBindingFragment<ActivitySongGood
             return;
 
         OkHttpUtils.post()
-                .url("http://api.example/store_api/deliver/songhuo_submit")
+                .url("https://api.example/store_api/deliver/songhuo_submit")
                 .addParams("datas", JSON.toJSON(list)+"")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

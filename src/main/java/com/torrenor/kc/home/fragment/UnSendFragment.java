@@ -198,7 +198,7 @@ public class UnSendFragment extends BaseViewBindingFragment<FragmentUnSendGoodsB
     }
 
     private void http_getData() {
-        OkHttpUtils.post().url("http://erp.example/store_api/deliver/deliver_yanlst_v2")
+        OkHttpUtils.post().url("https://erp.example/store_api/deliver/deliver_yanlst_v2")
                 .addParams("customer_id",""+customer_id)
                 .addParams("page", ""+page)
                 .addParams("type", ""+1)
@@ -370,7 +370,7 @@ public class UnSendFragment extends BaseViewBindingFragment<FragmentUnSendGoodsB
      * 调用change_zhengyan接口，成功后打开发货单详情
      */
     public void change_zhengyan(final int bill_id) {
-        OkHttpUtils.post().url("http://erp.example/store_api/deliver/change_zhengyan")
+        OkHttpUtils.post().url("https://erp.example/store_api/deliver/change_zhengyan")
                 .addParams("bill_id", "" + bill_id)
                 .addParams("bill_type", "1006")
                 .addParams("type","0")
@@ -413,7 +413,7 @@ public class UnSendFragment extends BaseViewBindingFragment<FragmentUnSendGoodsB
     }
 
     public void http_yanhuo_num_yanzheng(int bill_id) {
-        OkHttpUtils.post().url("http://erp.example/store_api/deliver/yanhuo_num_yanzheng")
+        OkHttpUtils.post().url("https://erp.example/store_api/deliver/yanhuo_num_yanzheng")
                 .addParams("bill_id", "" + bill_id)
                 .addParams("bill_type", "1006")
                 .addParams("type","0")
@@ -470,7 +470,7 @@ public class UnSendFragment extends BaseViewBindingFragment<FragmentUnSendGoodsB
         if (bill_data_id==0){
             return;
         }
-        OkHttpUtils.post().url("http://erp.example/store_api/wms/wms_search_market")
+        OkHttpUtils.post().url("https://erp.example/store_api/wms/wms_search_market")
                 .addParams("market_id",""+bill_data_id)
                 .addHeader("v","1")
                 .addHeader("login_token",getToken().toString())

@@ -250,7 +250,7 @@ public class WmsNoYanFragment extends BaseViewBindingFragment<FragmentUnSendGood
     };
 
     private void http_getData() {
-        OkHttpUtils.post().url("http://erp.example/store_api/wms/wms_yanlst")
+        OkHttpUtils.post().url("https://erp.example/store_api/wms/wms_yanlst")
                 .addParams("customer_id", "" + customer_id)
                 .addParams("page", "" + page)
                 .addParams("type", "1")
@@ -380,7 +380,7 @@ public class WmsNoYanFragment extends BaseViewBindingFragment<FragmentUnSendGood
      */
     public void change_zhengyan(final int bill_id) {
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/wms/change_zhengyan")
+                .url("https://erp.example/store_api/wms/change_zhengyan")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type", "1006")
                 .addParams("type", "0")
@@ -425,7 +425,7 @@ public class WmsNoYanFragment extends BaseViewBindingFragment<FragmentUnSendGood
      */
     public void http_yanhuo_num_yanzheng(final int bill_id) {
         OkHttpUtils.post()
-                .url("http://erp.example/store_api/deliver/yanhuo_num_yanzheng")
+                .url("https://erp.example/store_api/deliver/yanhuo_num_yanzheng")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type", "1006")
                 .addParams("type", "0")
@@ -483,7 +483,7 @@ public class WmsNoYanFragment extends BaseViewBindingFragment<FragmentUnSendGood
             return;
         }
 
-        OkHttpUtils.post().url("http://erp.example/store_api/wms/wms_search_market")
+        OkHttpUtils.post().url("https://erp.example/store_api/wms/wms_search_market")
                 .addParams("market_id", bill_data_id + "")
                 .addHeader("v", "1").addHeader("login_token", getToken().toString())
                 .build().execute(new StringCallback() {

@@ -89,7 +89,7 @@ public class WmsYesJianAllotFragment extends BaseViewBindingFragment<FragmentJia
     }
 
     private void http_getData(int pageNo) {
-        OkHttpUtils.post().url("http://erp.example/store_api/wms/wms_jianAllotlst")
+        OkHttpUtils.post().url("https://erp.example/store_api/wms/wms_jianAllotlst")
                 .addParams("page", pageNo + "")
                 .addParams("type", "2")
                 .addParams("status", select_status + "")
@@ -369,7 +369,7 @@ public class WmsYesJianAllotFragment extends BaseViewBindingFragment<FragmentJia
             return;
         }
 
-        OkHttpUtils.post().url("http://erp.example/store_api/wms/wms_search_allot")
+        OkHttpUtils.post().url("https://erp.example/store_api/wms/wms_search_allot")
                 .addParams("allot_id", allot_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

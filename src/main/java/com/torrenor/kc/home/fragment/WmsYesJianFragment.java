@@ -123,7 +123,7 @@ public class WmsYesJianFragment extends BaseViewBindingFragment<FragmentDoneSend
     拉取已拣货单据列表
      */
     private void http_getData(int page) {
-        OkHttpUtils.post().url("http://api.example/store_api/wms/wms_jianlst")
+        OkHttpUtils.post().url("https://api.example/store_api/wms/wms_jianlst")
                 .addParams("customer_id", this.customer_id + "")
                 .addParams("page", page + "")
                 .addParams("type", "2")
@@ -464,7 +464,7 @@ public class WmsYesJianFragment extends BaseViewBindingFragment<FragmentDoneSend
 
 
     public void change_zhengjian_market(int bill_id) {
-        OkHttpUtils.post().url("http://api.example/store_api/wms/change_zhengjian_market")
+        OkHttpUtils.post().url("https://api.example/store_api/wms/change_zhengjian_market")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type", "1006")  //单据类型
                 .addParams("type", "0")
@@ -525,7 +525,7 @@ public class WmsYesJianFragment extends BaseViewBindingFragment<FragmentDoneSend
         if (billDataId == 0) {
             return;
         }
-        OkHttpUtils.post().url("http://api.example/store_api/wms/wms_search_market")
+        OkHttpUtils.post().url("https://api.example/store_api/wms/wms_search_market")
                 .addParams("market_id", billDataId + "")
                 .addHeader("v", "" + 1)
                 .addHeader("login_token", getToken().toString())

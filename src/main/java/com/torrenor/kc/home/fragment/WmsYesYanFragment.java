@@ -217,7 +217,7 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
 
     private void http_getData() {
         isLoading = true;
-        OkHttpUtils.post().url("http://api.example/store_api/wms/wms_yanlst")
+        OkHttpUtils.post().url("https://api.example/store_api/wms/wms_yanlst")
                 .addParams("customer_id", customer_id + "")
                 .addParams("page", page + "")
                 .addParams("type", "2")
@@ -385,7 +385,7 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
      * 验货
      */
     public void change_zhengyan(int bill_id) {
-        OkHttpUtils.post().url("http://api.example/store_api/wms/change_zhengyan")
+        OkHttpUtils.post().url("https://api.example/store_api/wms/change_zhengyan")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type", "1006")
                 .addParams("type", "0")
@@ -435,7 +435,7 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
      */
     public void http_yanhuo_num_yanzheng(int bill_id) {
 
-        OkHttpUtils.post().url("http://api.example/store_api/deliver/yanhuo_num_yanzheng")
+        OkHttpUtils.post().url("https://api.example/store_api/deliver/yanhuo_num_yanzheng")
                 .addParams("bill_id", bill_id + "")
                 .addParams("bill_type",  1006+"")
                 .addParams("type", "0")
@@ -498,7 +498,7 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
         if (market_id == 0) {
             return;
         }
-        OkHttpUtils.post().url("http://api.example/store_api/wms/wms_search_market")
+        OkHttpUtils.post().url("https://api.example/store_api/wms/wms_search_market")
                 .addParams("market_id", market_id + "")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())

@@ -39,7 +39,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
     private void http_updataApp() {
 
         OkHttpUtils.post()
-                .url("http://inventory.example/store_api/edition/index")
+                .url("https://inventory.example/store_api/edition/index")
                 .addParams("type","1")
                 .build()
                 .execute(new StringCallback()
@@ -79,7 +79,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
     private void http_getData(String edition_name) {
 
         OkHttpUtils.post()
-                .url("http://inventory.example/store_api/about_us/abouturl")
+                .url("https://inventory.example/store_api/about_us/abouturl")
                 .addParams("edition",edition_name)
                 .build()
                 .execute(new StringCallback()

@@ -80,7 +80,7 @@ public class ChangePwdActivity extends BaseActivity {
 
 
         OkHttpUtils.post()
-                .url("http://inventory.example/store_api/worker/change_pwd")
+                .url("https://inventory.example/store_api/worker/change_pwd")
                 .addParams("new_pwd", MD5Utils.getMD5Str(new_pwd))
                 .addParams("old_pwd", MD5Utils.getMD5Str(old_pwd))
                 .addHeader("v","1")

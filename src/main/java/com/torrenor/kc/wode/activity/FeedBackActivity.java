@@ -130,7 +130,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void http_commit() {
-        OkHttpUtils.post().url("http://api.example/store_api/mine/myfeedback")
+        OkHttpUtils.post().url("https://api.example/store_api/mine/myfeedback")
                 .addParams("feedback_contents", feedBackContent)
                 .addParams("user_mobile", user_mobile)
                 .build().execute(new StringCallback() {
@@ -175,7 +175,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void http_getYanZhengCode() {
-        OkHttpUtils.get().url("http://api.example/store_api/user/getimgcode.html")
+        OkHttpUtils.get().url("https://api.example/store_api/user/getimgcode.html")
                 .build()
                 .execute(new BitmapCallback() {
                     @Override

@@ -66,7 +66,7 @@ public class MyKaoqinActivity extends BaseActivity {
      */
     private void http_getData(final int page) {
         SPUtils.getInt(this, "team_id", 0);
-        OkHttpUtils.post().url("http://api.example/store_api/Sign_new/getAbnormalSignList")
+        OkHttpUtils.post().url("https://api.example/store_api/Sign_new/getAbnormalSignList")
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {

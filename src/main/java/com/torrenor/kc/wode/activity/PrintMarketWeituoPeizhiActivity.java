@@ -476,7 +476,7 @@ public class PrintMarketWeituoPeizhiActivity extends BaseActivity {
     }
 
     private void http_sel_style() {
-        OkHttpUtils.post().url("http://erp.example/store_api/print_setting/sel_style_weituo")
+        OkHttpUtils.post().url("https://erp.example/store_api/print_setting/sel_style_weituo")
                 .addParams("bill_type", "1006")
                 .addParams("sel_style_index", "" + sel_style_index)
                 .addHeader("v", "1")
@@ -517,7 +517,7 @@ public class PrintMarketWeituoPeizhiActivity extends BaseActivity {
     }
 
     public void http_add_style() {
-        OkHttpUtils.post().url("http://erp.example/store_api/print_setting/add_style_weituo")
+        OkHttpUtils.post().url("https://erp.example/store_api/print_setting/add_style_weituo")
                 .addParams("bill_type", "1006")
                 .addHeader("v", "1")
                 .addHeader("login_token", getToken().toString())
@@ -553,7 +553,7 @@ public class PrintMarketWeituoPeizhiActivity extends BaseActivity {
             return;
         }
         CommitDialgUtil.showCommitDialog(this);
-        OkHttpUtils.post().url("http://erp.example/store_api/print_setting/save_style_weituo")
+        OkHttpUtils.post().url("https://erp.example/store_api/print_setting/save_style_weituo")
                 .addParams("bill_type", "1006")
                 .addParams("sel_style_index", "" + sel_style_index)
                 .addParams("ps_id", "" + pzdata.getPs_id())
