@@ -229,7 +229,7 @@ public class MarketReturnListActivity extends BaseActivity{
                         return;
                     }
                 }else{
-                    if(!pay_shou){
+                    if(!pay_fu){
                         ToastUtils.showCenterToast(mActivity,"无权限操作！");
                         return;
                     }

@@ -92,4 +92,18 @@ public class MarketListActivityTest {
         settle();
         assertEquals("XT_1_20261215000001", text(detail.getWindow().getDecorView(), R.id.tv_bill_code));
     }
+
+    @Test
+    public void returnIsPaidOutWithThePayingRight() {
+        // the user may pay out (付款) but not collect (收款)
+        server.records().find("permissions", "admin").put("save_34", 0);
+        MarketReturnListActivity list = Robolectric.buildActivity(MarketReturnListActivity.class).setup().get();
+        settle();
+
+        row(list.findViewById(R.id.lv), 0).findViewById(R.id.tv_sztai).performClick();
+
+        Intent pay = shadowOf(list).getNextStartedActivity();
+        assertEquals(BillPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(1007, pay.getIntExtra("bill_type", 0));
+    }
 }
