@@ -140,6 +140,12 @@ public class FaGoodsBillDetailYesActivity extends BaseActivity {
         }
 
         fenlst = bill_data.getFen_lst();
+        // fa_fencode_lst lists only the bill's shipped packages
+        if (fenlst != null) {
+            for (FaGoodsBillDetailBean.FenLstBean fen : fenlst) {
+                fen.setSelected(true);
+            }
+        }
 
         fen_adapter = new CommonAdaper<FaGoodsBillDetailBean.FenLstBean>(mActivity, fenlst, R.layout.item_fa_goods_bill_detail_yes) {
 

@@ -66,6 +66,24 @@ public class FaGoodsBillDetailActivityTest {
     }
 
     @Test
+    public void shippedBillListsItsPackagesAsShipped() {
+        FaGoodsBillDetailActivity activity = open("[1]");
+        packageRow(activity, 0, 0).findViewById(R.id.rl_order_detail).performClick();
+        TransferScreens.commit(activity).performClick();
+        StandIn.idle();
+
+        // the shipped bill, opened from the shipped tab
+        Intent intent = new Intent().putExtra("bill_id", 1);
+        FaGoodsBillDetailYesActivity shipped = Robolectric.buildActivity(FaGoodsBillDetailYesActivity.class, intent).setup().get();
+        StandIn.idle();
+        ListView fens = shipped.findViewById(R.id.lv);
+        View fen = fens.getAdapter().getView(0, null, fens);
+
+        assertEquals("XS_1_20261215000001-1", RetailScreens.text(fen, R.id.fen_code));
+        assertEquals("已发货", RetailScreens.text(fen, R.id.fa_status));
+    }
+
+    @Test
     public void nothingChosenSendsNothing() {
         FaGoodsBillDetailActivity activity = open("[1]");
 
