@@ -293,6 +293,40 @@ final class Money {
         return Reply.ok(data);
     }
 
+    /**
+     * bill/chuli_bill for cash payments (bill_type 1021): type 0 checks an unchecked payment, 1
+     * red-flushes a checked one, 2 deletes an unchecked one or a draft.
+     */
+    static Reply cashChuli(Req req) {
+        JSONObject bill = req.db.find("cash_payments", req.param("bill_id"));
+        if (bill == null) {
+            return Reply.fail("单据不存在");
+        }
+        int status = bill.getIntValue("examine_status");
+        switch (req.intParam("type", -1)) {
+            case 0:
+                if (status != 0) {
+                    return Reply.fail("单据已审核");
+                }
+                bill.put("examine_status", 2);
+                return Reply.of(Reply.OK, "审核成功", null);
+            case 1:
+                if (bill.getIntValue("is_red") == 1) {
+                    return Reply.fail("单据已红冲");
+                }
+                bill.put("is_red", 1);
+                return Reply.of(Reply.OK, "红冲成功", null);
+            case 2:
+                if (status != 0 && status != 3) {
+                    return Reply.fail("已审核单据不能删除");
+                }
+                req.db.delete("cash_payments", bill.get("cash_pm_id"));
+                return Reply.of(Reply.OK, "删除成功", null);
+            default:
+                return Reply.fail("不支持的操作");
+        }
+    }
+
     // ---- pickers ----
 
     /** /store_api/user/getleaderbymobile (ApprovePersonBean): who approves for the user of this mobile: the team's admins. */

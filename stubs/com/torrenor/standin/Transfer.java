@@ -995,6 +995,7 @@ final class Transfer {
 
     static {
         CHULI.put(1011, Transfer::allotChuli);
+        CHULI.put(1021, Money::cashChuli);
     }
 
     /**

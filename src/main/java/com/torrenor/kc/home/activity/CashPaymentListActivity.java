@@ -415,6 +415,8 @@ public class CashPaymentListActivity extends BaseActivity {
                     if (mList.get(position).getExamine_status() == 0 || mList.get(position).getExamine_status() == 3) {
                         ids.add(2);
                     }
+                    // a payment's detail screen sets the popup's handler too: take it back for this list
+                    CommonUtil.setIshowPopopwindowSure(CashPaymentListActivity.this::bill_chuli);
                     CommonUtil.showPopopwindow_chuli_bill(mActivity, ids.get(menuPosition), mList.get(position).getCash_pm_id(), 0);
                 }
             }

@@ -136,6 +136,23 @@ public class CashPaymentActivityTest {
     }
 
     @Test
+    public void paymentDeletedInTheListAfterItsDetailWasOpenedLeavesTheList() {
+        CashPaymentListActivity list = Robolectric.buildActivity(CashPaymentListActivity.class).setup().get();
+        StandIn.idle();
+        RecyclerView lv = list.findViewById(R.id.lv);
+        RetailScreens.clickRow(RetailScreens.row(lv, 0));
+        Robolectric.buildActivity(CashPaymentDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        StandIn.idle();
+
+        // back in the list: the unchecked payment's swipe menu is 审核, 删除
+        BaseDataScreens.clickSwipeMenu(lv, 0, 1);
+        MarketScreens.popup().findViewById(R.id.tv_sure).performClick();
+        StandIn.idle();
+        assertEquals("删除成功", BaseDataScreens.toast());
+        assertEquals(0, lv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void accountPickedInTheListRefreshesTheTotal() {
         CashPaymentListActivity list = Robolectric.buildActivity(CashPaymentListActivity.class).setup().get();
         StandIn.idle();
