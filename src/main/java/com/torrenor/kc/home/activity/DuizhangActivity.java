@@ -361,7 +361,8 @@ public class DuizhangActivity extends BaseActivity implements View.OnClickListen
         }
         if (!sign) {
             time_lst.add(time_content);
-        } else {
+        } else if (time > 0 && time_content.equals(mDatas.get(time - 1).getBill_time())) {
+            // rows are drawn again: only a day's later bills, not its first, hide the date
             mDatas.get(time).setYin_time(1);
         }
         adapter.notifyDataSetChanged();

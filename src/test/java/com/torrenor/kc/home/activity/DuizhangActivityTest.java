@@ -52,6 +52,23 @@ public class DuizhangActivityTest {
     }
 
     @Test
+    public void eachDaysFirstBillKeepsItsDateRow() {
+        Intent intent = new Intent().putExtra("customer_id", 1).putExtra("customer_name", "王记服饰");
+        DuizhangActivity activity = Robolectric.buildActivity(DuizhangActivity.class, intent).setup().get();
+        StandIn.idle();
+        ListView lv = activity.findViewById(R.id.lv);
+        lv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        lv.layout(0, 0, 480, 2000);
+        StandIn.idle();
+        // 2026-12-16, 2026-12-15, 2026-12-15, 2026-12-01: the second bill of the 15th alone goes without
+        assertEquals(View.VISIBLE, lv.getChildAt(0).findViewById(R.id.riqi_hang).getVisibility());
+        assertEquals(View.VISIBLE, lv.getChildAt(1).findViewById(R.id.riqi_hang).getVisibility());
+        assertEquals(View.GONE, lv.getChildAt(2).findViewById(R.id.riqi_hang).getVisibility());
+        assertEquals(View.VISIBLE, lv.getChildAt(3).findViewById(R.id.riqi_hang).getVisibility());
+    }
+
+    @Test
     public void receiptOnASaleLowersWhatTheCustomerOwes() {
         BillPayActivity pay = BillPayActivityTest.open();
         BillPayActivityTest.settleFirst(pay, "50", "");
