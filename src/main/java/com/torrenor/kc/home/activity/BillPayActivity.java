@@ -286,8 +286,8 @@ public class BillPayActivity extends BaseActivity {
                                 if (dataModel.getData() != null && dataModel.getData().size() > 0) {
                                     AllList.addAll(dataModel.getData());
                                     initView();
-                                    jisuan_total();
                                 }
+                                jisuan_total();
                                 adapter.notifyDataSetChanged();
                             } else {
                                 ToastUtils.showCenterToast(mActivity, msg);

@@ -78,6 +78,20 @@ public class BillPayActivityTest {
     }
 
     @Test
+    public void billsAllSettledLeaveNoTotals() {
+        BillPayActivity activity = open();
+        settleFirst(activity, "100", "18");
+        pickFirstAccount(activity);
+        activity.findViewById(R.id.save).performClick();
+        settle();
+
+        // the list is read again and is empty: nothing is left to settle, nothing is being settled
+        View root = activity.getWindow().getDecorView();
+        assertEquals("0", text(root, R.id.sum1));
+        assertEquals("0", text(root, R.id.sum2));
+    }
+
+    @Test
     public void settlingMoreThanTheBalanceIsRefused() {
         BillPayActivity activity = open();
         settleFirst(activity, "200", "");
