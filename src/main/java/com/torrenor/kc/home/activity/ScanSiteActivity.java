@@ -989,6 +989,10 @@ public class ScanSiteActivity extends BaseActivity {
         StoreMarketTopOrmBean bean = new StoreMarketTopOrmBean();
         bean.setCustomer_id(customer_id);
         bean.setCustomer_name(customer_name);
+        bean.setMarket_code("");
+        bean.setIds("");
+        bean.setIds_money("");
+        bean.setDelivery_id("");
         try {
             mStoreMarketTopDbUtils.insert(bean);
         } catch (SQLException e) {

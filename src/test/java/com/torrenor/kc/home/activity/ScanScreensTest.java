@@ -77,6 +77,31 @@ public class ScanScreensTest {
     }
 
     @Test
+    public void goodsPutInASaleWithADiscountComeIntoTheSaleAtTheirAmount() {
+        // the shop shows the discount in the sales bill's goods window
+        java.util.Map<String, Object> set = new java.util.HashMap<>();
+        set.put("bill_type", "1006");
+        set.put("show_goods_discount", 1);
+        server.records().save("billsets", set);
+        // the first store, as the home screen sets it
+        com.torrenor.kc.home.MyApplication.init_store_id = 1;
+        com.torrenor.kc.home.MyApplication.init_store_name = "总仓";
+        ScanSiteActivity activity = openScanSite();
+        StockTakingActivityTest.scan("6900000000011");
+        activity.findViewById(R.id.ll_commit).performClick();
+        View window = TransferScreens.popup().getContentView();
+        ((EditText) window.findViewById(R.id.et_price)).setText("59");
+        ((EditText) window.findViewById(R.id.et_count)).setText("2");
+        ((EditText) window.findViewById(R.id.et_zhekou)).setText("90");
+        ((EditText) window.findViewById(R.id.et_zhejia)).setText("");
+        window.findViewById(R.id.tv_sure).performClick();
+
+        MarketActivity market = MarketActivityTest.open();
+        View header = MarketActivityTest.header(market);
+        assertEquals("2", MarketScreens.text(header, R.id.tv_count));
+    }
+
+    @Test
     public void scannedGoodsAreInTheHistoryAndGoToASale() {
         ScanGoodsActivity scan = Robolectric.buildActivity(ScanGoodsActivity.class).setup().get();
         StandIn.idle();
