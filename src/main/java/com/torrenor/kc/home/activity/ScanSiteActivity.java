@@ -977,6 +977,7 @@ public class ScanSiteActivity extends BaseActivity {
             bean.setChima_name(data.get(i).getChima_name());
 
             bean.setGoods_marks(data.get(i).getGoods_marks());
+            bean.setZhejia(data.get(i).getZhejia());
 
             try {
                 mStoreMarketDbUtils.insert(bean);
@@ -1264,6 +1265,7 @@ public class ScanSiteActivity extends BaseActivity {
                 chuli_goods_lst.get(0).setSite_id(0);
                 chuli_goods_lst.get(0).setSite_name("");
                 chuli_goods_lst.get(0).setGoods_discount(unit_discount + "");
+                chuli_goods_lst.get(0).setZhejia(zhejia);
                 chuli_goods_lst.get(0).setGoods_pd(tag_shengchan + "");
                 chuli_goods_lst.get(0).setGoods_exp(tag_guige + "");
                 chuli_goods_lst.get(0).setGoods_pihao(tag_pihao + "");

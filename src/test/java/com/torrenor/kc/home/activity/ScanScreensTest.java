@@ -99,6 +99,8 @@ public class ScanScreensTest {
         MarketActivity market = MarketActivityTest.open();
         View header = MarketActivityTest.header(market);
         assertEquals("2", MarketScreens.text(header, R.id.tv_count));
+        // 2 x 59 x 0.9
+        assertEquals("106.2", MarketScreens.text(header, R.id.tv_amount));
     }
 
     @Test
