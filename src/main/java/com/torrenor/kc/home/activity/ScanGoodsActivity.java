@@ -977,6 +977,7 @@ public class ScanGoodsActivity extends BaseActivity {
             storeMarketOrmGoodsBean.setChima_id(dataLstClone.get(j).getChima_id());
             storeMarketOrmGoodsBean.setChima_name(dataLstClone.get(j).getChima_name());
             storeMarketOrmGoodsBean.setGoods_marks(dataLstClone.get(j).getGoods_marks());
+            storeMarketOrmGoodsBean.setZhejia(dataLstClone.get(j).getZhejia());
             try {
                 mStoreMarketDbUtils.insert(storeMarketOrmGoodsBean);
             } catch (SQLException e) {
