@@ -588,7 +588,7 @@ final class Transfer {
         return bill(req) == null ? Reply.fail("单据不存在") : Reply.ok(null);
     }
 
-    /** wms_search_market: the bill of market_id, or of the code scanned (WmsSearchMarketModel). */
+    /** wms_search_market: the bill of market_id, or of the code scanned (WmsSearchMarketModel); its market_code shown after "@", as in deliverRow. */
     static Reply searchMarket(Req req) {
         JSONObject b = bill(req);
         if (b == null && req.param("code") != null) {
@@ -609,7 +609,9 @@ final class Transfer {
         if (b == null) {
             return Reply.fail("未找到单据");
         }
-        return Reply.ok(listRow(b));
+        JSONObject row = listRow(b);
+        row.put("market_code", b.getString("sc_name") + "@" + b.getString("bill_code"));
+        return Reply.ok(row);
     }
 
     /** change_logist_dabaonum: the number of boxes packed (leiji 1: added to the count so far). */

@@ -544,6 +544,8 @@ public class SendGoodsActivity extends BasePrintLabelActivity {
                                     isFromDoneSend = false;
                                 }
 
+                                // The delivery tabs share CommonUtil's one tip listener: the scan takes it back.
+                                CommonUtil.setIshowPopopYanhuoTip(SendGoodsActivity.this::change_zhengyan);
                                 CommonUtil.showPopopYanhuoTip(mActivity,
                                         wmsSearchMarketModel.getMarket_id(),
                                         1006, addr,

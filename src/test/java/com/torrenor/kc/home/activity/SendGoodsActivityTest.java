@@ -93,6 +93,19 @@ public class SendGoodsActivityTest {
     }
 
     @Test
+    public void uncheckedBillScannedOpensForChecking() {
+        SendGoodsActivity activity = open();
+        // the box label of the seeded sale XS_1_20261215000001, not checked yet
+        MarketScreens.scan(activity, "20261215000001");
+        TransferScreens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
+        StandIn.idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, next.getIntExtra("bill_id", 0));
+        assertEquals(false, next.getBooleanExtra("isFromDoneSend", true));
+    }
+
+    @Test
     public void billCheckedInItsDetailLeavesTheListToCheck() {
         SendGoodsActivity activity = open();
         assertEquals(1, list(activity, UnSendFragment.class).getAdapter().getItemCount());
