@@ -241,6 +241,8 @@ public class WmsJianActivity extends BasePrintLabelActivity {
                                     isFromDoneSend = false;
                                 }
 
+                                // The picking tabs share CommonUtil's one tip listener: the scan takes it back.
+                                CommonUtil.setIshowPopopYanhuoTip(WmsJianActivity.this::change_zhengjian_market);
                                 CommonUtil.showPopopYanhuoTip(mActivity, marketModel.getMarket_id(), 1006, sc_name, DateFormat.changeDateTwo(marketModel.getBill_time()), DoubleUtil.format(marketModel.getReal_amount()), shop_name, 0, zhuangche_deleteOtherGoods);
                             } else {
                                 if ((marketModel.getExamine_status() == 1 || marketModel.getExamine_status() == 2) && marketModel.getEdit_disable() == 1) {

@@ -249,6 +249,8 @@ public class WmsNoJianFragment extends BaseViewBindingFragment<FragmentUnSendBin
                             e.printStackTrace();
                         }
                         isFromDoneSend = false;
+                        // The picking tabs share CommonUtil's one tip listener: the tapped tab takes it.
+                        CommonUtil.setIshowPopopYanhuoTip(WmsNoJianFragment.this::change_zhengjian_market);
                         CommonUtil.showPopopYanhuoTip(mActivity,t.getBill_data_id(), 1006, market_name, DateFormat.changeDateTwo(t.getBill_time()),
                                 DoubleUtil.format(t.getReal_amount()),logistics_str,0,hasOtherBill);
                     }
@@ -673,6 +675,7 @@ public class WmsNoJianFragment extends BaseViewBindingFragment<FragmentUnSendBin
                             }else{
                                 isFromDoneSend = false;
                             }
+                            CommonUtil.setIshowPopopYanhuoTip(WmsNoJianFragment.this::change_zhengjian_market);
                             CommonUtil.showPopopYanhuoTip(getActivity(),wmsSearchMarketModel.getMarket_id(),1006,market_name,DateFormat.changeDateTwo(wmsSearchMarketModel.getBill_time()), DoubleUtil.format(wmsSearchMarketModel.getReal_amount()),logistics_str,0,hasOtherBill);
 
                         }else{

@@ -228,6 +228,8 @@ public class WmsYesJianFragment extends BaseViewBindingFragment<FragmentDoneSend
                             throwables.printStackTrace();
                         }
                         isFromDoneSend = true;
+                        // The picking tabs share CommonUtil's one tip listener: the tapped tab takes it.
+                        CommonUtil.setIshowPopopYanhuoTip(WmsYesJianFragment.this::change_zhengjian_market);
                         CommonUtil.showPopopYanhuoTip(mActivity, bean.getBill_data_id(), 1006, sc_name, DateFormat.changeDateTwo(bean.getBill_time()), DoubleUtil.format(bean.getReal_amount()), bill_code, 0, showLastTip);
                     }
                 });
@@ -581,6 +583,7 @@ public class WmsYesJianFragment extends BaseViewBindingFragment<FragmentDoneSend
                         } else {
                             isFromDoneSend = false;
                         }
+                        CommonUtil.setIshowPopopYanhuoTip(WmsYesJianFragment.this::change_zhengjian_market);
                         CommonUtil.showPopopYanhuoTip(getActivity(), data.getMarket_id(), 1006, sc_name, DateFormat.changeDateTwo(data.getBill_time()), DoubleUtil.format(data.getReal_amount()), bill_code, 0,showLastTip);
                     }
                 } else {

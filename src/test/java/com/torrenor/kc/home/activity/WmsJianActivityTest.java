@@ -14,6 +14,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
 import com.torrenor.kc.home.fragment.WmsNoJianFragment;
+import com.torrenor.kc.home.fragment.WmsYesJianFragment;
 import com.torrenor.standin.StandInServer;
 
 import org.junit.Before;
@@ -36,8 +37,12 @@ public class WmsJianActivityTest {
     }
 
     private static View toPick(WmsJianActivity activity) {
+        return tab(activity, WmsNoJianFragment.class);
+    }
+
+    private static View tab(WmsJianActivity activity, Class<? extends Fragment> tab) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WmsNoJianFragment) {
+            if (tab.isInstance(f)) {
                 return f.getView();
             }
         }
@@ -79,6 +84,29 @@ public class WmsJianActivityTest {
         assertEquals(1006, next.getIntExtra("bill_type", 0));
         assertEquals(server.records().findBy("users", "mobile", StandIn.MOBILE).getString("user_id"),
                 server.records().find("markets", 1).getString("jian_workids"));
+    }
+
+    @Test
+    public void eachTabOpensItsBillWithItsPicking() {
+        TransferScreens.sale(server, "jian_status");
+        // the seeded draft saved, with a carrier: a second sale, not picked
+        server.records().find("markets", 2).fluentPut("examine_status", 0).put("logist_name", "顺路物流");
+        WmsJianActivity activity = Robolectric.buildActivity(WmsJianActivity.class).setup().get();
+        StandIn.idle();
+
+        firstRow(toPick(activity)).findViewById(R.id.rl_order_detail).performClick();
+        TransferScreens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
+        StandIn.idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(2, next.getIntExtra("bill_id", 0));
+        assertEquals(false, next.getBooleanExtra("isFromDoneSend", true));
+
+        firstRow(tab(activity, WmsYesJianFragment.class)).findViewById(R.id.rl_order_detail).performClick();
+        TransferScreens.popup().getContentView().findViewById(R.id.tv_sure).performClick();
+        StandIn.idle();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, next.getIntExtra("bill_id", 0));
+        assertEquals(true, next.getBooleanExtra("isFromDoneSend", false));
     }
 
     @Test
