@@ -75,6 +75,7 @@ public class ReceiptsListActivity extends BaseActivity{
     private boolean pay_shou_liangying = false;
     private int shaixuan = 0;
     private boolean loading = false;
+    private int load_seq = 0;// 当前列表请求序号
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -193,6 +194,7 @@ public class ReceiptsListActivity extends BaseActivity{
 
     private void initData(){
         loading = true;
+        final int seq = ++load_seq;
         OkHttpUtils.post().url("https://erp.example/store_api//market/bill_list3")
                 .addParams("keywords",keywords).addParams("page",""+page)
                 .addParams("shaixuan",""+shaixuan).addParams("limit","20").addParams("iscaogao","0")
@@ -201,6 +203,7 @@ public class ReceiptsListActivity extends BaseActivity{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        if (seq != load_seq) return;
                         LogUtil.e(e.getMessage());
                         setLoadErrorView();
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
@@ -213,6 +216,7 @@ public class ReceiptsListActivity extends BaseActivity{
 
                     @Override
                     public void onResponse(Call call, String response) {
+                        if (seq != load_seq) return;
                         LogUtil.e("search_customer------" + response);
                         try {
                             JSONObject object=new JSONObject(response);

@@ -16,12 +16,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
 import com.torrenor.standin.Req;
@@ -124,5 +126,31 @@ public class StorageActivityTest {
         assertEquals("商品不存在", toast());
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void receiptsListShowsOnlyTheLastSearchMadeWhileOneWasLoading() {
+        JSONObject fields = new JSONObject();
+        fields.put("customer_id", 2);
+        fields.put("customer_name", "陈氏百货");
+        fields.put("days", "2026-12-16");
+        fields.put("examine_status", 0);
+        fields.put("lianying", 0);
+        fields.put("real_amount", "60");
+        server.records().save("markets", fields);
+        ReceiptsListActivity list = Robolectric.buildActivity(ReceiptsListActivity.class).setup().get();
+        settle();
+        // a second search made before the first one's page has come
+        for (String keywords : new String[] {"王记", "陈氏"}) {
+            EditText search = list.findViewById(R.id.et_search);
+            search.setText(keywords);
+            search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        }
+        settle();
+
+        // its day row, then its one bill
+        RecyclerView rows = list.findViewById(R.id.lv);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("陈氏百货", text(row(rows, 1), R.id.tv_receipt_name));
     }
 }
