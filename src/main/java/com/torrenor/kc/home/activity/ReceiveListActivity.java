@@ -81,6 +81,7 @@ public class ReceiveListActivity extends BaseActivity {
     private boolean pay_shou = false, pay_fu = false, pay_shou_liangying = false;
     private int shaixuan = 0;
     private boolean loading = false;
+    private int load_seq = 0;// 当前列表请求序号
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -238,6 +239,7 @@ public class ReceiveListActivity extends BaseActivity {
     private void initData() {
 
         loading = true;
+        final int seq = ++load_seq;
         OkHttpUtils
                 .post()
                 .url("https://api.example/store_api//purchase/purchase_list_v1")
@@ -251,6 +253,7 @@ public class ReceiveListActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        if (seq != load_seq) return;
                         LogUtil.e(e.getMessage());
                         setLoadErrorView();
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
@@ -259,6 +262,7 @@ public class ReceiveListActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call call, String s) {
+                        if (seq != load_seq) return;
                         LogUtil.e("search_customer------" + s);
 
                         try {

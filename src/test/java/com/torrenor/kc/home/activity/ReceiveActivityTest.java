@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
 import com.torrenor.kc.home.MyApplication;
@@ -134,5 +135,36 @@ public class ReceiveActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SupplierSelectActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void receivedListShowsOnlyTheLastSearchMadeWhileOneWasLoading() {
+        for (String supplier : new String[] {"华南制衣厂", "北方纺织"}) {
+            JSONObject fields = new JSONObject();
+            for (String zero : new String[] {"customer_id", "examine_status", "print_count", "edit_disable", "storeShenWorkerId",
+                    "caiShenWorkerId", "customer_receivable_amount", "settle_balance_amount"}) {
+                fields.put(zero, 0);
+            }
+            fields.put("customer_name", supplier);
+            fields.put("customer_recevier_address", "");
+            fields.put("customer_unit_mobile", "");
+            fields.put("days", "2026-12-16");
+            fields.put("real_amount", "60");
+            server.records().save("purchases", fields);
+        }
+        ReceiveListActivity list = Robolectric.buildActivity(ReceiveListActivity.class).setup().get();
+        StandIn.idle();
+        // a second search made before the first one's page has come
+        for (String keywords : new String[] {"华南", "北方"}) {
+            EditText search = list.findViewById(R.id.et_search);
+            search.setText(keywords);
+            search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        }
+        StandIn.idle();
+
+        // its day row, then its one bill
+        RecyclerView rows = list.findViewById(R.id.lv);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("北方纺织", RetailScreens.text(RetailScreens.row(rows, 1), R.id.tv_receipt_name));
     }
 }
