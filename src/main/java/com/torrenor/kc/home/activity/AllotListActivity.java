@@ -122,8 +122,9 @@ public class AllotListActivity extends BaseActivity {
                 if (model2Lists.get(position).getExamine_status() == 0 || model2Lists.get(position).getExamine_status() == 3)
                     type_list.add(2);
 
-                // The chosen code comes back through the IshowPopopwindowSure callback registered
-                // in initView, which calls bill_chuli.
+                // The chosen code comes back through the IshowPopopwindowSure callback, which calls
+                // bill_chuli; a transfer's detail screen sets that callback too, so take it back here.
+                CommonUtil.setIshowPopopwindowSure(AllotListActivity.this::bill_chuli);
                 CommonUtil.showPopopwindow_chuli_bill(mActivity, (Integer) type_list.get(menuPosition), model2Lists.get(position).getAllot_id(), lianying);
 
             }

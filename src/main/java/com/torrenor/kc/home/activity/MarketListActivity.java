@@ -626,6 +626,8 @@ public class MarketListActivity extends BasePrintLabelActivity {
                         menuTypes.add(2);//删除
                     }
                     if(menuPosition !=0){
+                        // a sale's detail screen sets the popup's handler too: take it back for this list
+                        CommonUtil.setIshowPopopwindowSure(MarketListActivity.this::bill_chuli);
                         CommonUtil.showPopopwindow_chuli_bill(mActivity,  menuTypes.get(menuPosition - 1), MarketListModel.get(adapterPosition).getMarket_id(), lianying);
                     }else{ //箱贴打印
                         if(!open_goods_xiangma){

@@ -188,6 +188,8 @@ public class MarketReturnListActivity extends BaseActivity{
                         if(model2Lists.get(adapterPosition).getExamine_status()==0)select_texts.add(0);
                         if(model2Lists.get(adapterPosition).getExamine_status()==1||model2Lists.get(adapterPosition).getExamine_status()==2) select_texts.add(1);
                         if(model2Lists.get(adapterPosition).getExamine_status()==0||model2Lists.get(adapterPosition).getExamine_status()==3)select_texts.add(2);
+                        // a return's detail screen sets the popup's handler too: take it back for this list
+                        CommonUtil.setIshowPopopwindowSure(MarketReturnListActivity.this::bill_chuli);
                         CommonUtil.showPopopwindow_chuli_bill(mActivity, select_texts.get(menuPosition),model2Lists.get(adapterPosition).getMarket_id(),0);
                     }
                 }

@@ -455,6 +455,8 @@ public class PurchaseListActivity extends BaseActivity {
                 if (model2Lists.get(position).getExamine_status() == 0 || model2Lists.get(position).getExamine_status() == 3) {
                     menuList.add(2);
                 }
+                // a purchase's detail screen sets the popup's handler too: take it back for this list
+                CommonUtil.setIshowPopopwindowSure(PurchaseListActivity.this::bill_chuli);
                 CommonUtil.showPopopwindow_chuli_bill(mActivity, menuList.get(adapterPosition), model2Lists.get(position).getPurchase_id(), 0);
             }
         }

@@ -527,6 +527,8 @@ public class RetailListActivity extends BaseActivity {
                         if (model2Lists.get(position).getExamine_status() == 0 || model2Lists.get(position).getExamine_status() == 3) {
                             list.add(2);
                         }
+                        // a retail bill's detail screen sets the popup's handler too: take it back for this list
+                        CommonUtil.setIshowPopopwindowSure(RetailListActivity.this::bill_chuli);
                         CommonUtil.showPopopwindow_chuli_bill(mActivity, list.get(menuLeft2Right), model2Lists.get(position).getRetail_id(), 0);
                     }
                 }

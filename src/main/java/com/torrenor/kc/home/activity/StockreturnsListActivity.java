@@ -138,7 +138,9 @@ public class StockreturnsListActivity extends BaseActivity {
                             integers.add(2);
                         }
                         // The trailing 0 is passed through to showSure as is_lv and sent as the
-                        // lianying parameter.
+                        // lianying parameter. A return's detail screen sets the popup's handler
+                        // too: take it back for this list.
+                        CommonUtil.setIshowPopopwindowSure(StockreturnsListActivity.this::bill_chuli);
                         CommonUtil.showPopopwindow_chuli_bill(mActivity, integers.get(menuPosition), model2Lists.get(adapterPosition).getPurchase_id(), 0);
                     }
                 }

@@ -49,6 +49,23 @@ public class AllotListActivityTest {
         assertEquals(1, detail.getIntExtra("id", 0));
     }
 
+    @Test
+    public void transferDeletedInTheListAfterItsDetailWasOpenedLeavesTheList() {
+        AllotListActivity activity = Robolectric.buildActivity(AllotListActivity.class).setup().get();
+        StandIn.idle();
+        RecyclerView list = activity.findViewById(R.id.lv);
+        TransferScreens.content(RetailScreens.row(list, 0)).performClick();
+        Robolectric.buildActivity(AllotDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        StandIn.idle();
+
+        // back in the list: the unaudited transfer's swipe menu is 审核, 删除
+        BaseDataScreens.clickSwipeMenu(list, 0, 1);
+        MarketScreens.popup().findViewById(R.id.tv_sure).performClick();
+        StandIn.idle();
+        assertEquals("删除成功", BaseDataScreens.toast());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
     static AllotDetailActivity detail(int id) {
         Intent intent = new Intent().putExtra("id", id).putExtra("needNet", true);
         AllotDetailActivity activity = Robolectric.buildActivity(AllotDetailActivity.class, intent).setup().get();
