@@ -447,6 +447,8 @@ public class ReceiveListActivity extends BaseActivity {
                         menu_types.add(2);//删除
                     }
 
+                    // a received bill's detail screen sets the popup's handler too: take it back for this list
+                    CommonUtil.setIshowPopopwindowSure(ReceiveListActivity.this::bill_chuli);
                     CommonUtil.showPopopwindow_chuli_bill(
                             mActivity,
                             menu_types.get(menuPosition),
