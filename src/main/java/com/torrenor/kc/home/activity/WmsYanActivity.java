@@ -524,6 +524,8 @@ public class WmsYanActivity extends BasePrintLabelActivity {
                                     isFromDoneSend=false;
                                 }
 
+                                // The checking tabs share CommonUtil's one tip listener: the scan takes it back.
+                                CommonUtil.setIshowPopopYanhuoTip(WmsYanActivity.this::change_zhengyan);
                                 CommonUtil.showPopopYanhuoTip(mActivity, data.getMarket_id(), 1006, title,
                                         DateFormat.changeDateTwo(data.getBill_time()),
                                         DoubleUtil.format(data.getReal_amount()),

@@ -130,6 +130,8 @@ public class WmsNoYanFragment extends BaseViewBindingFragment<FragmentUnSendGood
             @Override
             public void setFromDoneSend(boolean isFromDoneSend) {
                WmsNoYanFragment.this.isFromDoneSend=isFromDoneSend;
+               // Both checking tabs share CommonUtil's one tip listener: the tapped tab takes it.
+               CommonUtil.setIshowPopopYanhuoTip(WmsNoYanFragment.this::change_zhengyan);
             }
         });
         getBinding().lv.setSwipeMenuCreator(swipeMenuCreator);
@@ -538,6 +540,7 @@ public class WmsNoYanFragment extends BaseViewBindingFragment<FragmentUnSendGood
                             isFromDoneSend = false;
                         }
 
+                        CommonUtil.setIshowPopopYanhuoTip(WmsNoYanFragment.this::change_zhengyan);
                         CommonUtil.showPopopYanhuoTip(getActivity(), data.getMarket_id(), 1006, customer_name, DateFormat.changeDateTwo(data.getBill_time()), DoubleUtil.format(data.getReal_amount()), user_name, 1, isdiaohuoFromOut);
                     }
                 } else {

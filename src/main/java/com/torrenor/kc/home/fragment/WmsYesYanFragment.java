@@ -135,6 +135,8 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
         @Override
         public void setFromDoneSend(boolean fromDoneSend) {
             isFromDoneSend=fromDoneSend;
+            // Both checking tabs share CommonUtil's one tip listener: the tapped tab takes it.
+            CommonUtil.setIshowPopopYanhuoTip(WmsYesYanFragment.this::change_zhengyan);
         }
 
     };
@@ -558,6 +560,7 @@ public class WmsYesYanFragment extends BaseViewBindingFragment<FragmentUnSendGoo
                             } else {
                                 isFromDoneSend = false;
                             }
+                            CommonUtil.setIshowPopopYanhuoTip(WmsYesYanFragment.this::change_zhengyan);
                             CommonUtil.showPopopYanhuoTip(getActivity(), model.getMarket_id(), 1006,customer_name, DateFormat.changeDateTwo(model.getBill_time()), DoubleUtil.format(model.getReal_amount()), workers, 1,isShow);
 
                         } else {

@@ -55,6 +55,21 @@ public class WmsYanActivityTest {
     }
 
     @Test
+    public void billToCheckOpensForChecking() {
+        WmsYanActivity activity = Robolectric.buildActivity(WmsYanActivity.class).setup().get();
+        StandIn.idle();
+        RecyclerView list = SendGoodsActivityTest.list(activity, WmsNoYanFragment.class);
+
+        RetailScreens.row(list, 0).findViewById(R.id.rl_order_detail).performClick();
+        MarketScreens.popup().findViewById(R.id.tv_sure).performClick();
+        StandIn.idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, next.getIntExtra("bill_id", 0));
+        assertEquals(false, next.getBooleanExtra("isFromDoneSend", true));
+    }
+
+    @Test
     public void checkedBillLeavesTheListOnRefresh() {
         WmsYanActivity activity = Robolectric.buildActivity(WmsYanActivity.class).setup().get();
         StandIn.idle();
