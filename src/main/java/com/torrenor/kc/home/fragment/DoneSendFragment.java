@@ -523,6 +523,7 @@ public class DoneSendFragment extends BaseViewBindingFragment<FragmentDoneSendGo
                     } else {
                         isFromDoneSend = false;
                     }
+                    CommonUtil.setIshowPopopYanhuoTip(DoneSendFragment.this::change_zhengyan);
                     CommonUtil.showPopopYanhuoTip(getActivity(), data.getMarket_id(), 1006, customer_name, DateFormat.changeDateTwo(data.getBill_time()), DoubleUtil.format(data.getReal_amount()), bill_code, 1, show_del_yanhuo);
                 } else {
                     ToastUtils.showCenterToast(getActivity(), m.getMsg());

@@ -524,6 +524,7 @@ public class UnSendFragment extends BaseViewBindingFragment<FragmentUnSendGoodsB
                             } else {
                                 isFromDoneSend = false;
                             }
+                            CommonUtil.setIshowPopopYanhuoTip(UnSendFragment.this::change_zhengyan);
                             CommonUtil.showPopopYanhuoTip(getActivity(),data.getMarket_id(),1006,customer_name, DateFormat.changeDateTwo( data.getBill_time()),
                                     DoubleUtil.format(data.getReal_amount()),number,1,index);
                         }else {
