@@ -54,6 +54,7 @@ public class KaoQinClickAdapter extends BaseAdapter {
             holder.endTime = (TextView) convertView.findViewById(R.id.end_time); //下班时间
             holder.kaoqinType = (TextView) convertView.findViewById(R.id.kaoqin_type); //上午 下午
             holder.clickTime = (TextView) convertView.findViewById(R.id.click_time); //打卡时间
+            holder.clickType = (TextView) convertView.findViewById(R.id.click_type); //上班打卡 下班打卡
             holder.llBtn = (LinearLayout) convertView.findViewById(R.id.ll_btn); //按钮布局
 
             convertView.setTag(holder);
