@@ -313,7 +313,7 @@ final class Wms {
                 }
                 BigDecimal relation = Transfer.num(line.get(k.pre + "_unit_relation"));
                 g.put("goods_unit", line.get(k.pre + "_unit"));
-                g.put(k.pre + "_unit_relation", relation);
+                g.put(k.pre + "_unit_relation", line.get(k.pre + "_unit_relation") == null ? null : relation);
                 g.put("sale_count", Transfer.num(line.get(k.pre + "_goods_count")));
                 g.put("goods_count", line.get(k.pre + "_unit_count"));
                 g.put("store_g_count", stored == null ? "0" : stored.getString("goods_count"));

@@ -340,7 +340,7 @@ public class WmsJianAllotDetailBean implements Serializable {
          */
         private double kejiannum; // 可拣数量
         private String goods_sub_tag;
-        private Double al_unit_relation;
+        private double al_unit_relation;
         /**
          * Boxed, so null when unset; unbox only after a null check.
          */

@@ -140,4 +140,14 @@ public class WmsJianAllotActivityTest {
         assertEquals("2", ((TextView) reopened.findViewById(R.id.tv_t2)).getText().toString());
         assertEquals(0, server.records().find("allots", 1).getIntValue("jian_worker_id"));
     }
+
+    @Test
+    public void lineWithoutUnitRelationOpens() throws Exception {
+        server.records().find("allots", 1).getJSONArray("goods_list").getJSONObject(0).remove("al_unit_relation");
+        WmsJianAllotActivity list = openList();
+        firstRow(toPick(list)).findViewById(R.id.rl_order_detail).performClick();
+        WmsJianAllotDetailActivity detail = openStarted(list);
+        assertEquals("DB_1_20261216000001", ((TextView) detail.findViewById(R.id.tv_order)).getText().toString());
+        assertEquals(1, new WmsJianAllotGoodsLstDbUtils(detail).queryForAll().size());
+    }
 }
