@@ -265,11 +265,9 @@ public class WmsJianAssSplitDetailBean implements Serializable {
         private String goods_sub_unit3;
         private String as_marks;
         /**
-         * Declared as Double but exposed through a primitive double getter and setter. The setter
-         * always stores a boxed value, but getAs_unit_relation() unboxes and throws
-         * NullPointerException if the field is still null.
+         * Primitive, so it reads 0 when the line did not carry it.
          */
-        private Double as_unit_relation;
+        private double as_unit_relation;
         /**
          * Boxed and null until set, so it behaves unlike kejiannum, which reads 0.0 when unset.
          */
