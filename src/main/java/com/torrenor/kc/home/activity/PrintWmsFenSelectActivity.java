@@ -1720,6 +1720,8 @@ public class PrintWmsFenSelectActivity extends  BaseActivity {
                         outSign();
                     }else if (status == 1) {
                         fen_data = resultModel.getData();
+                        bill_id = fen_data.getMarket_id();
+                        http_getData_bill();
                         shareSet(mType);
 
                     }else{
