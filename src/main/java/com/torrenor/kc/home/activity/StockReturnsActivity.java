@@ -308,6 +308,7 @@ public class StockReturnsActivity extends BasePrintLabelActivity {
             BillPermissionsData = new Gson().fromJson(getIntent().getStringExtra("bill_permissions"), BillPermissionsBean.class);
             jin_price = getIntent().getIntExtra("jin_price", 0);
         }
+        scanWindow = new ScanWindow(this);
         View common_bottom_view = findViewById(R.id.common_bottom_view);
         LinearLayout ll_upload = common_bottom_view.findViewById(R.id.ll_upload);
 

@@ -2,6 +2,7 @@ package com.torrenor.kc.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,13 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
 import com.torrenor.kc.home.MyApplication;
@@ -89,6 +92,32 @@ public class StockReturnsActivityTest {
         RecyclerView rows = list.findViewById(R.id.lv);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("华南制衣厂", RetailScreens.text(RetailScreens.row(rows, 0), R.id.tv_receipt_name));
+    }
+
+    @Test
+    public void theScanBillEntryOfASavedReturnShowsItsCode() {
+        StockReturnsActivity activity = open();
+        PurchaseActivityTest.supplier(activity);
+        PurchaseActivityTest.scan(activity, "6900000000011");
+        PurchaseActivityTest.priceAndCount("30", "1");
+        PurchaseActivityTest.submit(activity);
+        // the saved return has a share link
+        JSONObject share = new JSONObject();
+        share.put("share_url", "/store_api/share/stockreturns?id=1");
+        server.records().find("stockreturns", 1).put("share", share);
+
+        StockreturnsDetailActivity detail = Robolectric.buildActivity(StockreturnsDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        StandIn.idle();
+        detail.findViewById(R.id.btn_bill_chuli).performClick();
+        MarketScreens.popup().findViewById(R.id.bill_edit).performClick();
+        StockReturnsActivity edit = Robolectric.buildActivity(StockReturnsActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        StandIn.idle();
+        RetailScreens.slowClick(edit.findViewById(R.id.btn_menu));
+        MarketScreens.popup().findViewById(R.id.tv_scan_bill).performClick();
+
+        assertNotNull(((ImageView) MarketScreens.popup().findViewById(R.id.img_qr)).getDrawable());
     }
 
     @Test
