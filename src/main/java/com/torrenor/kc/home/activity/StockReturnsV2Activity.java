@@ -301,6 +301,7 @@ public class StockReturnsV2Activity extends BasePrintLabelActivity {
         } else {
             bill_id = 0;
         }
+        scanWindow = new ScanWindow(this);
         LinearLayout ll_upload = findViewById(R.id.common_bottom_view).findViewById(R.id.ll_upload);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.finish");
