@@ -230,6 +230,7 @@ public class StockorderActivity extends BasePrintLabelActivity {
         } else {
             bill_id = 0;
         }
+        scanWindow = new ScanWindow(this);
         LinearLayout llUpload = (LinearLayout) findViewById(R.id.common_bottom_view).findViewById(R.id.ll_upload);
         //监听
         IntentFilter filter = new IntentFilter();
