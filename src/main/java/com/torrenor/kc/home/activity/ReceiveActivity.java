@@ -366,6 +366,7 @@ public class ReceiveActivity extends BasePrintLabelActivity {
             stockorder_id = 0;
             bill_id = 0;
         }
+        scanWindow = new ScanWindow(this);
         LinearLayout layout = (LinearLayout) findViewById(
                 R.id.common_bottom_view).findViewById(R.id.ll_upload);//获取布局文件中的LinearLayout控件
 
