@@ -397,6 +397,7 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
             stockorder_id = 0;
         }
 
+        scanWindow = new ScanWindow(this);
         LinearLayout ll_upload = findViewById(R.id.common_bottom_view).findViewById(R.id.ll_upload);
 
         IntentFilter filter = new IntentFilter();
