@@ -534,6 +534,7 @@ public class PurchaseV2Activity extends BasePrintLabelActivity {
             bill_id = 0;
         }
 
+        scanWindow = new ScanWindow(this);
         View common_bottom_view = findViewById(R.id.common_bottom_view);
         LinearLayout ll_upload = (LinearLayout) common_bottom_view.findViewById(R.id.ll_upload);
 
