@@ -157,8 +157,8 @@ public class StockTakingActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
                 menuBridge.closeMenu();
-                data.get(adapterPosition).setGoods_count("");
-                data.get(adapterPosition).setScaned(0);
+                resData.get(adapterPosition).setGoods_count("");
+                resData.get(adapterPosition).setScaned(0);
                 for (int i = 0; i < data.size(); i++) {
                     if (resData.get(adapterPosition).getGoods_id() == data.get(i).getGoods_id()) {
                         data.get(i).setGoods_count("");

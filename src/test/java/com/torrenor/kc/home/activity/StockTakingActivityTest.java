@@ -84,6 +84,17 @@ public class StockTakingActivityTest {
     }
 
     @Test
+    public void deletingAScannedRowKeepsTheOtherRowsCount() {
+        StockTakingActivity activity = openWithStore();
+        scan("6900000000011");
+        scan("6900000000028");
+        RecyclerView lv = activity.findViewById(R.id.lv);
+        BaseDataScreens.clickSwipeMenu(lv, 0, 0);
+        assertEquals(1, lv.getAdapter().getItemCount());
+        assertEquals("1.0", RetailScreens.text(RetailScreens.row(lv, 0), R.id.tv_number));
+    }
+
+    @Test
     public void scanWithoutStoreOrSubmitWithoutGoodsIsRefused() {
         StockTakingActivity activity = Robolectric.buildActivity(StockTakingActivity.class).setup().get();
         StandIn.idle();
