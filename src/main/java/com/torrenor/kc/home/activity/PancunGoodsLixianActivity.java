@@ -595,7 +595,7 @@ public class PancunGoodsLixianActivity extends BaseActivity implements View.OnCl
 
     private void saveDataToPancunOrmAllGoods(List<GoodsBeanByStore> goodsResult) {
         try {
-            mPancunLixianDbUtils.deleteMulGoods();
+            mPancunLixianAllGoodsDbUtils.deleteMulGoods();
 
         } catch (SQLException e) {
             e.printStackTrace();

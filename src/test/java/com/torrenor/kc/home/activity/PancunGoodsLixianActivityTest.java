@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -65,6 +66,23 @@ public class PancunGoodsLixianActivityTest {
         JSONObject entry = entries.get(entries.size() - 1);
         assertEquals(2, entry.getIntValue("goods_id"));
         assertEquals(2, entry.getIntValue("count"));
+    }
+
+    @Test
+    public void theStorePickedAgainIsKeptOnceForTheNextVisit() {
+        activity.findViewById(R.id.rl_select_cangku).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("store_id", 1).putExtra("store_name", "总仓"));
+        StandIn.idle();
+        activity.finish();
+        // the screen opened again reads the store's goods from the device, then closes its wait dialog
+        activity = Robolectric.buildActivity(PancunGoodsLixianActivity.class).setup().get();
+        while (ShadowDialog.getLatestDialog().isShowing()) {
+            StandIn.idle();
+        }
+        StockTakingActivityTest.scan("6900000000028");
+        // one goods matches the code, so it is added as the row under the header
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.lv)).getAdapter().getItemCount());
     }
 
     @Test
