@@ -588,7 +588,7 @@ public class PancunGoodsActivity extends BaseActivity implements View.OnClickLis
             final SelectShangpinBean shangpin_bean = (SelectShangpinBean) data.getSerializableExtra("shangpin_bean");
             CommitDialgUtil.showCommitDialog(this, this.mActivity.getResources().getString(R.string.str_handing_data));
             this.mShangPinBean = shangpin_bean;
-            new Thread(new Runnable() {
+            this.mHandler.post(new Runnable() {
                 public void run() {
                     GoodsBeanByStore mGoodsBeanByStore = new GoodsBeanByStore();
                     mGoodsBeanByStore.setGoods_id(shangpin_bean.getGoods_id());
@@ -623,8 +623,7 @@ public class PancunGoodsActivity extends BaseActivity implements View.OnClickLis
                     PancunGoodsActivity.this.mHandler.sendMessage(msg);
                     CommitDialgUtil.closeCommitDialog();
                 }
-            }) {
-            }.start();
+            });
         }
     }
 

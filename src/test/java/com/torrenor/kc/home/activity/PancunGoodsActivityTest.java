@@ -3,7 +3,9 @@ package com.torrenor.kc.home.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
+import com.torrenor.kc.bean.SelectShangpinBean;
 import com.torrenor.kc.util.SPUtils;
 import com.torrenor.standin.StandInServer;
 
@@ -74,6 +77,27 @@ public class PancunGoodsActivityTest {
         assertEquals(5, entry.getIntValue("count"));
         assertEquals("提交成功", TransferScreens.toast());
         assertEquals(1, lv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSearchedGoodsJoinsTheListOnTheMainThread() throws InterruptedException {
+        Context c = RuntimeEnvironment.getApplication();
+        SPUtils.putInt(c, "pancun_store_id", 1);
+        SPUtils.putString(c, "pancun_store_name", "总仓");
+        PancunGoodsActivity activity = Robolectric.buildActivity(PancunGoodsActivity.class).setup().get();
+        StandIn.idle();
+        activity.findViewById(R.id.but_search_goods).performClick();
+        SelectShangpinBean goods = new SelectShangpinBean();
+        goods.setGoods_id(3);
+        goods.setGoods_name("运动长裤");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("shangpin_bean", goods));
+        // the shown list is not changed behind the main thread, which alone tells the list of it
+        Thread.sleep(300);
+        RecyclerView lv = activity.findViewById(R.id.lv);
+        assertEquals(1, lv.getAdapter().getItemCount());
+        StandIn.idle();
+        assertEquals("运动长裤", RetailScreens.text(row(lv, 1), R.id.tv_name));
     }
 
     @Test
