@@ -629,7 +629,7 @@ public class StockTakingActivity extends BaseActivity implements View.OnClickLis
                     SelectShangpinBean shangPinBean = (SelectShangpinBean) data.getSerializableExtra("shangpin_bean");
                     CommitDialgUtil.showCommitDialog(StockTakingActivity.this, mActivity.getResources().getString(R.string.str_handing_data));
                     mShangPinBean = shangPinBean;
-                    Thread thread = new Thread(new Runnable() {
+                    mHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             int res_index;
@@ -660,14 +660,13 @@ public class StockTakingActivity extends BaseActivity implements View.OnClickLis
                             CommitDialgUtil.closeCommitDialog();
                         }
                     });
-                    thread.start();
                 }
                 break;
             case 69:
                 if (resultCode == RESULT_OK) {
                     ArrayList<SelectShangpinBean> select_bean = (ArrayList<SelectShangpinBean>) data.getSerializableExtra("shangpin_bean");
                     CommitDialgUtil.showCommitDialog(StockTakingActivity.this, mActivity.getResources().getString(R.string.str_handing_data));
-                    Thread thread = new Thread(new Runnable() {
+                    mHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             int res_index;
@@ -701,7 +700,6 @@ public class StockTakingActivity extends BaseActivity implements View.OnClickLis
                             CommitDialgUtil.closeCommitDialog();
                         }
                     });
-                    thread.start();
                 }
                 break;
             default:
