@@ -649,10 +649,10 @@ public class LianyingPanActivity extends BaseActivity implements View.OnClickLis
             SelectShangpinBean shangPinBean= (SelectShangpinBean) data.getSerializableExtra("shangpin_bean");
             CommitDialgUtil.showCommitDialog(this, mActivity.getResources().getString(R.string.str_handing_data));
             mShangPinBean = shangPinBean;
-            // Lookup and insertion run on a background thread. A goods item already in the list is
+            // Lookup and insertion run on the main thread. A goods item already in the list is
             // not changed and is only persisted again. A new one goes to the top with an empty
             // count and marked scanned.
-            new Thread(new Runnable() {
+            mHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     int res_index = -1;
@@ -683,12 +683,12 @@ public class LianyingPanActivity extends BaseActivity implements View.OnClickLis
                     mHandler.sendMessage(msg);
                     CommitDialgUtil.closeCommitDialog();
                 }
-            }).start();
+            });
         }
         if(requestCode == 69 && resultCode == RESULT_OK){
             ArrayList<SelectShangpinBean> shangPinBeans=(ArrayList<SelectShangpinBean>)data.getSerializableExtra("shangpin_bean");
             CommitDialgUtil.showCommitDialog(this, mActivity.getResources().getString(R.string.str_handing_data));
-            new Thread(new Runnable(){
+            mHandler.post(new Runnable(){
                 @Override
                 public void run() {
                     // only the first selected goods is handled
@@ -723,7 +723,7 @@ public class LianyingPanActivity extends BaseActivity implements View.OnClickLis
                     }
                     CommitDialgUtil.closeCommitDialog();
                 }
-            }).start();
+            });
         }
     }
 
