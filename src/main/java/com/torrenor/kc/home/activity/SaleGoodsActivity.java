@@ -194,6 +194,12 @@ public class SaleGoodsActivity extends BaseActivity implements View.OnClickListe
                 bundle.putString("keywords", mEtCustomerName.getText().toString());
                 IntentUtil.intentOnActivityResult(this, CustomerSelectActivity.class, bundle, 65);
                 break;
+            case R.id.rl_goods:
+                bundle = new Bundle();
+                bundle.putString("fields", mEtGoodsName.getText().toString());
+                bundle.putBoolean("danxuan", true);
+                IntentUtil.intentOnActivityResult(this, GoodsSelectDanActivity.class, bundle, 69);
+                break;
             case R.id.rl_select_agent:
                 IntentUtil.intentOnActivityResult(this, WorkerSelectActivity.class, 67);
                 break;

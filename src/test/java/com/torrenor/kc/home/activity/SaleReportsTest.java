@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -168,5 +169,24 @@ public class SaleReportsTest {
         View first = RetailScreens.row(byCustomer, 1);
         assertEquals("王记服饰", RetailScreens.text(first, R.id.tv_v1));
         assertEquals("207.0", RetailScreens.text(first, R.id.tv_v2));
+    }
+
+    @Test
+    public void salesByGoodsForTheGoodsPickedInTheHeader() {
+        SaleGoodsActivity activity = Robolectric.buildActivity(SaleGoodsActivity.class).setup().get();
+        View header = query(activity, "2026-12-01", "2026-12-15");
+        ((EditText) header.findViewById(R.id.et_goods_name)).setText("KZ002");
+        header.findViewById(R.id.rl_goods).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("KZ002", opened.getStringExtra("fields"));
+        GoodsSelectDanActivity select = Robolectric.buildActivity(GoodsSelectDanActivity.class, opened).setup().get();
+        StandIn.idle();
+        BaseDataScreens.clickRow(((PullToRefreshListView) select.findViewById(R.id.lv)).getRefreshableView(), 0);
+        shadowOf(activity).receiveResult(opened, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        StandIn.idle();
+
+        RecyclerView lv = activity.findViewById(R.id.lv);
+        assertEquals(2, lv.getAdapter().getItemCount());
+        assertTrue(RetailScreens.text(RetailScreens.row(lv, 1), R.id.tv_v1).startsWith("运动长裤"));
     }
 }
