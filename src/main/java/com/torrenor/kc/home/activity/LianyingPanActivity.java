@@ -868,8 +868,8 @@ public class LianyingPanActivity extends BaseActivity implements View.OnClickLis
         }
     };
     /**
-     * A positive answer copies the saved rows into the separate data list and binds that list. A
-     * negative answer leaves the screen as it is.
+     * A positive answer copies the saved rows into the separate data list and into resData, and
+     * binds resData. A negative answer leaves the screen as it is.
      */
     private void showContinueAlert() {
         new AlertDialog.Builder(LianyingPanActivity.this)
@@ -900,7 +900,8 @@ public class LianyingPanActivity extends BaseActivity implements View.OnClickLis
                             data.add(goodsBean);
                             LogUtil.e("aaa"+i);
                         }
-                        setData(data);
+                        resData.addAll(data);
+                        setData(resData);
                     }
                 }).show();
     }

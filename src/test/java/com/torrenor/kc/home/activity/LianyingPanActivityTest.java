@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Consignment stock-taking: goods scanned and counted for a partner, kept on the device, submitted. */
@@ -129,5 +132,27 @@ public class LianyingPanActivityTest {
         assertEquals(0, list(activity).getAdapter().getItemCount());
         assertFalse(RetailScreens.sent(server, "/store_api/lianying_pan/lpan_submit"));
         assertTrue(server.records().list("lianying_pans").isEmpty());
+    }
+
+    @Test
+    public void aSheetContinuedAtTheStartIsTheOneCounted() {
+        ActivityController<LianyingPanActivity> first = Robolectric.buildActivity(LianyingPanActivity.class).setup();
+        StandIn.idle();
+        scan(first.get(), "6900000000035");
+        first.pause().stop().destroy();
+        // the partner was not kept, so the next visit asks whether to go on with the saved rows
+        SPUtils.putInt(context, "ly_pan_customer_id", 0);
+
+        LianyingPanActivity again = Robolectric.buildActivity(LianyingPanActivity.class).setup().get();
+        StandIn.idle();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) RetailScreens.row(list(again), 0).findViewById(R.id.swipe_content)).getChildAt(0).performClick();
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) window.findViewById(R.id.et_count)).setText("5");
+        window.findViewById(R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("5", RetailScreens.text(RetailScreens.row(list(again), 0), R.id.tv_number));
     }
 }
