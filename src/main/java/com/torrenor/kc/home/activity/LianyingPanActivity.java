@@ -791,7 +791,7 @@ public class LianyingPanActivity extends BaseActivity implements View.OnClickLis
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK)
                 && (event.getAction() == KeyEvent.ACTION_DOWN)) {
-            if(data!=null&&data.size()>0){
+            if(resData!=null&&resData.size()>0){
                 goBack();
             }else{
                 finish();

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -154,5 +155,21 @@ public class LianyingPanActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("5", RetailScreens.text(RetailScreens.row(list(again), 0), R.id.tv_number));
+    }
+
+    @Test
+    public void aRestoredSheetLeftWithTheBackKeyIsKept() throws Exception {
+        ActivityController<LianyingPanActivity> first = Robolectric.buildActivity(LianyingPanActivity.class).setup();
+        StandIn.idle();
+        scan(first.get(), "6900000000035");
+        first.pause().stop().destroy();
+
+        LianyingPanActivity again = Robolectric.buildActivity(LianyingPanActivity.class).setup().get();
+        StandIn.idle();
+        again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, new LianyingPanDbUtils(context).queryForAll().size());
     }
 }
