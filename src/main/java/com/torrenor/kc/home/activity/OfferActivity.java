@@ -255,7 +255,8 @@ public class OfferActivity extends BaseActivity {
                 }
                 list_scan_result.add(position2, scanResultBeann);
                 goods_ids.add(position2, scanResultBeann.getGoods_id());
-                adaper.notifyItemChanged(position);
+                adaper.notifyDataSetChanged();
+                totalGoodsData();
             }
         });
         initSwipeMenu();

@@ -136,4 +136,21 @@ public class OfferActivityTest {
             assertEquals("590.00", sheet.getRow(3).getCell(6).getStringCellValue());
         }
     }
+
+    @Test
+    public void rowAddedInTheEditPopupShowsBelowItsGoods() {
+        OfferActivity activity = Robolectric.buildActivity(OfferActivity.class).setup().get();
+        StandIn.idle();
+        scan(activity, "6900000000035");
+        scan(activity, "6900000000011");
+        RecyclerView lv = activity.findViewById(R.id.lv);
+        // the header, then the T-shirt scanned last, then the trousers
+        RetailScreens.clickRow(RetailScreens.row(lv, 1));
+        MarketScreens.popup().findViewById(R.id.rl_add_goods).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("纯棉T恤 TX001  ", RetailScreens.text(RetailScreens.row(lv, 2), R.id.tv_name));
+        assertEquals("运动长裤 KZ002  ", RetailScreens.text(RetailScreens.row(lv, 3), R.id.tv_name));
+        assertEquals("3", RetailScreens.text(RetailScreens.row(lv, 0), R.id.tv_heji));
+    }
 }
