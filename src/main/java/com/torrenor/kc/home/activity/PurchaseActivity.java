@@ -513,7 +513,8 @@ public class PurchaseActivity extends BasePrintLabelActivity  {
                 list_scan_result.add(bean);
                 goods_ids.add(bean.getGoods_id());
 
-                adaper.notifyItemChanged(position);
+                adaper.notifyItemInserted(list_scan_result.size() - 1);
+                totalGoodsData();
                 //======================================
                 saveDataToMarketOrmlite(list_scan_result);
             }

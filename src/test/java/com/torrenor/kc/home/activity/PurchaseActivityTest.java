@@ -272,4 +272,19 @@ public class PurchaseActivityTest {
         assertFalse(activity.isFinishing());
         assertTrue(server.records().list("purchases").isEmpty());
     }
+
+    @Test
+    public void rowAddedInTheGoodsWindowShowsAndIsCounted() {
+        PurchaseActivity activity = open();
+        scan(activity, "6900000000035");
+        priceAndCount("45", "1");
+        scan(activity, "6900000000011");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.rl_add_goods).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView lv = activity.findViewById(R.id.lv);
+        assertEquals("纯棉T恤 TX001  ", RetailScreens.text(MarketScreens.row(lv, 3), R.id.tv_name));
+        assertEquals("3", RetailScreens.text(MarketScreens.row(lv, 0), R.id.tv_goods_count));
+    }
 }
