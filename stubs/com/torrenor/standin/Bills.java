@@ -400,6 +400,40 @@ final class Bills {
         return Reply.ok(lines);
     }
 
+    /**
+     * A stored bill as its detail screen exports it to a sheet: the bill's fields, the company's,
+     * and the goods as rows of text under a header row.
+     */
+    static Handler export(final Kind kind) {
+        return req -> {
+            JSONObject bill = req.db.find(kind.collection, Ops.id(req, kind.collection));
+            if (bill == null) {
+                return Reply.fail("单据不存在");
+            }
+            JSONObject team = req.db.find("teams", req.user.get("team_id"));
+            JSONObject data = new JSONObject(true);
+            data.putAll(bill);
+            data.put("company_name", team.getString("company_short_name"));
+            data.put("company_address", team.getString("company_address"));
+            data.put("company_mobile", team.getString("company_mobile"));
+            data.put("company_tax", team.getString("company_tax"));
+            JSONArray rows = new JSONArray();
+            rows.add(JSONArray.parseArray("[\"序号\", \"商品\", \"数量\", \"单价\"]"));
+            JSONArray lines = bill.getJSONArray("goods_list");
+            for (int i = 0; lines != null && i < lines.size(); i++) {
+                JSONObject l = lines.getJSONObject(i);
+                JSONArray row = new JSONArray();
+                row.add(String.valueOf(i + 1));
+                row.add(l.getString("goods_name"));
+                row.add(l.getString(kind.line + "unit_count"));
+                row.add(l.getString(kind.line + "unit_price"));
+                rows.add(row);
+            }
+            data.put("goods_list", rows);
+            return Reply.ok(data);
+        };
+    }
+
     /** A stored bill with its lines, page ids and every action allowed (the detail screens' models). */
     static Handler info(final Kind kind) {
         return req -> {

@@ -151,6 +151,7 @@ public final class Routes {
         handle("/store_api/bill_marketreturns/marketreturns_info", Bills.info(Market.RETURNS));
         handle("/store_api/marketreturns/get_marketreturns_info", Market.edit(Market.RETURNS));
         handle("/store_api/marketreturns/marketreturns_list_v2", Market::returnsList);
+        handle("/store_api/excel_download/marketreturns_export", Bills.export(Market.RETURNS));
         handle("/store_api/bill/chuli_bill", Market::chuli);
         handle("/store_api/Market/market_shouyan_info", Market::shouyanInfo);
         handle("/store_api/market/market_shouyan_submit", Market::shouyanSubmit);

@@ -876,7 +876,7 @@ public class MarketReturnDetailActivity extends BaseActivity{
 
         CellRangeAddress region13 = new CellRangeAddress(currentLastRow, currentLastRow, 0, 7);
         sheet.addMergedRegion(region13);
-        row8.createCell(0).setCellValue("公司电话："+response.getCompany_tax());
+        row8.createCell(0).setCellValue("公司电话："+response.getCompany_mobile());
 
         currentLastRow+=1;//账号
         Row row9 = sheet.createRow(currentLastRow);

@@ -172,4 +172,20 @@ public class MarketReturnActivityTest {
         assertEquals("3", sites.param("goods_id"));
         assertEquals("1", sites.param("store_id"));
     }
+
+    @Test
+    public void exportedReturnShowsTheCompanysPhone() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        Intent intent = new Intent().putExtra("id", 1);
+        MarketReturnDetailActivity detail = Robolectric.buildActivity(MarketReturnDetailActivity.class, intent).setup().get();
+        settle();
+        detail.findViewById(R.id.tv_export).performClick();
+        StandIn.idle();
+
+        java.io.File file = new java.io.File(detail.getCacheDir(), "销售退货单(20261215000001)_王记服饰(示例进销存软件).xlsx");
+        try (org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook(file)) {
+            // four title rows, the goods' header and one line, the totals, the company's name and address
+            assertEquals("公司电话：020-00000000", book.getSheetAt(0).getRow(9).getCell(0).getStringCellValue());
+        }
+    }
 }
