@@ -124,6 +124,7 @@ public final class Routes {
         handle("/store_api/purchase/get_purchase_info", Bills.edit(Bills.PURCHASE));
         handle("/store_api/purchase/purchase_list_v2", Bills.listOwed(Bills.PURCHASE));
         handle("/store_api/purchase/purchase_list_v1", Bills.listByDay(Bills.PURCHASE));
+        handle("/store_api/excel_download/purchase_export", Bills.export(Bills.PURCHASE));
         handle("/store_api/bill_stockorder/get_stockorder_code", Bills.code(Bills.STOCKORDER));
         handle("/store_api/bill_stockorder/save_stockorder", Bills.saveForId(Bills.STOCKORDER));
         handle("/store_api/bill_stockorder/stockorder_info", Bills.info(Bills.STOCKORDER));

@@ -735,7 +735,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         XSSFRow row_last4 = mSheet.createRow(index);
         mSheet.addMergedRegion(new CellRangeAddress(index, index, 0, 7));
         XSSFCell last4_cell0 = row_last4.createCell((short) 0);
-        last4_cell0.setCellValue("公司电话：" + model.getCompany_tax());
+        last4_cell0.setCellValue("公司电话：" + model.getCompany_mobile());
 
         index++;
         XSSFRow row_last5 = mSheet.createRow(index);

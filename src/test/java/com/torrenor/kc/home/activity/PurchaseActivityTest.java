@@ -287,4 +287,32 @@ public class PurchaseActivityTest {
         assertEquals("纯棉T恤 TX001  ", RetailScreens.text(MarketScreens.row(lv, 3), R.id.tv_name));
         assertEquals("3", RetailScreens.text(MarketScreens.row(lv, 0), R.id.tv_goods_count));
     }
+
+    /** The first column of the sheet that a detail screen exported to its cache under this name. */
+    static java.util.List<String> exportedFirstColumn(Activity detail, String name) throws Exception {
+        java.util.List<String> cells = new java.util.ArrayList<>();
+        try (org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook(new java.io.File(detail.getCacheDir(), name))) {
+            for (org.apache.poi.ss.usermodel.Row row : book.getSheetAt(0)) {
+                cells.add(new org.apache.poi.ss.usermodel.DataFormatter().formatCellValue(row.getCell(0)));
+            }
+        }
+        return cells;
+    }
+
+    @Test
+    public void exportedBillShowsTheCompanysPhone() throws Exception {
+        PurchaseActivity activity = open();
+        supplier(activity);
+        scan(activity, "6900000000011");
+        priceAndCount("30", "1");
+        submit(activity);
+        PurchaseDetailActivity shown = Robolectric.buildActivity(PurchaseDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        StandIn.idle();
+        shown.findViewById(R.id.tv_export).performClick();
+        StandIn.idle();
+
+        String code = server.records().find("purchases", 1).getString("purchase_code");
+        String name = "进货单(" + code.substring(code.lastIndexOf('_') + 1) + ")_华南制衣厂(示例进销存软件).xlsx";
+        assertTrue(exportedFirstColumn(shown, name).contains("公司电话：020-00000000"));
+    }
 }
