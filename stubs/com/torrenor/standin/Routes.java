@@ -135,6 +135,7 @@ public final class Routes {
         handle("/store_api/stockreturns/stockreturns_info", Bills.info(Bills.STOCKRETURNS));
         handle("/store_api/stockreturns/get_stockreturns_info", Bills.edit(Bills.STOCKRETURNS));
         handle("/store_api/stockreturns/stockreturns_list_v2", Bills.list(Bills.STOCKRETURNS));
+        handle("/store_api/excel_download/stockreturns_export", Bills.export(Bills.STOCKRETURNS));
         handle("/store_api/market/bill_list3", Bills::receipts);
         handle("/store_api/stockorder/stockorder_submit", Bills.saveForId(Bills.STOCKORDER));
         // ---- end purchase ----

@@ -782,7 +782,7 @@ public class StockreturnsDetailActivity extends BaseActivity {
         rowVerticalTotal = sheet.createRow(rowNum+3); //创建行
         CellRangeAddress cellRangeVerticaCompany3 = new CellRangeAddress(rowNum+3, rowNum+3, 0, 7);  //合并单元格 公司电话
         sheet.addMergedRegion(cellRangeVerticaCompany3);
-        rowVerticalTotal.createCell(0).setCellValue("公司电话："+result.getCompany_tax());
+        rowVerticalTotal.createCell(0).setCellValue("公司电话："+result.getCompany_mobile());
 
         rowVerticalTotal = sheet.createRow(rowNum+4); //创建行
         CellRangeAddress cellRangeVerticaCompany4 = new CellRangeAddress(rowNum+4, rowNum+4, 0, 7);  //合并单元格 账号

@@ -183,4 +183,21 @@ public class StockReturnsActivityTest {
         assertEquals(3, goods.getJSONObject(0).getIntValue("goods_id"));
         assertEquals(3.0, goods.getJSONObject(0).getDoubleValue("goods_count"), 0);
     }
+
+    @Test
+    public void exportedReturnShowsTheCompanysPhone() throws Exception {
+        StockReturnsActivity activity = open();
+        PurchaseActivityTest.supplier(activity);
+        PurchaseActivityTest.scan(activity, "6900000000011");
+        PurchaseActivityTest.priceAndCount("30", "1");
+        PurchaseActivityTest.submit(activity);
+        StockreturnsDetailActivity shown = Robolectric.buildActivity(StockreturnsDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        StandIn.idle();
+        shown.findViewById(R.id.tv_export).performClick();
+        StandIn.idle();
+
+        String code = server.records().find("stockreturns", 1).getString("stockreturns_code");
+        String name = "进货退货单(" + code.substring(code.lastIndexOf('_') + 1) + ")_华南制衣厂(星云进销存软件).xlsx";
+        assertTrue(PurchaseActivityTest.exportedFirstColumn(shown, name).contains("公司电话：020-00000000"));
+    }
 }
