@@ -35,7 +35,7 @@ public class OfferAdapter2 extends RecyclerView.Adapter<OfferAdapter2.MyViewHold
 
     }
 
-    class MyViewHolder extends RecyclerView.ViewHolder {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView tv_name, tv_unit, tv_price;
         ImageView iv_goods;
         LinearLayout ll_content;

@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.torrenor.kc.R;
@@ -152,5 +153,26 @@ public class OfferActivityTest {
         assertEquals("纯棉T恤 TX001  ", RetailScreens.text(RetailScreens.row(lv, 2), R.id.tv_name));
         assertEquals("运动长裤 KZ002  ", RetailScreens.text(RetailScreens.row(lv, 3), R.id.tv_name));
         assertEquals("3", RetailScreens.text(RetailScreens.row(lv, 0), R.id.tv_heji));
+    }
+
+    @Test
+    public void rowsBelowTheListsViewAreSentAtTheirShownPrice() {
+        OfferActivity activity = Robolectric.buildActivity(OfferActivity.class).setup().get();
+        StandIn.idle();
+        scan(activity, "6900000000011");
+        scan(activity, "6900000000028");
+        scan(activity, "6900000000035");
+        // a second row of the T-shirt, at the list's end, below what the list shows
+        RetailScreens.clickRow(RetailScreens.row(activity.findViewById(R.id.lv), 3));
+        MarketScreens.popup().findViewById(R.id.rl_add_goods).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RetailScreens.slowClick(activity.findViewById(R.id.ll_upload));
+        MarketScreens.popup().findViewById(R.id.tv_sure).performClick();
+        StandIn.idle();
+
+        JSONArray lines = JSON.parseArray(RetailScreens.last(server, "/store_api/Offerorder/save_bill").param("goods_data"));
+        assertEquals(4, lines.size());
+        assertEquals(59.0, lines.getJSONObject(3).getDoubleValue("unit_price"), 0);
     }
 }
