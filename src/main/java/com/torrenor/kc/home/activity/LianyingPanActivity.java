@@ -81,7 +81,6 @@ public class LianyingPanActivity extends BaseActivity implements View.OnClickLis
     /**
      * Filled only when the continue prompt is accepted.
      */
-    private List<LianyingPanGoodsBean> data=new ArrayList<>();
     /**
      * The list that is shown, edited, persisted and submitted.
      */
@@ -868,8 +867,8 @@ public class LianyingPanActivity extends BaseActivity implements View.OnClickLis
         }
     };
     /**
-     * A positive answer copies the saved rows into the separate data list and into resData, and
-     * binds resData. A negative answer leaves the screen as it is.
+     * A positive answer copies the saved rows into resData and binds it. A negative answer leaves
+     * the screen as it is.
      */
     private void showContinueAlert() {
         new AlertDialog.Builder(LianyingPanActivity.this)
@@ -897,10 +896,9 @@ public class LianyingPanActivity extends BaseActivity implements View.OnClickLis
                             goodsBean.setGoods_count(default_orm_list.get(i).getGoods_count());
                             goodsBean.setGoods_model(default_orm_list.get(i).getGoods_model());
                             goodsBean.setGoods_spec(default_orm_list.get(i).getGoods_spec());
-                            data.add(goodsBean);
+                            resData.add(goodsBean);
                             LogUtil.e("aaa"+i);
                         }
-                        resData.addAll(data);
                         setData(resData);
                     }
                 }).show();
