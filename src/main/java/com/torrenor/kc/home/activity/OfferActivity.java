@@ -543,8 +543,9 @@ public class OfferActivity extends BaseActivity {
         }
         CommitDialgUtil.showCommitDialog(this);
         // the list sets a row's unit price to the price it shows when it binds the row: bind the rows never scrolled into view too
+        OfferAdapter2.MyViewHolder holder = adaper.createViewHolder(mBinding.lv, 0);
         for (int i = 0; i < list_scan_result.size(); i++) {
-            adaper.bindViewHolder(adaper.createViewHolder(mBinding.lv, 0), i);
+            adaper.bindViewHolder(holder, i);
         }
         json_goods_data = new ArrayList<JsonGoodsBean>();
         for (ScanResultBean ScanResultBean : list_scan_result) {
