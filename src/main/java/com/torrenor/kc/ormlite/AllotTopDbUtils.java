@@ -40,10 +40,10 @@ public class AllotTopDbUtils {
     }
 
     /**
-     * 查询某个商品
+     * 查询某个调拨单
      */
     public List<AllotTopOrmBean> queryById(int goodsId) throws SQLException {
-        return mDao.queryForEq("goods_id", goodsId);
+        return mDao.queryForEq("allot_id", goodsId);
     }
 
     public void deleteGoods(AllotTopOrmBean ormGoodsBean) throws SQLException {

@@ -44,7 +44,7 @@ public class RetailTopDbUtils {
     }
 
     public List<RetailTopOrmBean> queryById(int id) throws SQLException {
-        return mDao.queryForEq("goods_id", id);
+        return mDao.queryForEq("retail_id", id);
     }
 
     public void deleteGoods(RetailTopOrmBean order) throws SQLException {

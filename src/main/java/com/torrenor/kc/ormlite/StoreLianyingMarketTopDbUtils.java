@@ -40,11 +40,11 @@ public class StoreLianyingMarketTopDbUtils {
     }
 
     /**
-     * Matches the goods_id column rather than the generated id, so the result may hold several
+     * Matches the market_id column rather than the generated id, so the result may hold several
      * rows or none.
      */
     public List<StoreLianyingMarketTopOrmBean> queryById(int goods_id) throws SQLException {
-        return mDao.queryForEq("goods_id", goods_id);
+        return mDao.queryForEq("market_id", goods_id);
     }
 
     public void deleteGoods(StoreLianyingMarketTopOrmBean goods) throws SQLException {

@@ -53,7 +53,7 @@ public class StoreLianyingMarketreturnTopDbUtils {
     }
 
     public List<StoreLianyingMarketreturnTopOrmBean> queryById(int goods_id) throws SQLException {
-        return mDao.queryForEq("goods_id", goods_id);
+        return mDao.queryForEq("marketreturn_id", goods_id);
     }
 
 

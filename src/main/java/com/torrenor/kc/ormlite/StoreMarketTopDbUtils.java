@@ -52,14 +52,14 @@ public class StoreMarketTopDbUtils {
     }
 
     /**
-     * 根据商品id查询商品信息
+     * 根据单据id查询单据信息
      *
-     * @param goodsId 商品id
+     * @param goodsId 单据id
      */
     public List<StoreMarketTopOrmBean> queryById(int goodsId) throws SQLException {
-        // The name "goods_id" must match the column name in StoreMarketTopOrmBean. The result may
+        // The name "market_id" must match the column name in StoreMarketTopOrmBean. The result may
         // hold several rows, or none.
-        return mDao.queryForEq("goods_id", goodsId);
+        return mDao.queryForEq("market_id", goodsId);
     }
 
     /**

@@ -40,7 +40,7 @@ public class StoreMarketreturnTopDbUtils {
     }
 
     public List<StoreMarketreturnTopOrmBean> queryById(int id) throws SQLException {
-        return this.mDao.queryForEq("goods_id", id);
+        return this.mDao.queryForEq("marketreturn_id", id);
     }
 
     /**

@@ -67,13 +67,13 @@ public class StorePhTopDbUtils {
     }
 
     /**
-     * 根据goods id 查询
+     * 根据purchase id 查询
      *
      * @return
      * @throws SQLException
      */
     public List<StorePhTopOrmBean> queryById(int goods_id) throws SQLException {
-        return mDao.queryForEq("goods_id", goods_id);
+        return mDao.queryForEq("purchase_id", goods_id);
     }
 
     /**

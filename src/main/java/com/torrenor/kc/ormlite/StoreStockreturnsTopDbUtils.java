@@ -67,15 +67,15 @@ public class StoreStockreturnsTopDbUtils {
     }
 
     /**
-     * 根据goods id 查询
+     * 根据stockreturns id 查询
      *
      * @return
      * @throws SQLException
      */
     public List<StoreStockreturnsTopOrmBean> queryById(int goods_id) throws SQLException {
-        // This returns every row whose goods_id column equals the argument, which may be several
-        // rows or none.
-        return mDao.queryForEq("goods_id", goods_id);
+        // This returns every row whose stockreturns_id column equals the argument, which may be
+        // several rows or none.
+        return mDao.queryForEq("stockreturns_id", goods_id);
     }
 
     /**

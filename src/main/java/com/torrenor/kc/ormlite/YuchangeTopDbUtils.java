@@ -57,10 +57,10 @@ public class YuchangeTopDbUtils {
     }
 
     /**
-     * 按goods_id列查询
+     * 按yuchange_id列查询
      */
     public List<YuchangeTopOrmBean> queryById(int object_id) throws SQLException {
-        return mDao.queryForEq("goods_id", object_id);
+        return mDao.queryForEq("yuchange_id", object_id);
     }
 
     /***
