@@ -884,8 +884,9 @@ public class StockTakingActivity extends BaseActivity implements View.OnClickLis
                             goodsBean.setGoods_model(default_orm_list.get(i).getGoods_model());
                             goodsBean.setGoods_spec(default_orm_list.get(i).getGoods_spec());
                             data.add(goodsBean);
+                            resData.add(goodsBean);
                         }
-                        setData(data);
+                        setData(resData);
                     }
                 }).show();
     }

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -16,6 +20,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
+import com.torrenor.kc.ormlite.DbUtils;
+import com.torrenor.kc.ormlite.OrmGoodsBean;
 import com.torrenor.standin.StandInServer;
 
 import org.junit.Before;
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -92,6 +99,33 @@ public class StockTakingActivityTest {
         BaseDataScreens.clickSwipeMenu(lv, 0, 0);
         assertEquals(1, lv.getAdapter().getItemCount());
         assertEquals("1.0", RetailScreens.text(RetailScreens.row(lv, 0), R.id.tv_number));
+    }
+
+    @Test
+    public void aDraftContinuedAtTheStartIsTheOneCounted() throws Exception {
+        OrmGoodsBean saved = new OrmGoodsBean();
+        saved.setGoods_id(1);
+        saved.setGoods_name("纯棉T恤");
+        saved.setGoods_count("2.0");
+        saved.setScaned(1);
+        new DbUtils(RuntimeEnvironment.getApplication()).insert(saved);
+        StockTakingActivity activity = Robolectric.buildActivity(StockTakingActivity.class).setup().get();
+        // the draft is read on a worker thread; its prompt follows
+        for (int i = 0; i < 400 && ShadowAlertDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(5);
+            StandIn.idle();
+        }
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView lv = activity.findViewById(R.id.lv);
+        ((ViewGroup) RetailScreens.row(lv, 0).findViewById(R.id.swipe_content)).getChildAt(0).performClick();
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) window.findViewById(R.id.et_count)).setText("5");
+        window.findViewById(R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("5.0", RetailScreens.text(RetailScreens.row(lv, 0), R.id.tv_number));
     }
 
     @Test
