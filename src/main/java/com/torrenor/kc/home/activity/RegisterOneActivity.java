@@ -73,6 +73,12 @@ public class RegisterOneActivity extends BaseActivity implements View.OnClickLis
         http_getYanZhengCode();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mReceiver);
+    }
+
     /**
      * 获取图形验证码
      */

@@ -1,6 +1,7 @@
 package com.torrenor.kc.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Registration in two steps: RegisterOneActivity sends the SMS code, RegisterTwoActivity registers with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +62,14 @@ public class RegisterOneActivityTest {
         assertTrue(two.isFinishing());
         assertEquals(MD5Utils.getMD5Str("pass1234"),
                 server.records().findBy("users", "mobile", MOBILE).getString("password"));
+    }
+
+    @Test
+    public void closedScreenReleasesItsRegisterReceiver() {
+        ActivityController<RegisterOneActivity> screen = Robolectric.buildActivity(RegisterOneActivity.class).setup();
+        screen.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent("com.register.success")).contains(screen.get().mReceiver));
     }
 
     @Test
