@@ -251,6 +251,14 @@ final class HomeAccount {
         return Reply.of(Reply.OK, "密码修改成功", null);
     }
 
+    /** mine/myfeedback (feedback_contents, user_mobile, user_name, img_code): kept once the picture code matches. */
+    static Reply feedback(Req req) {
+        if (!captchaMatches(req, req.param("img_code"))) {
+            return Reply.fail("图形验证码错误");
+        }
+        return Ops.save("feedbacks").handle(req);
+    }
+
     /** edition/index: the edition record of the type asked for. */
     static Reply edition(Req req) {
         JSONObject edition = req.db.findBy("editions", "type", req.param("type"));

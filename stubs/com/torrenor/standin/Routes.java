@@ -49,7 +49,7 @@ public final class Routes {
         open("/store_api/user/register", HomeAccount::register);
         open("/store_api/regiser/forgot", HomeAccount::forgot);
         open("/store_api/user/forgetpsd", HomeAccount::forgetPassword);
-        open("/store_api/mine/myfeedback", Ops.save("feedbacks"));
+        open("/store_api/mine/myfeedback", HomeAccount::feedback);
         open("/store_api/edition/index", HomeAccount::edition);
         open("/store_api/about_us/abouturl", HomeAccount::aboutUrl);
         // ---- end home-account ----

@@ -133,6 +133,8 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         OkHttpUtils.post().url("https://api.example/store_api/mine/myfeedback")
                 .addParams("feedback_contents", feedBackContent)
                 .addParams("user_mobile", user_mobile)
+                .addParams("user_name", user_name)
+                .addParams("img_code", yanzhengma)
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {

@@ -31,10 +31,31 @@ public class FeedBackActivityTest {
         assertEquals(0, server.records().list("feedbacks").size());
 
         ((EditText) activity.findViewById(R.id.et_phone)).setText(StandIn.MOBILE);
+        ((EditText) activity.findViewById(R.id.et_yanzhengma)).setText(PhoneCodes.captcha(server));
         activity.findViewById(R.id.btn_commit).performClick();
         StandIn.idle();
         assertEquals("提交成功", PhoneCodes.toast());
         assertTrue(activity.isFinishing());
         assertEquals("打印小票时希望显示门店电话", server.records().list("feedbacks").get(0).getString("feedback_contents"));
+    }
+
+    @Test
+    public void pictureCodeIsCheckedAndNameIsSent() {
+        StandInServer server = StandIn.start();
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        StandIn.idle();
+        ((EditText) activity.findViewById(R.id.et_feedBackContent)).setText("希望支持导出");
+        ((EditText) activity.findViewById(R.id.et_name)).setText("王芳");
+        ((EditText) activity.findViewById(R.id.et_phone)).setText(StandIn.MOBILE);
+        ((EditText) activity.findViewById(R.id.et_yanzhengma)).setText("0000");
+        activity.findViewById(R.id.btn_commit).performClick();
+        StandIn.idle();
+        assertEquals("图形验证码错误", PhoneCodes.toast());
+        assertEquals(0, server.records().list("feedbacks").size());
+
+        ((EditText) activity.findViewById(R.id.et_yanzhengma)).setText(PhoneCodes.captcha(server));
+        activity.findViewById(R.id.btn_commit).performClick();
+        StandIn.idle();
+        assertEquals("王芳", server.records().list("feedbacks").get(0).getString("user_name"));
     }
 }
