@@ -452,7 +452,10 @@ final class Sales {
         return spread == null ? Reply.fail("记录不存在") : Reply.ok(spread);
     }
 
-    /** /store_api/spread/save: stores the page and its goods (chanpin, sent as JSON); a title is required. */
+    /**
+     * /store_api/spread/save: stores the page and its goods (chanpin, sent as JSON); a title is required.
+     * A picture address named in del_img_path (comma-separated) is taken off the page (wx_img).
+     */
     static Reply spreadSave(Req req) {
         String title = req.param("title");
         if (title == null || title.trim().isEmpty()) {
@@ -461,10 +464,14 @@ final class Sales {
         Map<String, String> fields = Ops.fields(req, "spreads");
         fields.remove("chanpin");
         fields.remove("wx_img_path");
+        String del = fields.remove("del_img_path");
         if (req.intParam("spread_id", 0) == 0) {
             fields.remove("spread_id");
         }
         JSONObject spread = req.db.save("spreads", fields);
+        if (del != null && !del.isEmpty() && java.util.Arrays.asList(del.split(",")).contains(spread.getString("wx_img"))) {
+            spread.put("wx_img", "");
+        }
         String chanpin = req.param("chanpin");
         spread.put("chanpin", chanpin == null || chanpin.trim().isEmpty() ? new JSONArray() : JSON.parseArray(chanpin));
         if (!spread.containsKey("create_time")) {

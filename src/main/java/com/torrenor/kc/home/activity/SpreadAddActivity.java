@@ -590,7 +590,8 @@ public class SpreadAddActivity extends BaseActivity implements View.OnClickListe
                 .addParams("auth", mBinding.etAuth.isChecked() ? "1" : "0")
                 .addParams("top", "" + mBinding.etTop.getText())
                 .addParams("bottom", "" + mBinding.etButton.getText())
-                .addParams("chanpin", list_str);
+                .addParams("chanpin", list_str)
+                .addParams("del_img_path", del_paths);
         if (map != null && map.size() > 0) {
             postFormBuilder.addFiles("wx_img_path", map);
         }

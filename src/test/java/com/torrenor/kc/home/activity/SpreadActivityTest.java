@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -53,6 +54,22 @@ public class SpreadActivityTest {
         StandIn.idle();
         assertEquals("秋季新款", ((EditText) add.findViewById(R.id.et_title)).getText().toString());
         assertEquals("示例商贸秋季新款", ((EditText) add.findViewById(R.id.et_wx_title)).getText().toString());
+    }
+
+    @Test
+    public void pictureDeletedWhileEditingIsTakenOffTheSavedPage() {
+        server.records().find("spreads", 1).put("wx_img", "/uploads/spread/1.jpg");
+        Intent edit = new Intent().putExtra("spread_id", 1);
+        SpreadAddActivity add = Robolectric.buildActivity(SpreadAddActivity.class, edit).setup().get();
+        StandIn.idle();
+        GridView photos = add.findViewById(R.id.gv_photo);
+        photos.getAdapter().getView(0, null, photos).findViewById(R.id.rl_delete).performClick();
+        add.findViewById(R.id.ll_upload).performClick();
+        RetailScreens.await(server, "/store_api/spread/save");
+        StandIn.idle();
+
+        assertTrue(add.isFinishing());
+        assertEquals("", server.records().find("spreads", 1).getString("wx_img"));
     }
 
     @Test
