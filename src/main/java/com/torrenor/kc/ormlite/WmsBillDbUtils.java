@@ -58,10 +58,10 @@ public class WmsBillDbUtils {
     }
 
     /**
-     * 根据商品id查询
+     * 根据单据id查询
      **/
     public List<WmsBillOrmBean> queryById(int goodsId) throws SQLException {
-        return mDao.queryForEq("goods_id", goodsId);
+        return mDao.queryForEq("bill_id", goodsId);
     }
 
     /**

@@ -54,5 +54,9 @@ public class TopDbUtilsTest {
         yuchange.setYuchange_id(5);
         new YuchangeTopDbUtils(c).insert(yuchange);
         assertEquals(1, new YuchangeTopDbUtils(c).queryById(5).size());
+        WmsBillOrmBean wmsBill = new WmsBillOrmBean();
+        wmsBill.setBill_id(5);
+        new WmsBillDbUtils(c).insert(wmsBill);
+        assertEquals(1, new WmsBillDbUtils(c).queryById(5).size());
     }
 }
