@@ -2577,6 +2577,7 @@ public class AllotActivity extends BasePrintLabelActivity {
             public void onClick(View v) {
                 Collections.sort(list_scan_result, (ScanResultBean q1, ScanResultBean q2) -> Collator.getInstance(Locale.CHINA)
                         .compare(q1.getGoods_name(), q2.getGoods_name()));
+                sortGoodsIds();
                 saveDataToMarketOrmlite(list_scan_result);
                 adaper.notifyDataSetChanged();
                 paixu_dialog.dismiss();
@@ -2587,6 +2588,7 @@ public class AllotActivity extends BasePrintLabelActivity {
             @Override
             public void onClick(View v) {
                 list_scan_result.sort(Comparator.comparingInt(ScanResultBean::getGc_id));
+                sortGoodsIds();
                 saveDataToMarketOrmlite(list_scan_result);
                 adaper.notifyDataSetChanged();
                 paixu_dialog.dismiss();
@@ -2598,6 +2600,7 @@ public class AllotActivity extends BasePrintLabelActivity {
             @Override
             public void onClick(View v) {
                 list_scan_result.sort(Comparator.comparingInt(ScanResultBean::getBrand_id));
+                sortGoodsIds();
                 saveDataToMarketOrmlite(list_scan_result);
                 adaper.notifyDataSetChanged();
                 paixu_dialog.dismiss();
@@ -2610,6 +2613,7 @@ public class AllotActivity extends BasePrintLabelActivity {
                 change_site_pai(1);
                 Collections.sort(list_scan_result, (ScanResultBean q1, ScanResultBean q2) -> q2.getSite_pai()
                         .compareTo(q1.getSite_pai()));
+                sortGoodsIds();
                 saveDataToMarketOrmlite(list_scan_result);
                 adaper.notifyDataSetChanged();
                 paixu_dialog.dismiss();
@@ -2623,6 +2627,7 @@ public class AllotActivity extends BasePrintLabelActivity {
                 change_site_pai(0);
                 Collections.sort(list_scan_result, (ScanResultBean q1, ScanResultBean q2) -> q2.getSite_pai()
                         .compareTo(q1.getSite_pai()));
+                sortGoodsIds();
                 saveDataToMarketOrmlite(list_scan_result);
                 adaper.notifyDataSetChanged();
                 paixu_dialog.dismiss();
@@ -2630,6 +2635,14 @@ public class AllotActivity extends BasePrintLabelActivity {
             }
         });
 
+    }
+
+    // 排序后商品ID数组跟随商品列表的顺序
+    private void sortGoodsIds() {
+        goods_ids.clear();
+        for (ScanResultBean item : list_scan_result) {
+            goods_ids.add(item.getGoods_id());
+        }
     }
 
     private void change_site_pai(int out_in) {

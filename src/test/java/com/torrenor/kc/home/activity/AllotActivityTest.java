@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A transfer between stores: stores picked, goods scanned in, submitted; the stand-in keeps it. */
 @RunWith(RobolectricTestRunner.class)
@@ -189,5 +190,22 @@ public class AllotActivityTest {
         JSONObject stored = server.records().find("allots", 2);
         assertEquals("159.30", stored.getString("total_amount"));
         assertEquals(0.9, stored.getJSONArray("goods_list").getJSONObject(0).getDoubleValue("al_goods_discount"), 0.0001);
+    }
+
+    @Test
+    public void scanAfterSortingByNameCountsTheScannedLine() {
+        AllotActivity activity = open();
+        pickStore(activity, R.id.rl_select_out_cangku, 1, "总仓");
+        pickStore(activity, R.id.rl_select_in_cangku, 2, "一号门店");
+        scan(activity, "6900000000011");
+        scan(activity, "6900000000035");
+
+        // sorted by name: the T-shirt (纯) comes before the trousers (运)
+        RetailScreens.slowClick(RetailScreens.row(activity.findViewById(R.id.lv), 0).findViewById(R.id.tv_site_paixu));
+        ShadowDialog.getLatestDialog().findViewById(R.id.rb_p1).performClick();
+        scan(activity, "6900000000011");
+
+        // two T-shirts at 59 and one pair of trousers at 89
+        assertEquals("207", RetailScreens.text(RetailScreens.row(activity.findViewById(R.id.lv), 0), R.id.tv_amount));
     }
 }
