@@ -1744,7 +1744,7 @@ public class AllotActivity extends BasePrintLabelActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("httpBillDetail-err: " + e.getMessage());
-                            httpBillDetail(next_page);
+                            setLoadErrorView();
                         }
                     }
                 });

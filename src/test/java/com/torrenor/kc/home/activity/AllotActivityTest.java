@@ -208,4 +208,15 @@ public class AllotActivityTest {
         // two T-shirts at 59 and one pair of trousers at 89
         assertEquals("207", RetailScreens.text(RetailScreens.row(activity.findViewById(R.id.lv), 0), R.id.tv_amount));
     }
+
+    @Test
+    public void billThatFailsToParseAsksForNoOtherBill() {
+        server.records().find("allots", 1).put("examine_status", "unchecked");
+        Intent edit = new Intent().putExtra("bill_allot_id", 1);
+        Robolectric.buildActivity(AllotActivity.class, edit).setup();
+        StandIn.idle();
+
+        long asked = server.received().stream().filter(r -> r.path.equals("/store_api/allot/get_allot_info")).count();
+        assertEquals(1, asked);
+    }
 }
