@@ -1177,6 +1177,7 @@ public class OfferActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        CommitDialgUtil.closeCommitDialog();
                         ToastUtils.showCenterToast(mActivity, "网络连接失败,请稍后再试！");
                     }
 
@@ -1190,6 +1191,8 @@ public class OfferActivity extends BaseActivity {
                             outSign();
                         } else if (resultModel.getStatus() == 1) {
                             to_export(resultModel.getData());
+                        } else {
+                            CommitDialgUtil.closeCommitDialog();
                         }
 
                     }

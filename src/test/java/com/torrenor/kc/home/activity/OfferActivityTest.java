@@ -1,6 +1,7 @@
 package com.torrenor.kc.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Quotes: make one from scanned goods, list them, see one. */
 @RunWith(RobolectricTestRunner.class)
@@ -174,5 +176,19 @@ public class OfferActivityTest {
         JSONArray lines = JSON.parseArray(RetailScreens.last(server, "/store_api/Offerorder/save_bill").param("goods_data"));
         assertEquals(4, lines.size());
         assertEquals(59.0, lines.getJSONObject(3).getDoubleValue("unit_price"), 0);
+    }
+
+    @Test
+    public void exportTheServerRefusesClosesItsWaitingDialog() {
+        Intent intent = new Intent().putExtra("offerorder_id", 1);
+        OfferActivity activity = Robolectric.buildActivity(OfferActivity.class, intent).setup().get();
+        StandIn.idle();
+        // the quote is deleted elsewhere: the server answers the export with an error
+        server.records().delete("offerorders", 1);
+
+        activity.http_offerorder_export();
+        StandIn.idle();
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
