@@ -688,6 +688,7 @@ public class PancunGoodsActivity extends BaseActivity implements View.OnClickLis
             super.handleMessage(msg);
             if (msg.what == 0) {
                 PancunGoodsActivity.this.resData.clear();
+                PancunGoodsActivity.this.adapter.notifyDataSetChanged();
                 LogUtil.e("pancunjiyipancunjiyi " + new Gson().toJson(PancunGoodsActivity.this.pancunjiyi));
                 if (PancunGoodsActivity.this.pancunjiyi.size() == 0) {
                     if (PancunGoodsActivity.this.store_id == 0) {

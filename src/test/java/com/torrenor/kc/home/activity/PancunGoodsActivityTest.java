@@ -1,6 +1,7 @@
 package com.torrenor.kc.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -109,5 +110,30 @@ public class PancunGoodsActivityTest {
         RetailScreens.slowClick(activity.findViewById(R.id.common_bottom_view).findViewById(R.id.ll_commit));
         assertEquals("请选择仓库", TransferScreens.toast());
         assertEquals(1, server.records().list("inventory_entries").size());
+    }
+
+    @Test
+    public void rowTappedAfterAStoreEmptiedTheListOpensNothing() {
+        PancunGoodsActivity activity = Robolectric.buildActivity(PancunGoodsActivity.class).setup().get();
+        StandIn.idle();
+        // a goods searched before any store is chosen
+        activity.findViewById(R.id.but_search_goods).performClick();
+        SelectShangpinBean goods = new SelectShangpinBean();
+        goods.setGoods_id(3);
+        goods.setGoods_name("运动长裤");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("shangpin_bean", goods));
+        StandIn.idle();
+        View shown = row(activity.findViewById(R.id.lv), 1);
+
+        // the store has no saved draft, so the list is emptied
+        activity.findViewById(R.id.rl_select_cangku).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("store_id", 1).putExtra("store_name", "总仓"));
+        StandIn.idle();
+        // the row still on screen is tapped before the list is laid out again
+        ((View) shown.findViewById(R.id.tv_number).getParent()).performClick();
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 }
