@@ -326,8 +326,10 @@ public class PrintWeiTuo {
             if (p.getBtoul3().size() > 0) {
                 printTextWithLB(p.getBtoul3().get(0).getTitle() + "" + p.getBtoul3().get(0).getZhi());
             }
-            if (p.getBtoul4().size() > 0) {
+            if (p.getBtoul4().size() > 1) {
                 printTextWithLB(p.getBtoul4().get(0).getTitle() + "" + p.getBtoul4().get(0).getZhi() + "                                    " + p.getBtoul4().get(1).getTitle() + "" + p.getBtoul4().get(1).getZhi());
+            } else if (p.getBtoul4().size() > 0) {
+                printTextWithLB(p.getBtoul4().get(0).getTitle() + "" + p.getBtoul4().get(0).getZhi());
             }
             selectCommand(BX);
             selectCommand(new byte[]{});
