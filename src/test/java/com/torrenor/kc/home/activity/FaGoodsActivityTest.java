@@ -1,10 +1,12 @@
 package com.torrenor.kc.home.activity;
 
+import static com.torrenor.kc.home.activity.LogisticsInfoActivityTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -16,6 +18,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrenor.kc.R;
 import com.torrenor.kc.StandIn;
 import com.torrenor.kc.home.fragment.FaGoodsNoFragment;
+import com.torrenor.kc.home.fragment.FaGoodsYesFragment;
 import com.torrenor.kc.home.fragment.SonghuoNoFragment;
 import com.torrenor.kc.util.SPUtils;
 import com.torrenor.standin.StandInServer;
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The bills waiting to ship (发货): the split ones are listed, and the chosen ones open for shipping;
+ * the shipped ones (已发货) are listed page by page with their check and pick labels;
  * on the driver's delivery tabs (送货) a scanned box label marks its bill delivered.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -125,5 +129,76 @@ public class FaGoodsActivityTest {
         StandIn.idle();
 
         assertEquals(1, server.received().stream().filter(r -> r.path.equals("/store_api/deliver/songhuo_submit")).count());
+    }
+
+    /** The shipped tab's list (已发货), opened on a shipping screen after the bills are set up. */
+    private static PullToRefreshListView shippedList() {
+        FaGoodsActivity activity = Robolectric.buildActivity(FaGoodsActivity.class).setup().get();
+        StandIn.idle();
+        activity.findViewById(R.id.rl_done_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FaGoodsYesFragment) {
+                return f.getView().findViewById(R.id.lv);
+            }
+        }
+        return null;
+    }
+
+    /** Ships the seeded sale and adds copies more shipped copies of it. */
+    private void ship(int copies) {
+        server.records().find("markets", 1).put("fa_status", 1);
+        for (int i = 0; i < copies; i++) {
+            JSONObject copy = new JSONObject(true);
+            copy.putAll(server.records().find("markets", 1));
+            copy.remove("market_id");
+            server.records().save("markets", copy);
+        }
+    }
+
+    /** Pulls the list up at its end, as to load the next page. */
+    private static void pullUp(PullToRefreshListView pull) {
+        ListView list = pull.getRefreshableView();
+        list.setSelection(list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        // a row is taller than the list: bring the last row's end into view
+        list.scrollListBy(list.getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, -500},
+                {MotionEvent.ACTION_MOVE, -500}, {MotionEvent.ACTION_UP, -500}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 10, e[1], 0));
+        }
+        StandIn.idle();
+    }
+
+    @Test
+    public void shippedRowReusedForACheckedBillShowsItsLabels() {
+        ship(1);
+        JSONObject first = server.records().find("markets", 1);
+        first.put("yan_status", 0);
+        first.put("jian_status", 0);
+        ListView list = shippedList().getRefreshableView();
+
+        // the unchecked bill's row, scrolled away, draws the checked and picked one
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        row = list.getAdapter().getView(list.getHeaderViewsCount() + 1, row, list);
+
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_yan_status).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_jian_status).getVisibility());
+    }
+
+    @Test
+    public void pullUpPastTheLastPageListsABillShippedLater() {
+        // a full page of 20 shipped bills
+        ship(19);
+        PullToRefreshListView pull = shippedList();
+        ListView list = pull.getRefreshableView();
+        assertEquals(20, rows(list));
+
+        // pulled up: no further page; a 21st bill is shipped, and the next pull lists it
+        pullUp(pull);
+        ship(1);
+        pullUp(pull);
+        assertEquals(21, rows(list));
     }
 }
