@@ -3108,7 +3108,7 @@ public class MarketActivity extends BasePrintLabelActivity {
                             }
                         } catch (Exception e) {
                             LogUtil.e("httpBillDetail-err: " + e.getMessage());
-                            httpBillDetail(next_page , false);
+                            setLoadErrorView();
                         }
                     }
                 });

@@ -248,4 +248,14 @@ public class MarketActivityTest {
         // the header and one goods row
         assertEquals(2, lv.getAdapter().getItemCount());
     }
+
+    @Test
+    public void billThatFailsToParseAsksForNoOtherBill() {
+        server.records().find("markets", 1).put("examine_status", "unchecked");
+        Robolectric.buildActivity(MarketActivity.class, new Intent().putExtra("bill_market_id", 1)).setup();
+        StandIn.idle();
+
+        long asked = server.received().stream().filter(r -> r.path.equals("/store_api/Market/get_market_info_v2")).count();
+        assertEquals(1, asked);
+    }
 }
