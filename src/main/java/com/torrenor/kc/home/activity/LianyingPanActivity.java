@@ -79,9 +79,6 @@ public class LianyingPanActivity extends BaseActivity implements View.OnClickLis
     private TextView tvPerson;
     LianyingPanAdapter adapter;
     /**
-     * Filled only when the continue prompt is accepted.
-     */
-    /**
      * The list that is shown, edited, persisted and submitted.
      */
     private List<LianyingPanGoodsBean> resData=new ArrayList<>();
